@@ -1,0 +1,17 @@
+package com.cysafen.sdk.ugap.get.aom.data.model.environment.envNetworkID
+
+import core.IdValue
+
+class Country(id: String?, value: String?) : IdValue(id, value) {
+
+    /**
+     * The no-arg form passes empty strings to IdValue, not null.
+     */
+    constructor() : this("", "")
+
+    override fun toString(): String {
+        return "Country(id='$id', value='$value')"
+    }
+
+
+}

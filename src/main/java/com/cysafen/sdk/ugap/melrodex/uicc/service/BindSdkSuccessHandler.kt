@@ -1,0 +1,13 @@
+package com.cysafen.sdk.ugap.melrodex.uicc.service
+
+import core.AppLogger
+
+/**
+ * Binding succeeded, so the caller receives the current UICC info.
+ */
+internal class BindSdkSuccessHandler(private val callback: (UICCInfo) -> Unit) : () -> Unit {
+    override fun invoke() {
+        AppLogger.info("==== bindSdk isBind")
+        callback(UICCService.getInfo())
+    }
+}

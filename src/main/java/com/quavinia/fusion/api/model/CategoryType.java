@@ -1,0 +1,8 @@
+package com.quavinia.fusion.api.model;
+
+public enum CategoryType {
+
+    ELECTRIC,
+    MECHANIC
+
+}

@@ -1,0 +1,10 @@
+package com.quavinia.fusion.api.model;
+
+/**
+ * Parcelled through Java serialization, which stores the constant name. The reading side needs the
+ * same names.
+ */
+public enum TrainComponentType {
+    MAIN_LINE,
+    DAILY
+}

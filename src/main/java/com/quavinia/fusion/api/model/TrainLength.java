@@ -1,0 +1,10 @@
+package com.quavinia.fusion.api.model;
+
+public enum  TrainLength {
+
+    LONG,
+    COURT,
+    MOYEN,
+    EXTRA_LONG
+
+}

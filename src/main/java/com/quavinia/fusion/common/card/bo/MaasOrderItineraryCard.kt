@@ -1,0 +1,46 @@
+package com.quavinia.fusion.common.card.bo
+
+import com.quavinia.fusion.api.model.Itinerary
+import com.quavinia.fusion.common.openapi.toWadl
+import com.quavinia.fusion.common.util.ExcludeFromProguard
+import kotlinx.parcelize.Parcelize
+import org.openapitools.client.models.MaasOrderResponse
+
+@ExcludeFromProguard
+@Parcelize
+class MaasOrderItineraryCard(
+    val order: MaasOrderResponse,
+) : ItineraryCard(
+    id = 0,
+    openApiId = order.id,
+    type = MAAS_ORDER_CARD,
+    date = order.bookingDate?.toWadl(),
+) {
+    companion object {
+        const val MAAS_ORDER_CARD = "maasOrder"
+    }
+
+    override val businessId: String
+        get() = order.id
+
+    override val itinerary: Itinerary
+        get() = order.toRegularItinerary()
+
+    /**
+     * An order is always treated as outward, never inward.
+     */
+    override fun isOutward(): Boolean {
+        return true
+    }
+
+    override fun isInward(): Boolean {
+        return false
+    }
+
+    /**
+     * Past once the first transaction's expiration date has passed. Without such a date it is
+     * never past.
+     */
+    override fun isPast(): Boolean =
+        order.transactions?.firstOrNull()?.expirationDate?.toWadl()?.isBeforeNow ?: false
+}

@@ -1,0 +1,6 @@
+package com.quavinia.fusion.common.tracking
+
+/**
+ * Custom dimensions
+ */
+class Dimensions : HashMap<DimensionKey, String>()

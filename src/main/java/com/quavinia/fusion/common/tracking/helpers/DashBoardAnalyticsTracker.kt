@@ -1,0 +1,15 @@
+package com.quavinia.fusion.common.tracking.helpers
+
+import com.quavinia.fusion.common.tracking.Action
+import com.quavinia.fusion.common.tracking.AnalyticsTracker
+import com.quavinia.fusion.common.tracking.Category
+import com.quavinia.fusion.common.tracking.Label
+
+object DashBoardAnalyticsTracker {
+    fun trackFullPageMapDisplay() {
+            AnalyticsTracker.trackAction(
+                    trackingAnalyticsCategory = Category.EVENT_CATEGORY_CARTOGRAPHIE_GOOGLE_MAPS,
+                    trackingAnalyticsAction = Action.EVENT_ACTION_FULL_PAGE_DASHBOARD_MAP,
+                    trackingAnalyticsLabel = Label.EVENT_LABEL_FULL_PAGE_DASHBOARD_MAP)
+    }
+}

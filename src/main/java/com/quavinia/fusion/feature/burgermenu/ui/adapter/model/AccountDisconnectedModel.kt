@@ -1,0 +1,9 @@
+package com.quavinia.fusion.feature.burgermenu.ui.adapter.model
+
+class AccountDisconnectedModel : ItemModel {
+    /**
+     * Constant group 10, different from the connected account's 15.
+     */
+    override val menuGroup: Int
+        get() = 10
+}

@@ -1,0 +1,9 @@
+package com.quavinia.fusion.feature.burgermenu.ui.adapter.model
+
+class LegalMentionsModel() : ItemModel {
+    /**
+     * Constant group 30; the model carries no data, so binding never varies.
+     */
+    override val menuGroup: Int
+        get() = 30
+}

@@ -1,0 +1,9 @@
+package com.quavinia.fusion.feature.burgermenu.ui.adapter.model
+
+class ProfileModel : ItemModel {
+    /**
+     * Constant group 20; the model carries no per-instance data.
+     */
+    override val menuGroup: Int
+        get() = 20
+}

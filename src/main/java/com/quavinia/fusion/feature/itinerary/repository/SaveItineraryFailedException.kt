@@ -1,0 +1,6 @@
+package com.quavinia.fusion.feature.itinerary.repository
+
+/**
+ * Carries no message or cause, so only its type signals the failure.
+ */
+class SaveItineraryFailedException : Exception()

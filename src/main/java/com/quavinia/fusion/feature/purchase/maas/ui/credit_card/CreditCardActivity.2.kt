@@ -1,0 +1,1 @@
+package com.quavinia.fusion.feature.purchase.maas.ui.credit_card

@@ -1,0 +1,8 @@
+package com.quavinia.fusion.feature.sample.domain
+
+interface SampleRepository {
+    /**
+     * Suspends, so call it from a coroutine.
+     */
+    suspend fun getSampleData(): SampleData
+}

@@ -1,0 +1,41 @@
+package com.quavinia.fusion.feature.travels.tickets.business
+
+import com.quavinia.fusion.MainApplication
+import com.quavinia.fusion.feature.travels.sharedpreference.TicketsPrefs
+
+class TicketsBusinessService private constructor() {
+
+    /**
+     * Built on first use, so the application instance must exist before any getter or setter runs.
+     */
+    private val prefs: TicketsPrefs by lazy {
+        TicketsPrefs(MainApplication.getInstance())
+    }
+
+    companion object {
+        @JvmStatic
+        fun getInstance(): TicketsBusinessService {
+            // Each call builds a fresh service, so nothing is shared between callers.
+            return TicketsBusinessService()
+        }
+    }
+
+    private fun getPrefs(): TicketsPrefs = prefs
+
+    fun getLastTicketsTabSelected(): String? {
+        return getPrefs().getLastTicketsTabSelected()
+    }
+
+    fun getLastTicketsTypeTabSelected(): String? {
+        return getPrefs().getLastTicketsTypeTabSelected()
+    }
+
+    fun setLastTicketsTabSelected(fragmentTag: String?) {
+        getPrefs().setLastTicketsTabSelected(fragmentTag)
+    }
+
+    fun setLastTicketsTypeTabSelected(fragmentTag: String?) {
+        getPrefs().setLastTicketsTypeTabSelected(fragmentTag)
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.quavinia.nfc.parser.format.intercode.commons.counter.structures;
+
+import com.quavinia.nfc.parser.format.intercode.IntercodeAbstractCounter;
+import com.quavinia.nfc.parser.format.intercode.enums.IntercodeCounterStructureEnum;
+
+/**
+ * Abstract with no fields. It fixes only the STRUCTURE_0A tag and cannot be instantiated directly.
+ */
+public abstract class IntercodeCounterStructure0A extends IntercodeAbstractCounter {
+    public IntercodeCounterStructure0A(Integer previousCounterValue) {
+        super(IntercodeCounterStructureEnum.STRUCTURE_0A, previousCounterValue);
+    }
+}

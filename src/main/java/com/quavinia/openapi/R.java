@@ -1,0 +1,6 @@
+package com.quavinia.openapi;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.quavinia.sdkcommon.mpd.domain.account
+
+internal interface MpdAccountIdRepository {
+    /**
+     * Null means no id is stored. Callers also treat a blank id as absent.
+     */
+    fun getAccountId(): String?
+    fun saveAccountId(newAccountId: String)
+    fun clearAccountId()
+}

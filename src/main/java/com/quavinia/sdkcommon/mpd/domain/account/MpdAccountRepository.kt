@@ -1,0 +1,10 @@
+package com.quavinia.sdkcommon.mpd.domain.account
+
+import io.reactivex.Single
+
+internal interface MpdAccountRepository {
+    /**
+     * Emits the new account id, which MpdGetAccountIdUseCase then saves.
+     */
+    fun createAccount(): Single<String>
+}

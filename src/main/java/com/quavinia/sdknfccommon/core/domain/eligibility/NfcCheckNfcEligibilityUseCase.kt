@@ -1,0 +1,15 @@
+package com.quavinia.sdknfccommon.core.domain.eligibility
+
+import io.reactivex.Single
+
+internal class NfcCheckNfcEligibilityUseCase(
+    private val nfcEligibilityRepository: NfcEligibilityRepository
+) {
+
+    /**
+     * Returns the repository's Single as it is, with no mapping or scheduling added.
+     */
+    fun execute(): Single<String> {
+        return nfcEligibilityRepository.checkNfcEligibility()
+    }
+}

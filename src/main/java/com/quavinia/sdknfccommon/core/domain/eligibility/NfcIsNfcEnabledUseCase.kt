@@ -1,0 +1,12 @@
+package com.quavinia.sdknfccommon.core.domain.eligibility
+
+internal class NfcIsNfcEnabledUseCase(
+    private val nfcEligibilityRepository: NfcEligibilityRepository
+) {
+    /**
+     * Delegates straight to the repository on every call, and nothing is cached here.
+     */
+    fun execute(): Boolean {
+        return nfcEligibilityRepository.isNfcEnabled()
+    }
+}

@@ -1,0 +1,7 @@
+package com.velbemex.mmter;
+
+/**
+ * Marker class for the library's root package.
+ */
+public class RootPackage {
+}

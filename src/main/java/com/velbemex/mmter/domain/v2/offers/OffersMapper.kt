@@ -1,0 +1,60 @@
+package com.velbemex.mmter.domain.v2.offers
+
+import com.velbemex.mmter.domain.model.enums.TravelType
+import com.velbemex.mmter.domain.v2.offers.models.OfferEntity
+import com.velbemex.mmter.ui.quotation.QuotationUI
+import com.velbemex.mmter.ui.quotation.models.OfferUi
+
+/**
+ * Nested lambdas in the quotation and via mappings exceed the nesting-depth rule, hence the
+ * suppression.
+ */
+@Suppress("NestedBlockDepth")
+fun OfferEntity.toUI() = OfferUi(
+    id = id,
+    region = region,
+    offerId = offerId,
+    type = serviceClass,
+    quotations = quotations.map { q ->
+        QuotationUI(
+            isContingentProduct = q.isContingentProduct,
+            isGroup = q.isGroup,
+            price = q.price,
+            saleTerms = q.product?.saleTerms,
+            labelToDisplay = q.product?.labelToDisplay,
+            usageStartingDate = q.usageStartingDate,
+            usageEndingDate = q.usageEndingDate,
+            isAnyDirectionProduct = q.direction == TravelType.ANY,
+            outwardDate = q.outwardDate,
+            inwardDate = q.inwardDate,
+            quotationHolder = q.quotationHolder,
+        )
+    },
+    zonesCombination = zonesCombination,
+    price = if (inwardItineraryDirectionId != null && inwardPrice != null) {
+        // The inward price wins only when an inward itinerary id is also set; the null check above
+        // keeps this !! from throwing.
+        inwardPrice!!.toDouble()
+    } else {
+        // Otherwise use the outward price, falling back to price when it is null.
+        outwardPrice?.toDouble() ?: price
+    },
+    viaCities = quotations.firstOrNull()
+        ?.businessRelationshipVias
+        ?.map { it.label }
+        ?: businessRelationship?.businessRelationshipVias?.map { it.label }
+        ?: emptyList(),
+    fareTypeVersion = order,
+    isSecondClassOffer = isSecondClassOffer,
+    isNfc = hasNfc(),
+    originCity = businessRelationship?.businessRelationshipOrigin?.label,
+    destinationCity = businessRelationship?.businessRelationshipDestination?.label,
+    transportCarbonEmission = businessRelationship?.transportCarbonEmission,
+)
+
+/**
+ * Keeps the input order; an empty list maps to an empty list.
+ */
+fun List<OfferEntity>.toUI() = map { offer ->
+    offer.toUI()
+}

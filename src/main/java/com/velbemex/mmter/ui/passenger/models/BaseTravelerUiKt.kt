@@ -1,0 +1,13 @@
+@file:JvmName("BaseTravelerUiKt")
+
+package com.velbemex.mmter.ui.passenger.models
+
+import com.velbemex.mmter.domain.model.enums.TravelerTypology
+import org.joda.time.DateTime
+
+/**
+ * Typology depends on the reference date, so one traveler may land in different groups for
+ * different dates.
+ */
+fun List<BaseTravelerUi>.findBy(typology: TravelerTypology, productReferenceDate: DateTime): List<BaseTravelerUi> =
+    filter { it.computedTypology(productReferenceDate) == typology }

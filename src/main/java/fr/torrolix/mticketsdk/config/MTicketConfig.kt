@@ -1,0 +1,5 @@
+package fr.torrolix.mticketsdk.config
+
+object MTicketConfig {
+    val databaseName: String get() = "mts__mticketsdk.db"
+}

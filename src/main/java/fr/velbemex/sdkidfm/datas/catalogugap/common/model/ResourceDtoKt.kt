@@ -1,0 +1,13 @@
+@file:JvmName("ResourceDtoKt")
+
+package fr.velbemex.sdkidfm.datas.catalogugap.common.model
+
+import com.cysafen.sdk.ugap.get.aom.data.model.contracts.product.Url
+
+/**
+ * toResourceDto extension
+ */
+fun Url.toResourceDto() = ResourceDto(
+    tag = this.tag ?: "",
+    value = this.url ?: ""
+)

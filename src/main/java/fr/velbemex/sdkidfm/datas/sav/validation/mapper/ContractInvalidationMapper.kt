@@ -1,0 +1,27 @@
+package fr.velbemex.sdkidfm.datas.sav.validation.mapper
+
+import fr.velbemex.sdkidfm.datas.catalogugap.purchase.datasource.model.ContractToInvalidate
+import fr.velbemex.sdkidfm.domains.sav.validation.model.RefundableProductEntity
+import javax.inject.Inject
+
+/**
+ * Builds the request that invalidates one refundable contract on the card identified by calypsoId.
+ * Contract and order IDs are sent as their string form.
+ */
+class ContractInvalidationMapper @Inject constructor() {
+
+    fun transform(
+        refundableProductEntity: RefundableProductEntity,
+        calypsoId: String
+    ): ContractToInvalidate {
+        return ContractToInvalidate(
+            calypsoId = calypsoId,
+            contractId = refundableProductEntity.contractID.toString(),
+            orderId = refundableProductEntity.orderID.toString(),
+            operationId = refundableProductEntity.contractAfterSaleOperationId,
+            refundDate = refundableProductEntity.amount.toString(),
+            refundType = refundableProductEntity.refundType
+        )
+    }
+
+}

@@ -1,0 +1,32 @@
+package fr.velbemex.sdkidfm.features.discovery.presentation.error
+
+import fr.velbemex.sdkidfm.libraries.tracking.domain.TrackingRepository
+import fr.velbemex.sdkidfm.libraries.tracking.domain.model.TrackingAction
+import fr.velbemex.sdkidfm.libraries.tracking.domain.model.TrackingCategory
+import fr.velbemex.sdkidfm.libraries.tracking.domain.model.TrackingLabel
+import fr.velbemex.sdkidfm.libraries.tracking.domain.model.TrackingScreenName
+import javax.inject.Inject
+
+class ErrorDiscoveringTracker @Inject constructor(
+  private val trackingRepository: TrackingRepository
+) {
+
+  fun trackEventRetry() {
+    trackingRepository.trackEvent(
+      category = TrackingCategory.Topup,
+      action = TrackingAction.NfcIdfmAction.ErrorDiscovering,
+      label = TrackingLabel.NfcIdfmLabel.Retry)
+  }
+
+  fun trackEventServiceClient() {
+    trackingRepository.trackEvent(
+      category = TrackingCategory.Topup,
+      action = TrackingAction.NfcIdfmAction.ErrorDiscovering,
+      label = TrackingLabel.NfcIdfmLabel.ServiceClient)
+  }
+
+  fun trackScreen() {
+    trackingRepository.trackScreenView(
+      screenName = TrackingScreenName.NfcIdfmTopupScreenName.ErrorDiscovering)
+  }
+}

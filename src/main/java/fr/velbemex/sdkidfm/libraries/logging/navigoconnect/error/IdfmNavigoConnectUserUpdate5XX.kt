@@ -1,0 +1,14 @@
+package fr.velbemex.sdkidfm.libraries.logging.navigoconnect.error
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import fr.velbemex.sdkidfm.libraries.logging.AbsIdfm4XX5XX
+import javax.inject.Inject
+
+class IdfmNavigoConnectUserUpdate5XX @Inject constructor()
+    : AbsIdfm4XX5XX() {
+
+    override fun logHttp(exceptionMessage: String) {
+        FirebaseCrashlytics.getInstance().recordException(Exception(exceptionMessage))
+    }
+
+}

@@ -1,0 +1,72 @@
+package org.openapitools.client.models
+
+import com.squareup.moshi.Json
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Only payload belongs to this class alone; the other eight properties are also passed up to
+ * IncomingMessage.
+ */
+@Parcelize
+data class TransilienCrisisInformationMessage (
+
+    @Json(name = "uid")
+    override val uid: kotlin.String?,
+
+    @Json(name = "type")
+    override val type: IncomingMessageType?,
+
+    @Json(name = "date")
+    override val date: org.threeten.bp.ZonedDateTime?,
+
+    @Json(name = "priority")
+    override val priority: kotlin.Int,
+
+    @Json(name = "replyTo")
+    override val replyTo: ReplyTo?,
+
+    @Json(name = "ttl")
+    override val ttl: kotlin.Int,
+
+    @Json(name = "eventUid")
+    override val eventUid: kotlin.String?,
+
+    @Json(name = "messageHash")
+    override val messageHash: kotlin.String?,
+
+    @Json(name = "payload")
+    val payload: TransilienCrisisInformationPayload?
+
+) : IncomingMessage(uid, type, date, priority, replyTo, ttl, eventUid, messageHash) {
+
+    @JvmOverloads
+    fun copyGenerated(
+        uid: kotlin.String? = this.uid,
+        type: IncomingMessageType? = this.type,
+        date: org.threeten.bp.ZonedDateTime? = this.date,
+        priority: kotlin.Int = this.priority,
+        replyTo: ReplyTo? = this.replyTo,
+        ttl: kotlin.Int = this.ttl,
+        eventUid: kotlin.String? = this.eventUid,
+        messageHash: kotlin.String? = this.messageHash,
+        payload: TransilienCrisisInformationPayload? = this.payload
+    ): TransilienCrisisInformationMessage =
+        TransilienCrisisInformationMessage(uid, type, date, priority, replyTo, ttl, eventUid, messageHash, payload)
+
+    companion object {
+        // Every nullable field starts as null, and priority and ttl start as 0, so a test sets
+        // only the fields it checks.
+        fun defaultTestsConstructor(
+            uid: kotlin.String? = null,
+            type: IncomingMessageType? = null,
+            date: org.threeten.bp.ZonedDateTime? = null,
+            priority: kotlin.Int = 0,
+            replyTo: ReplyTo? = null,
+            ttl: kotlin.Int = 0,
+            eventUid: kotlin.String? = null,
+            messageHash: kotlin.String? = null,
+            payload: TransilienCrisisInformationPayload? = null
+        ): TransilienCrisisInformationMessage =
+            TransilienCrisisInformationMessage(uid, type, date, priority, replyTo, ttl, eventUid, messageHash, payload)
+    }
+}

@@ -1,0 +1,50 @@
+package org.openapitools.client.models
+
+import com.squareup.moshi.Json
+
+/**
+ * Code erreur
+ *
+ * Values: JAVASCRIPT_REQUIRED,PHOTO_FILE_SIZE_INVALID,PHOTO_FILE_FORMAT_INVALID,PHOTO_FACE_REQUIRED,PHOTO_EYES_REQUIRED,PHOTO_CONTRAST,PHOTO_BRIGHTNESS,PHOTO_BRIGHTNESS_LOW,PHOTO_NOT_ACCEPTED,PHOTO_FRAMING_INVALID
+ */
+enum class ValidateErrorCode(val value: kotlin.String) {
+
+
+    @Json(name = "ERROR_JAVASCRIPT_REQUIRED")
+    JAVASCRIPT_REQUIRED("ERROR_JAVASCRIPT_REQUIRED"),
+
+    @Json(name = "ERROR_PHOTO_FILE_SIZE_INVALID")
+    PHOTO_FILE_SIZE_INVALID("ERROR_PHOTO_FILE_SIZE_INVALID"),
+
+    @Json(name = "ERROR_PHOTO_FILE_FORMAT_INVALID")
+    PHOTO_FILE_FORMAT_INVALID("ERROR_PHOTO_FILE_FORMAT_INVALID"),
+
+    @Json(name = "ERROR_PHOTO_FACE_REQUIRED")
+    PHOTO_FACE_REQUIRED("ERROR_PHOTO_FACE_REQUIRED"),
+
+    @Json(name = "ERROR_PHOTO_EYES_REQUIRED")
+    PHOTO_EYES_REQUIRED("ERROR_PHOTO_EYES_REQUIRED"),
+
+    @Json(name = "ERROR_PHOTO_CONTRAST")
+    PHOTO_CONTRAST("ERROR_PHOTO_CONTRAST"),
+
+    @Json(name = "ERROR_PHOTO_BRIGHTNESS")
+    PHOTO_BRIGHTNESS("ERROR_PHOTO_BRIGHTNESS"),
+
+    @Json(name = "ERROR_PHOTO_BRIGHTNESS_LOW")
+    PHOTO_BRIGHTNESS_LOW("ERROR_PHOTO_BRIGHTNESS_LOW"),
+
+    @Json(name = "ERROR_PHOTO_NOT_ACCEPTED")
+    PHOTO_NOT_ACCEPTED("ERROR_PHOTO_NOT_ACCEPTED"),
+
+    @Json(name = "ERROR_PHOTO_FRAMING_INVALID")
+    PHOTO_FRAMING_INVALID("ERROR_PHOTO_FRAMING_INVALID");
+
+    companion object {
+        /**
+         * Returns the first declared constant, which is JAVASCRIPT_REQUIRED today. Reordering the
+         * constants changes this test default.
+         */
+        fun defaultTestsConstructor() = values()[0]
+    }
+}

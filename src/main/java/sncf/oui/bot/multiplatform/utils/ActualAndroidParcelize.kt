@@ -1,0 +1,9 @@
+package sncf.oui.bot.multiplatform.utils
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Maps the common AndroidParcelize annotation onto Parcelize, so annotated classes get generated
+ * Parcelable code.
+ */
+actual typealias AndroidParcelize = Parcelize

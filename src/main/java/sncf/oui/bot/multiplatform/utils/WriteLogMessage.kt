@@ -1,0 +1,18 @@
+package sncf.oui.bot.multiplatform.utils
+
+import sncf.oui.bot.utils.Logger
+
+/**
+ * True for every build type except "production".
+ */
+fun isDevEnvironment() = BuildConfig.BUILD_TYPE != "production" //Build and Flavor name
+
+fun writeLogMessage(message: String, logLevel: LogLevel, throwable: Throwable? = null) {
+
+    // Each level goes to the matching Logger call, along with the throwable.
+    when (logLevel) {
+        LogLevel.DEBUG -> Logger.d(message = message, err = throwable)
+        LogLevel.WARN -> Logger.w(message = message, err = throwable)
+        LogLevel.ERROR -> Logger.e(message = message, err = throwable)
+    }
+}

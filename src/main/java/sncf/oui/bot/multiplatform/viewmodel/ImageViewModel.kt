@@ -1,0 +1,16 @@
+package sncf.oui.bot.multiplatform.viewmodel
+
+import kotlinx.serialization.Serializable
+import sncf.oui.bot.multiplatform.model.ResponseItem
+
+/**
+ * Every property has a default, so each one may be omitted when the item is decoded.
+ */
+@Serializable
+class ImageViewModel(
+    val name: String? = null,
+    val url: String? = null,
+    override val delay: Long = 0,
+    override val contentDescription: String? = "",
+    override var storable: Boolean = true,
+) : ResponseItem, Delayable, TimelineItemViewModel

@@ -1,0 +1,1 @@
+package sncf.oui.bot.multiplatform.viewmodel

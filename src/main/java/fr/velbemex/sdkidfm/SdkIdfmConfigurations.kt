@@ -8,12 +8,12 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.domain.model.FeatureTopup
 import fr.velbemex.sdkidfm.libraries.sdkcore.domain.model.SdkConfigurations
 
 /**
- * Mutable builder over an immutable SdkConfigurations that starts from SdkConfigurations.default.
+ * Mutable builder over an immutable SdkConfigurations that starts from SdkConfigurations.getDefault().
  * Each setter swaps in a copied value and returns this for chaining.
  */
 class SdkIdfmConfigurations {
 
-    private var configurations: SdkConfigurations = SdkConfigurations.default
+    private var configurations: SdkConfigurations = SdkConfigurations.getDefault()
 
     /**
      * The darkMode, idfm and savOnly features may be absent. They fall back to false, true and

@@ -33,11 +33,19 @@ class StateManager {
      * Assigning here swaps the state without calling exit() or enter(); use updateCurrentState for
      * a real transition.
      */
+    @get:JvmName("currentStateValue")
+    @set:JvmName("currentStateValue")
     var currentState: State
         get() = state
         set(state) {
             this.state = state
         }
+
+    fun getCurrentState(): State = state
+
+    fun setCurrentState(state: State) {
+        this.state = state
+    }
 
     /*
      * @see com.cysafen.sdk.ugap.states.State#getInfos(com.cysafen

@@ -131,8 +131,8 @@ open class Journey (
          * consumes its presence int, then its payload only when that int is non-zero.
          */
         override fun createFromParcel(parcel: Parcel): Journey = Journey(
-            origin = org.openapitools.client.models.AutocompleteProposal.CREATOR.createFromParcel(parcel),
-            destination = org.openapitools.client.models.AutocompleteProposal.CREATOR.createFromParcel(parcel),
+            origin = kotlinx.parcelize.parcelableCreator<org.openapitools.client.models.AutocompleteProposal>().createFromParcel(parcel),
+            destination = kotlinx.parcelize.parcelableCreator<org.openapitools.client.models.AutocompleteProposal>().createFromParcel(parcel),
             filteredTransportTypes = if (parcel.readInt() == 0) {
                 null
             } else {
@@ -161,14 +161,14 @@ open class Journey (
                 val len = parcel.readInt()
                 val list: ArrayList<org.openapitools.client.models.Exclusion> = ArrayList(len)
                 for (i in 0 until len) {
-                    list.add(org.openapitools.client.models.Exclusion.CREATOR.createFromParcel(parcel))
+                    list.add(kotlinx.parcelize.parcelableCreator<org.openapitools.client.models.Exclusion>().createFromParcel(parcel))
                 }
                 list
             },
             trainStationExclusion = if (parcel.readInt() == 0) {
                 null
             } else {
-                org.openapitools.client.models.StationExclusion.CREATOR.createFromParcel(parcel)
+                kotlinx.parcelize.parcelableCreator<org.openapitools.client.models.StationExclusion>().createFromParcel(parcel)
             },
             urbanStationExclusions = if (parcel.readInt() == 0) {
                 null
@@ -177,7 +177,7 @@ open class Journey (
                 val list: ArrayList<org.openapitools.client.models.StationExclusion> = ArrayList(len)
                 for(i in 0 until len) {
                     list.add(
-                        org.openapitools.client.models.StationExclusion.CREATOR.createFromParcel(
+                        kotlinx.parcelize.parcelableCreator<org.openapitools.client.models.StationExclusion>().createFromParcel(
                             parcel
                         )
                     )

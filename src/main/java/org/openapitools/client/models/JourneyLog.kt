@@ -62,12 +62,12 @@ data class JourneyLog (
             origin = if (parcel.readInt() == 0) {
                 null
             } else {
-                org.openapitools.client.models.AutocompleteProposal.CREATOR.createFromParcel(parcel)
+                kotlinx.parcelize.parcelableCreator<org.openapitools.client.models.AutocompleteProposal>().createFromParcel(parcel)
             },
             destination = if (parcel.readInt() == 0) {
                 null
             } else {
-                org.openapitools.client.models.AutocompleteProposal.CREATOR.createFromParcel(parcel)
+                kotlinx.parcelize.parcelableCreator<org.openapitools.client.models.AutocompleteProposal>().createFromParcel(parcel)
             },
             type = if (parcel.readInt() == 0) {
                 null

@@ -11,7 +11,6 @@ import kotlinx.android.parcel.Parcelize
 
 import org.threeten.bp.ZonedDateTime
 
-@Parcelize
 data class RestaurantEligibilityResponseMessage (
 
     @Json(name = "uid")
@@ -55,11 +54,11 @@ data class RestaurantEligibilityResponseMessage (
                 (if (parcel.readInt() != 0) IncomingMessageType.valueOf(parcel.readString()!!) else null),
                 parcel.readSerializable() as ZonedDateTime?,
                 parcel.readInt(),
-                (if (parcel.readInt() != 0) ReplyTo.CREATOR.createFromParcel(parcel) else null),
+                (if (parcel.readInt() != 0) kotlinx.parcelize.parcelableCreator<ReplyTo>().createFromParcel(parcel) else null),
                 parcel.readInt(),
                 parcel.readString(),
                 parcel.readString(),
-                (if (parcel.readInt() != 0) RestaurantEligibilityResponsePayload.CREATOR.createFromParcel(parcel) else null)
+                (if (parcel.readInt() != 0) kotlinx.parcelize.parcelableCreator<RestaurantEligibilityResponsePayload>().createFromParcel(parcel) else null)
             )
 
             override fun newArray(size: Int) =

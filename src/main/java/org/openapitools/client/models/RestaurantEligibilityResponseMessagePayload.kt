@@ -9,7 +9,6 @@ import kotlin.jvm.JvmOverloads
 
 import kotlinx.android.parcel.Parcelize
 
-@Parcelize
 data class RestaurantEligibilityResponseMessagePayload (
 
     @Json(name = "payload")
@@ -21,7 +20,7 @@ data class RestaurantEligibilityResponseMessagePayload (
         @JvmField
         val CREATOR = object : Parcelable.Creator<RestaurantEligibilityResponseMessagePayload> {
             override fun createFromParcel(parcel: Parcel) = RestaurantEligibilityResponseMessagePayload(
-                (if (parcel.readInt() != 0) RestaurantEligibilityResponsePayload.CREATOR.createFromParcel(parcel) else null)
+                (if (parcel.readInt() != 0) kotlinx.parcelize.parcelableCreator<RestaurantEligibilityResponsePayload>().createFromParcel(parcel) else null)
             )
 
             override fun newArray(size: Int) =

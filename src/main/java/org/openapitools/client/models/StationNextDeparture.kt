@@ -11,7 +11,6 @@ import kotlinx.android.parcel.Parcelize
  * Parcel layout, in order: line, direction, missionDestination, arrivalTime, then realtime.
  * Whatever reads it back must use the same order and types.
  */
-@Parcelize
 data class StationNextDeparture(
 
     @Json(name = "line") val line: kotlin.String,

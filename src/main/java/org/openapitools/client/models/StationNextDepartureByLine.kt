@@ -7,7 +7,6 @@ import com.squareup.moshi.Json
 
 import kotlinx.android.parcel.Parcelize
 
-@Parcelize
 data class StationNextDepartureByLine(
 
     @Json(name = "line") val line: kotlin.String,

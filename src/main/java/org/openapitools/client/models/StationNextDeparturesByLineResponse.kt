@@ -7,7 +7,6 @@ import com.squareup.moshi.Json
 
 import kotlinx.android.parcel.Parcelize
 
-@Parcelize
 data class StationNextDeparturesByLineResponse(
 
     @Json(name = "stopId") val stopId: kotlin.String,

@@ -7,7 +7,7 @@ import kotlinx.android.parcel.Parcelize
 /**
  * TrainSubscriptionMessage
  */
-@UseExperimental(kotlin.ExperimentalStdlibApi::class)
+@OptIn(kotlin.ExperimentalStdlibApi::class)
 
 
 

@@ -9,7 +9,7 @@ import kotlinx.android.parcel.Parcelize
 /**
  * TrainSubscriptionMessagePayload
  */
-@UseExperimental(kotlin.ExperimentalStdlibApi::class)
+@OptIn(kotlin.ExperimentalStdlibApi::class)
 
 
 

@@ -11,7 +11,7 @@ import org.threeten.bp.ZonedDateTime
 /**
  * TrainSubscriptionPayload
  */
-@UseExperimental(kotlin.ExperimentalStdlibApi::class)
+@OptIn(kotlin.ExperimentalStdlibApi::class)
 
 
 

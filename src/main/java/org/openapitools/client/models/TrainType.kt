@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * Values: AUTO_TRAIN,AVE,EUROSTAR,ICE,IDTGV,OUIGO,INTERCITES,INTERCITES_NUIT,LYRIA,NAVETTE,RENFE,RENFE_SNCF,TER,TGV,THALYS,TRAM_TRAIN,INOUI,TRAIN,THELLO,CAR_TER
  */
-@UseExperimental(kotlin.ExperimentalStdlibApi::class)
+@OptIn(kotlin.ExperimentalStdlibApi::class)
 enum class TrainType(val value: kotlin.String) {
 
     @Json(name = "AUTO_TRAIN")

@@ -95,11 +95,11 @@ data class UserDataMessage(
                     type = if(source.readInt() == 0) null else IncomingMessageType.valueOf(source.readString()!!),
                     date = source.readSerializable() as org.threeten.bp.ZonedDateTime?,
                     priority = source.readInt(),
-                    replyTo = if(source.readInt() == 0) null else org.openapitools.client.models.ReplyTo.CREATOR.createFromParcel(source),
+                    replyTo = if(source.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<org.openapitools.client.models.ReplyTo>().createFromParcel(source),
                     ttl = source.readInt(),
                     eventUid = source.readString(),
                     messageHash = source.readString(),
-                    payload = if(source.readInt() == 0) null else org.openapitools.client.models.UserDataPayload.CREATOR.createFromParcel(source)
+                    payload = if(source.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<org.openapitools.client.models.UserDataPayload>().createFromParcel(source)
                 )
                 return message
             }

@@ -44,7 +44,7 @@ data class UserDataMessagePayload(
             // UserDataPayload follows.
             override fun createFromParcel(source: Parcel) : UserDataMessagePayload {
                 val payload = UserDataMessagePayload(
-                    payload = if(source.readInt() == 0) null else org.openapitools.client.models.UserDataPayload.CREATOR.createFromParcel(source)
+                    payload = if(source.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<org.openapitools.client.models.UserDataPayload>().createFromParcel(source)
                 )
                 return payload
             }

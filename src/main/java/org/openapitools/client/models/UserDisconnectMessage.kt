@@ -51,7 +51,7 @@ data class UserDisconnectMessage(
                 val message = UserDisconnectMessage(
                     uid = source.readString(),
                     type = source.readString(),
-                    payload = if(source.readInt() == 0) null else org.openapitools.client.models.UserDisconnectPayload.CREATOR.createFromParcel(source)
+                    payload = if(source.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<org.openapitools.client.models.UserDisconnectPayload>().createFromParcel(source)
                 )
                 return message
             }

@@ -58,7 +58,7 @@ open class StateSDKInitializing
     private val contextSignal: Condition = contextLock.newCondition()
 
     init {
-        setStateManager(stateManager)
+        this.stateManager = stateManager
     }
 
     // The constructor is private, so instances come only through the companion's getInstance.

@@ -236,7 +236,7 @@ class StateSDKReady private constructor(stateManager: StateManager) : AbstractSt
         println("Local operation not available in that state")
     }
 
-    override fun onEligibilityPerformed(eligibilityMap: MutableMap<Any?, Any?>?) {
+    override fun onEligibilityPerformed(eligibilityMap: Map<Any, Any>?) {
         // not used in that state
     }
 

@@ -1,3 +1,6 @@
+@file:JvmName("ToOpenApiExtentionsKt")
+@file:JvmMultifileClass
+
 package com.quavinia.fusion.common.openapi
 
 import com.quavinia.fusion.api.model.InternationalInformationProvider

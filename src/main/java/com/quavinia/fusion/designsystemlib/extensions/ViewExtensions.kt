@@ -59,7 +59,7 @@ fun View?.hideSoftKeyboard() {
 }
 
 fun View.safeClickListener(onClick: (View) -> Unit) {
-    setOnClickListener(DebounceClickListener(callback = onClick))
+    setOnClickListener(DebounceClickListener(onSafeCLick = onClick))
 }
 
 fun View?.showSoftKeyboard() {

@@ -109,8 +109,8 @@ class ODComponentEditable @JvmOverloads constructor(
     private val originEditText: AutoCompleteEditText
     private val destinationEditText: AutoCompleteEditText
 
-    val originValue get() = originEditText.text
-    val destinationValue get() = destinationEditText.text
+    val originValue get() = originEditText.getText()
+    val destinationValue get() = destinationEditText.getText()
 
     /**
      * Resolved once at construction; fields showing exactly this text are treated as "your
@@ -140,7 +140,7 @@ class ODComponentEditable @JvmOverloads constructor(
         inflate(context, R.layout.view_od_component_editable, this)
 
         originEditText = findViewById<AutoCompleteEditText>(R.id.edit_origin).apply {
-            setOnAutoCompleteFocusChangeListener(this@ODComponentEditable)
+            onAutoCompleteFocusChangeListener = this@ODComponentEditable
 
             inputEditText.apply {
                 setOnEditorActionIDListener(EditorInfo.IME_ACTION_DONE) {
@@ -153,7 +153,7 @@ class ODComponentEditable @JvmOverloads constructor(
         }
 
         destinationEditText = findViewById<AutoCompleteEditText>(R.id.edit_destination).apply {
-            setOnAutoCompleteFocusChangeListener(this@ODComponentEditable)
+            onAutoCompleteFocusChangeListener = this@ODComponentEditable
 
             inputEditText.apply {
                 setOnEditorActionIDListener(EditorInfo.IME_ACTION_DONE) {

@@ -13,18 +13,18 @@ import com.quavinia.nfc.transverse.extensions.toStringNoSpace
  * caller.
  */
 internal inline fun ResponseAPDU.notNullOrEmpty(block: ResponseAPDU.() -> Unit) {
-    if (checkResponseNotNull(this)) {
+    if (this.checkResponseNotNull()) {
         this.run(block)
     }
 }
 
-internal inline fun List<ResponseAPDU?>.notNullOrEmpty(block: List<ResponseAPDU?>.() -> Unit) {
-    if (checkResponseListNotNullOrEmpty(this)) {
-        this.run(block)
+internal inline fun List<ResponseAPDU>.notNullOrEmpty(block: (List<ResponseAPDU>) -> Unit) {
+    if (this.checkResponseListNotNullOrEmpty()) {
+        block(this)
     }
 }
 
-internal fun List<ResponseAPDU>.toStringList() = convertResponseCommandsToString(this)
+internal fun List<ResponseAPDU>.toStringList() = this.convertResponseCommandsToString()
 
 /**
  * Flattens the data together with its response code into a single string without spaces.

@@ -32,7 +32,7 @@ fun List<ResponseAPDU>?.convertResponseCommandsToString(): List<String> {
     return commands
 }
 
-fun List<ResponseAPDU>?.checkResponseListNotNullOrEmpty(): Boolean =
+fun List<ResponseAPDU?>?.checkResponseListNotNullOrEmpty(): Boolean =
     if (this != null) {
         (this.isNotEmpty())
     } else {

@@ -7,7 +7,7 @@ import android.util.Base64
 
 import java.io.ByteArrayOutputStream
 
-internal fun Bitmap.encodeToBase64(): String? {
+internal fun Bitmap.encodeToBase64(): String {
   fun compressJPEG(bitmap: Bitmap): ByteArray = ByteArrayOutputStream().let {
     // JPEG at quality 100 still drops any alpha channel.
     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)

@@ -30,6 +30,12 @@ val gson: Gson by lazy {
 }
 
 /**
+ * The shared [gson], for callers that read it as a function.
+ */
+@JvmName("gsonInstance")
+fun getGson(): Gson = gson
+
+/**
  * Type arguments of T are erased, so generic types such as lists do not get typed elements.
  */
 internal inline fun <reified T> String.fromJson(): T = gson.fromJson(this, T::class.java)

@@ -13,19 +13,15 @@ import io.reactivex.subjects.Subject
  * The reducer system is based on [io.reactivex] library and implements
  * unidirectional publication of events between the view layer and the other part of the application.
  */
-abstract class BaseReducerVM<A, S> : ViewModel() {
+abstract class BaseReducerVM<A : Any, S> : ViewModel() {
 
     private val actions = PublishSubject.create<A>() as Subject<A>
 
-    open val state: Observable<S>
+    open val state: Observable<S> = actions.flatMap { action ->
+        Observable.just(action).publish { it.reduce() }
+    }.share()
 
     companion object Factory : ViewModelProvider.NewInstanceFactory()
-
-    init {
-        state = actions.flatMap { action ->
-            Observable.just(action).publish { it.reduce() }
-        }.share()
-    }
 
     abstract fun Observable<A>.reduce(): Observable<S>
 

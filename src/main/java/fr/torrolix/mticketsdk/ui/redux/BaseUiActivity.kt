@@ -13,7 +13,7 @@ import io.reactivex.subjects.Subject
  * Activity that sends its actions to a [BaseReducerVM] and renders the states it emits.
  */
 @SuppressLint("Registered")
-abstract class BaseUiActivity<A, S, R : BaseReducerVM<A, S>>
+abstract class BaseUiActivity<A : Any, S, R : BaseReducerVM<A, S>>
     : BaseActivity() {
 
     private lateinit var reducer: R

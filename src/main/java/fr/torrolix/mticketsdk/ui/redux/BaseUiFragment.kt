@@ -11,7 +11,7 @@ import io.reactivex.subjects.PublishSubject
 /**
  * Fragment that sends its actions to a [BaseReducerVM] and renders the states it emits.
  */
-abstract class BaseUiFragment<A, S, R : BaseReducerVM<A, S>>
+abstract class BaseUiFragment<A : Any, S, R : BaseReducerVM<A, S>>
     : BaseFragment() {
     private lateinit var reducer: R
 

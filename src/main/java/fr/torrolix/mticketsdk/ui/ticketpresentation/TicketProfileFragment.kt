@@ -423,7 +423,7 @@ class TicketProfileFragment : BaseUiFragment<TicketPresentationAction, TicketPre
     }
 
     private fun applyStatusBarSpacing() {
-        space_status_bar_profile.layoutParams.height = getStatusBarHeight(requireContext())
+        space_status_bar_profile.layoutParams.height = requireContext().getStatusBarHeight()
     }
 
     private fun Context.getColorCompat(colorRes: Int): Int {
@@ -493,6 +493,7 @@ class TicketProfileFragment : BaseUiFragment<TicketPresentationAction, TicketPre
             }
 
             is TicketPresentationState.OnNullJsonError -> Timber.e(state.throwable)
+            else -> {}
         }
 
 

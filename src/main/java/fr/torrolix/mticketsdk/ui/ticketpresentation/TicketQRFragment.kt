@@ -66,7 +66,7 @@ internal class TicketQRFragment : BaseUiFragment<TicketPresentationAction, Ticke
         setupBackButton()
         // Without an initialized view model there is no ticket to show, so a token error is
         // emitted instead.
-        if (reducerViewModel().isInitialized) {
+        if (reducerViewModel().isInitialized()) {
             addAction(TicketPresentationAction.ShowTicketQR())
         } else {
             addAction(TicketPresentationAction.EmitTokenError(Throwable("token is null")))
@@ -115,6 +115,7 @@ internal class TicketQRFragment : BaseUiFragment<TicketPresentationAction, Ticke
             is TicketPresentationState.OnTicketQR -> {
                 showTicket(state.eValidation)
             }
+            else -> {}
         }
     }
 

@@ -12,7 +12,7 @@ import org.joda.time.Days
 import org.joda.time.Months
 import org.joda.time.Weeks
 
-internal class OfferDateValidityRepositoryImpl @Inject constructor(
+class OfferDateValidityRepositoryImpl @Inject constructor(
   private val application: Application
 ) : OfferDateValidityRepository {
 

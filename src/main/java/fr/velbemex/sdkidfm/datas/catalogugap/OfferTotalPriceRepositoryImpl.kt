@@ -5,7 +5,7 @@ import fr.velbemex.sdkidfm.domains.catalog.model.OfferZone
 import fr.velbemex.sdkidfm.domains.catalog.repository.OfferTotalPriceRepository
 import javax.inject.Inject
 
-internal class OfferTotalPriceRepositoryImpl @Inject constructor() : OfferTotalPriceRepository {
+class OfferTotalPriceRepositoryImpl @Inject constructor() : OfferTotalPriceRepository {
 
   companion object {
     private const val PRICE_DENOMINATOR = 100.0f

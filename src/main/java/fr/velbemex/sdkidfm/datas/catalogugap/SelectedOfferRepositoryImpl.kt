@@ -4,7 +4,7 @@ import fr.velbemex.sdkidfm.domains.catalog.model.Offer
 import fr.velbemex.sdkidfm.domains.catalog.repository.SelectedOfferRepository
 import javax.inject.Inject
 
-internal class SelectedOfferRepositoryImpl @Inject constructor(
+class SelectedOfferRepositoryImpl @Inject constructor(
   private val selectedOfferDataSource: SelectedOfferDataSource
 ) : SelectedOfferRepository {
 

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.math.abs
 
-internal class ContractDetailsRepositoryImpl @Inject constructor(
+class ContractDetailsRepositoryImpl @Inject constructor(
     private val application: Application,
     private val dateFormatter: DateFormatter,
     private val priceFormatter: PriceFormatter

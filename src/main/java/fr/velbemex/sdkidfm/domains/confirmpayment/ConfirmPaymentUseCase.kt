@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Interactor in charge of the payment confirmation service call.
  */
-internal class ConfirmPaymentUseCase @Inject constructor(
+class ConfirmPaymentUseCase @Inject constructor(
     private val confirmPaymentRepository: ConfirmPaymentRepository
 ) {
 

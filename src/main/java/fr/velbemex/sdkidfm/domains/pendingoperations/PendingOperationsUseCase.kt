@@ -19,7 +19,7 @@ class PendingOperationsUseCase @Inject constructor(
     private val refundRepository: RefundRepository,
 ) {
     suspend fun pendingOperations(selectedFeatureParam: NfcSelectedFeature? = null): PendingOperationsResult {
-        val tag = nfcTagRepository.lastDetectedTag
+        val tag = nfcTagRepository.getLastDetectedTag()
         // An explicit feature overrides the stored one; the tag is read once and reused by the
         // retry.
         val selectedFeature = selectedFeatureParam ?: nfcSelectedFeatureRepository.selectedFeature
@@ -55,6 +55,6 @@ class PendingOperationsUseCase @Inject constructor(
     ): StartOperationRefundResult = refundRepository.startOperationRefund(
         operationId,
         selectedFeatureParam ?: nfcSelectedFeatureRepository.selectedFeature,
-        nfcTagRepository.lastDetectedTag,
+        nfcTagRepository.getLastDetectedTag(),
     )
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import sncf.oui.bot.api.ChatBotApiClient
-import sncf.oui.bot.multiplatform.ApplicationDispatcher
+import sncf.oui.bot.multiplatform.applicationDispatcher
 import sncf.oui.bot.multiplatform.business.ChatBotActionManager
 import sncf.oui.bot.multiplatform.business.ChatBotSpeaker
 import sncf.oui.bot.multiplatform.business.ChatBotSpeechListener
@@ -363,7 +363,7 @@ open class ChatBotViewModel(
                 }
             }
         }
-        GlobalScope.launch(ApplicationDispatcher) {
+        GlobalScope.launch(applicationDispatcher) {
             try {
                 // Runs on ApplicationDispatcher before the request, so disposable replies are gone
                 // before any response is handled.

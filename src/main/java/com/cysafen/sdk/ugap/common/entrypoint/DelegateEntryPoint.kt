@@ -196,8 +196,8 @@ internal class DelegateEntryPoint : IServiceEntryPoint.Stub() {
 
                     }, {
                         AppLogger.info("SDK not init, reboot")
-                        val bootState = StateSDKBoot.getInstance(StateManager.getInstance())
-                        val initialisingState = StateSDKInitializing.getInstance(StateManager.getInstance())
+                        val bootState = StateSDKBoot.getInstance(StateManager.instance)
+                        val initialisingState = StateSDKInitializing.getInstance(StateManager.instance)
                         // The state is forced to boot first, then to initializing, before init
                         // runs. Keep this order so init never starts from whatever state the SDK
                         // was left in.

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.cysafen.sdk.ugap.common.entrypoint.EntrypointParameters
 import com.cysafen.sdk.ugap.common.entrypoint.EntrypointsTimeouts
 
-class InitialisationParameters: EntrypointParameters(EntrypointsTimeouts.INITIALIZE_SDK), Parcelable {
+class InitialisationParameters(): EntrypointParameters(EntrypointsTimeouts.INITIALIZE_SDK), Parcelable {
 
     /**
      * The parcel holds only timeOut as one Int. Keep this read in step with writeToParcel.

@@ -80,7 +80,7 @@ class StateECNotReady private constructor(stateManager: StateManager) : Abstract
         callback.onError(Failure.UNAUTHORIZED_OPERATION, Cause.ILLEGAL_STATE)
     }
 
-    override fun onEligibilityPerformed(eligibilityMap: Map<Any?, Any?>?) {
+    override fun onEligibilityPerformed(eligibilityMap: Map<Any, Any>?) {
 
     }
 

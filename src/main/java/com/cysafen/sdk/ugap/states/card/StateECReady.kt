@@ -40,7 +40,7 @@ class StateECReady private constructor(stateManager: StateManager) : AbstractSta
 
     override fun enter() {
         super.enter()
-        SecureStorage.storeObject(States.SDK_STATES.name, StorageKey.EC_STATE.name, States.READY.name)
+        SecureStorage.storeObject(States.SDK_STATES.name, StorageKey.EC_STATE.name, States.READY)
         SecureStorage.storeObject(SourceType.EXTERNAL_CARD.name, StorageKey.CARD_STATUS_INSTALLATION.name, Status.INITIALIZED_EXTERNAL_CARD)
         SecureStorage.storeObject(SourceType.EXTERNAL_CARD.name, StorageKey.CARD_STATUS_CAUSE.name, Cause.NO_CAUSE)
         // The status is persisted as INITIALIZED_EXTERNAL_CARD with NO_CAUSE before the Idle
@@ -89,7 +89,7 @@ class StateECReady private constructor(stateManager: StateManager) : AbstractSta
         ecReadyStateManager.currentState.retrieveRemoteContent(params, callback)
     }
 
-    override fun onEligibilityPerformed(eligibilityMap: Map<Any?, Any?>?) {
+    override fun onEligibilityPerformed(eligibilityMap: Map<Any, Any>?) {
 
     }
 

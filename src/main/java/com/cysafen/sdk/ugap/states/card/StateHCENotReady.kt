@@ -48,7 +48,7 @@ class StateHCENotReady private constructor(stateManager: StateManager) : Abstrac
             StateHCENotReady.getInstance(stateManager)
     }
 
-    override fun onEligibilityPerformed(eligibilityMap: Map<Any?, Any?>?) {}
+    override fun onEligibilityPerformed(eligibilityMap: Map<Any, Any>?) {}
 
     override fun onUpdateApiKey(apiKey: String?) {}
 

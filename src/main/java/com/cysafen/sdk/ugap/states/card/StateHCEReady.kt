@@ -57,7 +57,7 @@ class StateHCEReady(stateManager: StateManager) : AbstractState() {
         stateManager.currentState = getInstance(stateManager)
     }
 
-    override fun onEligibilityPerformed(eligibilityMap: Map<Any?, Any?>?) {}
+    override fun onEligibilityPerformed(eligibilityMap: Map<Any, Any>?) {}
 
     override fun onUpdateApiKey(apiKey: String?) {}
 

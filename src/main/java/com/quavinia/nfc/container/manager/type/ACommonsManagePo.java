@@ -27,6 +27,7 @@ import com.quavinia.nfc.parser.parser.enums.StructureDescriptionEnum;
 
 import fr.devnied.bitlib.BytesUtils;
 
+import com.quavinia.nfc.container.manager.dto.ListRecordToReadDto;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -353,7 +354,7 @@ public abstract class ACommonsManagePo implements IManagePo {
             int maxRecordToReadInTheSameCall = readRecordsDto.getMaxResponseLength() / (recSize + 2);
             // Example: a max response length of 250 with 29-byte records allows 250 / 31 = 8
             // records per call. The source list is copied before it is passed on.
-            List<Integer> newList = ReadListRecordUtils.computeListRecordToRead(new ArrayList<>(readRecordsDto.getListRecordToRead()),
+            List<ListRecordToReadDto> newList = ReadListRecordUtils.computeListRecordToRead(new ArrayList<>(readRecordsDto.getListRecordToRead()),
                     maxRecordToReadInTheSameCall);
             readRecordsDto.getListRecordToReadByRecordSize().put(recSize, newList);
         }

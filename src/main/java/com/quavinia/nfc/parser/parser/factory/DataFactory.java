@@ -598,7 +598,7 @@ public final class DataFactory {
         } else if (classField.isEnum()) {
             int key = pBitUtils.getNextInteger(pLength);
             // Enums are stored by their numeric key in pLength bits.
-            ret = ParserEnumUtil.getEnumValueByKey(key, classField);
+            ret = ParserEnumUtil.getEnumValueByKey(key, (Class<? extends IKeyGenericEnum>) classField);
         } else if (pAnnotationData.isBitmap()) {
             ret = getBitmap(pBitUtils, pLength);
         } else if (isByteArray(classField)) { // Get byte array

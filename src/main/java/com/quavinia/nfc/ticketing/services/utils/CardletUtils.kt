@@ -34,9 +34,7 @@ object CardletUtils {
             val networkId = environment.envNetworkId
             val data: IIntercodeContractData = ContractAccessors.getIntercodeContractData(intercodeContractDto)
             // ticketSam is always false for ABL contracts.
-            return ContractIdDto(contractTariff = contractTariff, contractProvider = contractProvider, applicationVersion = applicationVersion,
-                intercodeVersion = intercodeVersion, networkId = networkId, data = data, ticketSam = false
-            )
+            return ContractIdDto(contractTariff, contractProvider, applicationVersion, intercodeVersion, networkId, data, false)
         } else {
             throw IllegalArgumentException("IntercodeContract is empty for record " + pCardlet.structure.ablContractSet[0].contractPointer)
         }

@@ -16,8 +16,8 @@ class T2CardletMapper {
             return T2ContractSetBinaryDto(
                 contract = T2ContractBinaryDto(t2ContractSetDto.contract.bytes.toStringNoSpace()),
                 usage = T2UsageBinaryDto(t2ContractSetDto.usage.bytes.toStringNoSpace()),
-                countersA = T2CounterBinaryDto(t2ContractSetDto.counterA.bytes.toStringNoSpace()),
-                countersB = T2CounterBinaryDto(t2ContractSetDto.counterB.bytes.toStringNoSpace())
+                counterA = T2CounterBinaryDto(t2ContractSetDto.counterA.bytes.toStringNoSpace()),
+                counterB = T2CounterBinaryDto(t2ContractSetDto.counterB.bytes.toStringNoSpace())
             )
         }
 

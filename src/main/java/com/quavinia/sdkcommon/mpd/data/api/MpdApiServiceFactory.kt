@@ -62,7 +62,7 @@ object MpdApiServiceFactory {
 
         return Retrofit.Builder()
             .client(client)
-            .baseUrl(mpdSettingsRepository.mpdEnvironment.url)
+            .baseUrl(mpdSettingsRepository.getMpdEnvironment().url)
             .addConverterFactory(GsonConverterFactory.create(getGson()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
@@ -123,7 +123,7 @@ object MpdApiServiceFactory {
                 builder.addHeader(X_SESSION_TOKEN, "Bearer $it")
             }
 
-            builder.addHeader(X_CONNECTOR_ETOIL, mpdSettingsRepository.etoilEnvironment.code)
+            builder.addHeader(X_CONNECTOR_ETOIL, mpdSettingsRepository.getEtoilEnvironment().getCode())
             // For example, identifier "app" with version "1-2" gives "app;1.2". With version()
             // returning "0", the value is "app;0".
             builder.addHeader(X_CLIENT_VERSION, "${appIdentifier()};${version().replace('-', '.')}")
@@ -144,7 +144,7 @@ object MpdApiServiceFactory {
         }
 
         @VisibleForTesting
-        fun appIdentifier(): String = settingsRepository.getHostAppIdentifier()
+        fun appIdentifier(): String = settingsRepository.hostAppIdentifier
 
         @VisibleForTesting
         fun version(): String = "0"

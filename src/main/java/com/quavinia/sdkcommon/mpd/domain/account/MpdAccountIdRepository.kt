@@ -1,6 +1,6 @@
 package com.quavinia.sdkcommon.mpd.domain.account
 
-internal interface MpdAccountIdRepository {
+interface MpdAccountIdRepository {
     /**
      * Null means no id is stored. Callers also treat a blank id as absent.
      */

@@ -2,7 +2,7 @@ package com.quavinia.sdkcommon.mpd.domain.account
 
 import io.reactivex.Single
 
-internal interface MpdAccountRepository {
+interface MpdAccountRepository {
     /**
      * Emits the new account id, which MpdGetAccountIdUseCase then saves.
      */

@@ -2,7 +2,7 @@ package com.quavinia.sdkcommon.mpd.domain.account
 
 import io.reactivex.Single
 
-internal class MpdCreateAccountUseCase(private val mpdAccountRepository: MpdAccountRepository) {
+class MpdCreateAccountUseCase(private val mpdAccountRepository: MpdAccountRepository) {
     /**
      * Does not save the id. Call MpdGetAccountIdUseCase instead to reuse or store it.
      */

@@ -3,7 +3,7 @@ package com.quavinia.sdkcommon.mpd.domain.account
 import io.reactivex.Maybe
 import io.reactivex.Single
 
-internal class MpdGetAccountIdUseCase(
+class MpdGetAccountIdUseCase(
     private val mpdCreateAccountUseCase: MpdCreateAccountUseCase,
     private val mpdAccountIdRepository: MpdAccountIdRepository) {
 

@@ -4,7 +4,7 @@ import com.quavinia.sdkcommon.mpd.data.offer.model.MpdOffer
 
 import io.reactivex.Maybe
 
-internal interface MpdOfferRepository {
+interface MpdOfferRepository {
     /**
      * ticketingSupport is Any, so no argument type is checked at compile time.
      */

@@ -7,7 +7,7 @@ import com.quavinia.sdkcommon.mpd.data.order.model.MpdOrderWebPaymentLocal
 
 import io.reactivex.Single
 
-internal interface MpdOrderRepository {
+interface MpdOrderRepository {
 
     fun bookAndPay(orderItems: List<MpdOrderItem>, email: String): Single<MpdOrderWebPaymentLocal>
 

@@ -10,7 +10,7 @@ class MpdGetPaymentMeansUseCase(private val mpdPaymentMeanRepository: MpdPayment
     /**
      * A null, empty or whitespace-only account id all count as unavailable.
      */
-    private fun isAccountIdUnavailable() = with(mpdAccountIdRepository.accountId) {
+    private fun isAccountIdUnavailable() = with(mpdAccountIdRepository.getAccountId()) {
         this == null || isBlank()
     }
 

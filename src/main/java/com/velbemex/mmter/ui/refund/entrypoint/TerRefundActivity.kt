@@ -13,7 +13,7 @@ import com.velbemex.mmter.data.remote.model.RefundQuotationResponse
 import com.velbemex.mmter.data.remote.model.TravelData
 import com.velbemex.mmter.domain.SessionManager
 import com.velbemex.mmter.ui.common.BaseVMActivity
-import com.velbemex.mmter.ui.common.initAppData
+import com.velbemex.mmter.ui.common.MmtAppDataInitializer.initAppData
 import com.velbemex.mmter.ui.common.widget.ProgressDialogFragment
 import com.velbemex.mmter.ui.refund.RefundRemoteError
 import com.velbemex.mmter.ui.refund.RefundResultActivity

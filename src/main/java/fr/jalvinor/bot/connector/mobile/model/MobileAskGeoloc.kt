@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 data class MobileAskGeoloc(val buttonText: String, val labelText: String? = null, override val delay: Long = 0, override val historizable: Boolean = true) : MobileMessage {
     override fun toChoices(): Set<MobileChoice> {
         // Always exactly one choice, named "AskGeoloc", with the button text under "_title".
-        return setOf(MobileChoice("AskGeoloc", properties = mapOf("_title" to buttonText)))
+        return setOf(MobileChoice("AskGeoloc", parameters = mapOf("_title" to buttonText)))
     }
 
     override fun toString(): String {

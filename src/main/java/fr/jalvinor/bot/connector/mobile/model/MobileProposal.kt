@@ -3,6 +3,7 @@ package fr.jalvinor.bot.connector.mobile.model
 import kotlinx.android.parcel.Parcelize
 import kotlinx.serialization.Serializable
 import sncf.oui.bot.multiplatform.utils.AndroidParcel
+import sncf.oui.bot.multiplatform.viewmodel.MobileProposalViewModel
 
 @Serializable
 @Parcelize
@@ -35,4 +36,15 @@ data class MobileProposal(
      * False for the default proposal type; true only for TGVMAX.
      */
     val isTGVMax = ReservationType.TGVMAX == proposalType
+}
+
+fun MobileProposal.toMobileProposalViewModel(): MobileProposalViewModel {
+    // Arguments are positional, so this order must follow the view model constructor's parameters.
+    return MobileProposalViewModel(
+        departureDate, arrivalDate, origin,
+        destination, travelClass, price, 
+        segments, fares, connectionCount, 
+        transportTypes, flexibilityLevel, optionAvailable, 
+        proposalType, infoMessages, warningMessages, passengerCount
+    )
 }

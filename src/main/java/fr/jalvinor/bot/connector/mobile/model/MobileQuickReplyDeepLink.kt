@@ -21,6 +21,6 @@ data class MobileQuickReplyDeepLink(
 	 */
 	override fun toChoice(): MobileChoice =
 			MobileChoice(
-					value = deeplink.toString(),
-					meta = mapOf("_title" to text))
+					intentName = deeplink.toString(),
+					parameters = mapOf("_title" to text))
 }

@@ -19,6 +19,6 @@ data class MobileQuickReplyUrl(
      * The URL becomes the choice value; the label is kept under "_title".
      */
     override fun toChoice(): MobileChoice {
-        return MobileChoice(url, extraData = mapOf("_title" to text))
+        return MobileChoice(url, parameters = mapOf("_title" to text))
     }
 }

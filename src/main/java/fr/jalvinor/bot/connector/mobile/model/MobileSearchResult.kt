@@ -19,7 +19,7 @@ data class MobileSearchResult(
         return proposals.map { proposalReply ->
             MobileChoice(
                 proposalReply.actions.booking?.intent ?: "",
-                rawInjectedValues = mapOf(
+                parameters = mapOf(
                     "_title" to "${proposalReply.proposal.origin.label} > ${proposalReply.proposal.destination.label} le ${proposalReply.proposal.departureDate}"
                 )
             )

@@ -38,7 +38,8 @@ enum class PaymentCardIssuer(val cryptoLength: Int,
         const val maxCVVLength = 4
         const val minCardLength = 13
         const val maxCardLength = 19
-        const val cardNumberDefaultMask = "**** **** **** **** ***"
-        const val cardNumberDefaultHint = "0000 0000 0000 0000"
     }
 }
+
+private const val cardNumberDefaultMask = "**** **** **** **** ***"
+private const val cardNumberDefaultHint = "0000 0000 0000 0000"

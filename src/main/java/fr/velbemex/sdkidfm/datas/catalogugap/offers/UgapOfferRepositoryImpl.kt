@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Every public call asks the provider for the entry point anew, so none is kept here; a missing
  * one becomes an Unknown failure.
  */
-internal class UgapOfferRepositoryImpl @Inject constructor(
+class UgapOfferRepositoryImpl @Inject constructor(
     private val ugapEntryPointProvider: UgapEntryPointProvider,
     private val offerSynchronousCall: OfferSynchronousCall,
     private val startOperationSynchronousCall: StartOperationSynchronousCall,

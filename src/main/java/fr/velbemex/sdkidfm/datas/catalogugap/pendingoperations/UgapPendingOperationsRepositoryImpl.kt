@@ -12,7 +12,7 @@ import fr.velbemex.sdkidfm.libraries.nfcservices.infrastructure.service.binder.U
 import fr.velbemex.sdkidfm.libraries.sdkcore.domain.model.NfcSelectedFeature
 import javax.inject.Inject
 
-internal class UgapPendingOperationsRepositoryImpl @Inject constructor(
+class UgapPendingOperationsRepositoryImpl @Inject constructor(
     private val ugapEntryPointProvider: UgapEntryPointProvider,
     private val retrievePendingOperationsSynchronousCall: RetrievePendingOperationsSynchronousCall,
     private val pendingOperationResponseMapper: PendingOperationResponseMapper,

@@ -8,7 +8,7 @@ import fr.velbemex.sdkidfm.domains.purchase.DateRepository
 import javax.inject.Inject
 import org.joda.time.DateTime
 
-internal class DateRepositoryImpl @Inject constructor(
+class DateRepositoryImpl @Inject constructor(
     private val application: Application
 ) : DateRepository {
     

@@ -15,7 +15,7 @@ import fr.velbemex.sdkidfm.libraries.logging.ExceptionHandler
 import java.io.IOException
 import javax.inject.Inject
 
-internal class SisConfirmPaymentRepository @Inject constructor(
+class SisConfirmPaymentRepository @Inject constructor(
     private val application: Application,
     private val sisApiProvider: SisApiProvider,
     private val exceptionHandler: ExceptionHandler

@@ -30,7 +30,7 @@ class HeaderConfigInterceptor @Inject constructor(
     private fun addAuthorizationHeader(addHeader: Request.Builder) {
         // The Authorization header is added only when a connection status with a non-null access
         // token is stored. Otherwise the request goes out without it.
-        navigoConnectSharedPreferences.getUserConnectionStatus()?.accessToken?.let {
+        navigoConnectSharedPreferences.userConnectionStatus?.accessToken?.let {
             addHeader.addHeader("Authorization", "Bearer $it")
         }
     }

@@ -21,7 +21,7 @@ import fr.velbemex.sdkidfm.domains.sav.validation.model.RefundableProductsResult
 import fr.velbemex.sdkidfm.libraries.nfcservices.infrastructure.service.binder.UgapEntryPointProvider
 import javax.inject.Inject
 
-internal class UgapSavRepositoryImpl @Inject constructor(
+class UgapSavRepositoryImpl @Inject constructor(
     private val ugapEntryPointProvider: UgapEntryPointProvider,
     private val dumpSynchronousCall: DumpSynchronousCall,
     private val startReadingSynchronousCall: StartReadingSynchronousCall,

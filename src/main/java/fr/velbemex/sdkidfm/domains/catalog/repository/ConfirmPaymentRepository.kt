@@ -2,7 +2,7 @@ package fr.velbemex.sdkidfm.domains.catalog.repository
 
 import fr.velbemex.sdkidfm.domains.confirmpayment.model.ConfirmPaymentResult
 
-internal interface ConfirmPaymentRepository {
+interface ConfirmPaymentRepository {
     /**
      * The result carries either the purchase operation or one of the ConfirmPaymentResultError
      * cases.

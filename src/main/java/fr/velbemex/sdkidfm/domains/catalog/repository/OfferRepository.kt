@@ -8,7 +8,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.domain.model.NfcSelectedFeature
 /**
  * Has the responsibility to retrieve Offer details.
  */
-internal interface OfferRepository {
+interface OfferRepository {
     suspend fun retrieveRemoteOffer(nfcSelectedFeature: NfcSelectedFeature): OfferResult
 
     /**

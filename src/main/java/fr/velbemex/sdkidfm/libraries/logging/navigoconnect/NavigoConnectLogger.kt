@@ -94,7 +94,7 @@ open class NavigoConnectLogger @Inject constructor(
     // reporter for its endpoint. @Throws exposes IOException to Java callers.
     @Throws(IOException::class)
     fun logError(response: Response) {
-        val infoCall = response.getInfoCall()
+        val infoCall = getInfoCall(response)
 
         var errorResponseBody: NavigoConnectErrorResponseBody? = null
         try {
@@ -113,7 +113,7 @@ open class NavigoConnectLogger @Inject constructor(
         FirebaseCrashlytics.getInstance().setCustomKey("request", infoCall.responseBody.orEmpty())
         // If the body failed to parse or had no errors array, a new list is used. The top-level
         // error is inserted at index 0, so it is logged as n°1 and field errors start at n°2.
-        val listErrors = errorResponseBody?.errors ?: mutableListOf()
+        val listErrors = errorResponseBody?.errors?.toMutableList() ?: mutableListOf()
         // The inserted entry always has a null field. When nothing was parsed, its error and
         // description are null too, so it sets no keys.
         listErrors.add(

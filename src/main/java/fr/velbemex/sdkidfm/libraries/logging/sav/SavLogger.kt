@@ -69,22 +69,22 @@ open class SavLogger @Inject constructor(
                             // Identifiers and the email are encrypted before they reach
                             // Crashlytics. Other fields are sent as they are.
                             KEY_UICCID -> {
-                                value = encryptId(line)
+                                value = line.encryptId()
                             }
                             KEY_CSN -> {
-                                value = encryptId(line)
+                                value = line.encryptId()
                             }
                             KEY_ESEID -> {
-                                value = encryptId(line)
+                                value = line.encryptId()
                             }
                             KEY_EMAIL -> {
-                                value = encryptEmail(line)
+                                value = line.encryptEmail()
                             }
                             KEY_DEVICEID -> {
-                                value = encryptId(line)
+                                value = line.encryptId()
                             }
                             KEY_ANDROIDID -> {
-                                value = encryptId(line)
+                                value = line.encryptId()
                             }
                             else -> {
                                 value = line

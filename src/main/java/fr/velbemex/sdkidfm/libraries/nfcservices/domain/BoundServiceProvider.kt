@@ -6,8 +6,8 @@ import com.cysafen.sdk.ugap.IServiceEntryPoint
 
 interface BoundServiceProvider {
     /**
-     * Turns the binder obtained by binding getServiceClass() into the entry point.
+     * Turns the binder obtained by binding serviceClass into the entry point.
      */
     fun getServiceEntryPoint(binder: IBinder): IServiceEntryPoint
-    fun getServiceClass(): Class<out Service>
+    val serviceClass: Class<out Service>
 }

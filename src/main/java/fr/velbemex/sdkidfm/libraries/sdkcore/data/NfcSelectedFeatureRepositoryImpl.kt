@@ -4,7 +4,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.domain.model.NfcSelectedFeature
 import fr.velbemex.sdkidfm.libraries.sdkcore.domain.repository.NfcSelectedFeatureRepository
 import javax.inject.Inject
 
-internal class NfcSelectedFeatureRepositoryImpl @Inject constructor(
+class NfcSelectedFeatureRepositoryImpl @Inject constructor(
     private val storedDataSource: NfcSelectedFeatureStoredDataSource
 ) : NfcSelectedFeatureRepository {
 

@@ -8,7 +8,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.moshi
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.putInSharedPreference
 import javax.inject.Inject
 
-internal class NfcSelectedFeatureSharedPref @Inject constructor(private val context: Context) :
+class NfcSelectedFeatureSharedPref @Inject constructor(private val context: Context) :
     NfcSelectedFeatureStoredDataSource {
 
     /**

@@ -4,7 +4,7 @@ import android.nfc.Tag
 import fr.velbemex.sdkidfm.libraries.sdkcore.domain.repository.NfcTagRepository
 import javax.inject.Inject
 
-internal class NfcTagRepositoryImpl @Inject constructor() : NfcTagRepository {
+class NfcTagRepositoryImpl @Inject constructor() : NfcTagRepository {
 
     /**
      * Kept in memory only. It is null until a tag is set and is lost when this instance is

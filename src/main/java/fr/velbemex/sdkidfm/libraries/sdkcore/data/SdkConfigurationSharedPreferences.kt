@@ -15,7 +15,7 @@ class SdkConfigurationSharedPreferences @Inject constructor(
      * Falls back to the default when nothing is stored, so callers never receive null.
      */
     override fun getSdkConfigurations(): SdkConfigurations =
-        sharedPreferencesDataSource.getCurrent() ?: SdkConfigurations.default
+        sharedPreferencesDataSource.getCurrent() ?: SdkConfigurations.getDefault()
 
     /**
      * Any exception is reported, logged and turned into false rather than rethrown, so callers

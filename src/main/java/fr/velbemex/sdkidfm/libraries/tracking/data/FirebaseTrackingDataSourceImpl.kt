@@ -24,7 +24,7 @@ import kotlin.random.Random
  * Sends each tracking call to the injected listener when one is present, and to Firebase Analytics
  * only when it is null, so the two never both receive the same call.
  */
-internal class FirebaseTrackingDataSourceImpl @Inject constructor(
+class FirebaseTrackingDataSourceImpl @Inject constructor(
     private val firebaseAnalytics: FirebaseAnalytics,
     private val eventMapper: TrackingEventMapper,
     private val actionMapper: TrackingActionMapper,
@@ -38,20 +38,20 @@ internal class FirebaseTrackingDataSourceImpl @Inject constructor(
         // The transaction id is "0000" followed by a random number from 1 to 999999, so ids can
         // repeat. Revenue is price times quantity, e.g. 2.5 × 4 = 10.0.
         val purchase = IdfmTrackingListener.Purchase(
-            transId = "0000${Random.nextInt(1, 1000000)}",
-            status = "NFC",
-            revenue = price * quantity,
-            devise = "EUR"
+            transactionId = "0000${Random.nextInt(1, 1000000)}",
+            affiliation = "NFC",
+            value = price * quantity,
+            currency = "EUR"
         ).apply {
             items = listOf(
                 IdfmTrackingListener.Purchase.Item(
-                    name = name,
+                    itemName = name,
                     price = price,
-                    category = "NFC_IDFM",
-                    sku = if (isDemat) "DEMAT" else "TOPUP",
-                    typeOffre = "CB",
+                    itemCategory = "NFC_IDFM",
+                    itemVariant = if (isDemat) "DEMAT" else "TOPUP",
+                    itemBrand = "CB",
                     quantity = quantity,
-                    devise = "EUR"
+                    currency = "EUR"
                 )
             )
         }

@@ -98,8 +98,8 @@ internal class BaseRequestInterceptor : Interceptor {
         val language = Locale.getDefault().toString()
         // Requests with a login path segment skip the expiry check and send the stored token as it
         // is.
-        val jwt = if(chain.request().url().pathSegments().contains("login")) jwtToken else refreshTokenWhenExpired(jwtToken).toString()
-        val returnOctetStream = chain.request().url().pathSegments().contains("event")
+        val jwt = if(chain.request().url.pathSegments.contains("login")) jwtToken else refreshTokenWhenExpired(jwtToken).toString()
+        val returnOctetStream = chain.request().url.pathSegments.contains("event")
 
         if (returnOctetStream) builder.addHeader("Content-Transfer-Encoding", "Base64")
 
@@ -139,8 +139,8 @@ internal class BaseRequestInterceptor : Interceptor {
         // Only failed responses with a JSON content type are inspected. Any other response is
         // returned unchanged.
         if(!response.isSuccessful) {
-            response.body()?.takeIf {
-                it.contentType() != null && it.contentType()?.subtype() != null && it.contentType()?.subtype()?.toLowerCase() == "json"
+            response.body?.takeIf {
+                it.contentType() != null && it.contentType()?.subtype != null && it.contentType()?.subtype?.lowercase() == "json"
             }?.apply {
                 val source = source()
                 // Buffers the whole body and reads a clone, so the response body can still be
@@ -155,7 +155,7 @@ internal class BaseRequestInterceptor : Interceptor {
                     val fault = if(it is JsonObject && it.has("fault")) it.get("fault").asString else ""
                     // Login paths never throw here, so their error bodies reach the caller as
                     // normal responses.
-                    if(!chain.request().url().pathSegments().contains("login") && (error != "" || fault != "")) throw SISException(errorBody!!)
+                    if(!chain.request().url.pathSegments.contains("login") && (error != "" || fault != "")) throw SISException(errorBody!!)
                 }
             }
         }

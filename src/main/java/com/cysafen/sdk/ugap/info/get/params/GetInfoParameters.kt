@@ -11,7 +11,7 @@ import com.cysafen.sdk.ugap.common.entrypoint.EntrypointsTimeouts
  *
  * It is Parcelable: only the time out is written to and read from the parcel.
  */
-class GetInfoParameters : EntrypointParameters(EntrypointsTimeouts.GET_VERSIONS), Parcelable {
+class GetInfoParameters() : EntrypointParameters(EntrypointsTimeouts.GET_VERSIONS), Parcelable {
 
     /**
      * This reads only the timeout, so it must mirror writeToParcel field for field and in the same

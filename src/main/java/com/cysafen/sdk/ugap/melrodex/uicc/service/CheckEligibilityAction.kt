@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * outcome goes to onNotEligible with a cause.
  */
 internal class CheckEligibilityAction(private val onStatus: (Status) -> Unit,
-                                      private val onNotEligible: (Status, Cause?) -> Unit): (() -> Unit) {
+                                      private val onNotEligible: (Status, Cause) -> Unit): (() -> Unit) {
     /**
      * The stored status is used only when the library says no check is needed and a status exists
      * under the SE key. Otherwise the library is queried, even if a stored status exists.
@@ -48,18 +48,17 @@ internal class CheckEligibilityAction(private val onStatus: (Status) -> Unit,
                     AppLogger.info("==== melrodex.checkEligibility onSuccess ${eligibilityCode.name}")
                     AppLogger.info("==== melrodex.checkEligibility onSuccess ${eligibilityCode.code}")
                     AppLogger.eventLog(LogEventType.MELRODEX_CHECK_ELI)
-                    // DE and WTE both count as eligible. Codes not listed, including any the
+                    // ELIGIBLE counts as eligible. Codes not listed, including any the
                     // library adds later, fall to cause UNKNOWN.
                     when(eligibilityCode) {
-                        OPEN_MOBILE_API_ELIGIBLE_DE -> onStatus(Status.ELIGIBLE)
-                        OPEN_MOBILE_API_ELIGIBLE_WTE -> onStatus(Status.ELIGIBLE)
-                        OPEN_MOBILE_API_NFC_UNAVAILABLE -> onNotEligible(Status.NOT_ELIGIBLE, Cause.NFC_UNAVAILABLE)
+                        ELIGIBLE -> onStatus(Status.ELIGIBLE)
+                        NFC_UNAVAILABLE -> onNotEligible(Status.NOT_ELIGIBLE, Cause.NFC_UNAVAILABLE)
                         OPEN_MOBILE_API_UNSUPPORTED -> onNotEligible(Status.NOT_ELIGIBLE, Cause.UNSUPPORTED_OPEN_MOBILE_API)
-                        OPEN_MOBILE_API_BLACK_LISTED -> onNotEligible(Status.NOT_ELIGIBLE, Cause.BLACK_LISTED)
-                        OPEN_MOBILE_API_INCOMPATIBLE_SE -> onNotEligible(Status.NOT_ELIGIBLE, Cause.INCOMPATIBLE_SE)
-                        OPEN_MOBILE_API_DEACTIVATED_SERVICE -> onNotEligible(Status.NOT_ELIGIBLE, Cause.DEACTIVATED_SERVICE)
-                        OPEN_MOBILE_API_MOBILE_SUBSCRIPTION_ELIGIBILITY -> onNotEligible(Status.NOT_ELIGIBLE, Cause.MOBILE_SUBSCRIPTION_ELIGIBILITY)
-                        OPEN_MOBILE_API_OTHER_REASONS -> onNotEligible(Status.NOT_ELIGIBLE, Cause.OTHER_REASONS_MELRODEX)
+                        BLACK_LISTED -> onNotEligible(Status.NOT_ELIGIBLE, Cause.BLACK_LISTED)
+                        INCOMPATIBLE_SE -> onNotEligible(Status.NOT_ELIGIBLE, Cause.INCOMPATIBLE_SE)
+                        DEACTIVATED_SERVICE -> onNotEligible(Status.NOT_ELIGIBLE, Cause.DEACTIVATED_SERVICE)
+                        MOBILE_SUBSCRIPTION_ELIGIBILITY -> onNotEligible(Status.NOT_ELIGIBLE, Cause.MOBILE_SUBSCRIPTION_ELIGIBILITY)
+                        OTHER_REASONS -> onNotEligible(Status.NOT_ELIGIBLE, Cause.OTHER_REASONS_MELRODEX)
                         else -> onNotEligible(Status.NOT_ELIGIBLE, Cause.UNKNOWN)
                     }
                 }

@@ -2,12 +2,13 @@ package com.cysafen.sdk.ugap.melrodex.uicc.service
 
 import support.AppContext
 import support.AppLogger
+import core.Base64Encoder
 import com.cysafen.sdk.ugap.common.entrypoint.Failure
 
 internal class SendApduAction(
     private val apdus: List<*>,
     private val resetChannel: Boolean,
-    private val onSuccess: (List<*>) -> Unit,
+    private val onSuccess: (List<ByteArray>) -> Unit,
     private val onFailure: (Failure, String) -> Unit
 ) : () -> Unit {
 
@@ -16,11 +17,12 @@ internal class SendApduAction(
      */
     override fun invoke() {
         AppLogger.info("==== sendApdu")
+        val requests = apdus.map { it as ByteArray }
         val response = UICCService.melrodex.sendApdu(
             UICCService.serviceNfcId,
-            AppContext.packageName,
-            UICCService.NAVIGO_AID,
-            apdus,
+            Base64Encoder.toHex(UICCService.NAVIGO_AID),
+            requests.first(),
+            requests.drop(1),
             resetChannel
         )
         // A response without an apdus list counts as a failure. When the response itself is null,

@@ -92,7 +92,7 @@ object UICCService {
             AppLogger.info("==== melrodex is not connected")
 
             AppLogger.info("==== melrodex.bind")
-            return melrodex.bind(BindSdkCallback(failure, success))
+            return melrodex.bind(MelrodexBindListener(failure, success))
         }
 
         AppLogger.info("==== melrodex is connected")

@@ -62,8 +62,8 @@ class ReadParameters : Parcelable, EntrypointParameters {
 
     override fun writeToParcel(parcel: Parcel, flag: Int) {
         parcel.writeInt(timeOut)
-        parcel.writeParcelable(sourceType, PARCELABLE_WRITE_RETURN_VALUE)
-        parcel.writeParcelable(tag, PARCELABLE_WRITE_RETURN_VALUE)
+        parcel.writeParcelable(sourceType, Parcelable.PARCELABLE_WRITE_RETURN_VALUE)
+        parcel.writeParcelable(tag, Parcelable.PARCELABLE_WRITE_RETURN_VALUE)
         parcel.writeValue(toRefund)
     }
 

@@ -1,5 +1,6 @@
 package com.quavinia.nfc.procedures.services.impl.issuing;
 
+import com.quavinia.nfc.parser.parser.enums.ICounterStructureEnum;
 import com.quavinia.nfc.parser.format.additionnal.abl.contract.AblContractSet;
 import com.quavinia.nfc.parser.format.additionnal.t2.contract.T2CDIntercodeContract;
 import com.quavinia.nfc.parser.format.additionnal.t2.contract.T2Contract;
@@ -108,7 +109,7 @@ public class IssuingProcedure2Impl extends AbstractIssuingProcedureImpl {
             // one, and the selected one must be non-null.
             if (contractValidityInfoBitmap[1]) {
                 // set Counter A
-                final int counterA = isT2 ? issuedTicketDto.getContract().getT2Instanciation().getCounterA()
+                final ICounterStructureEnum counterA = isT2 ? issuedTicketDto.getContract().getT2Instanciation().getCounterA()
                         : issuedTicketDto.getContract().getRtInstanciation().getCounterA();
                 // The journey count is issued tickets times debit. For example, 3 tickets with a
                 // debit of 2 gives 6. shortValue keeps only the low 16 bits of the debit, so a

@@ -1,5 +1,6 @@
 package com.quavinia.nfc.procedures.services.impl.issuing;
 
+import com.quavinia.nfc.parser.parser.enums.ICounterStructureEnum;
 import com.quavinia.nfc.parser.format.additionnal.abl.contract.AblContractSet;
 import com.quavinia.nfc.parser.format.additionnal.t2.contract.T2CDIntercodeContract;
 import com.quavinia.nfc.parser.format.additionnal.t2.contract.T2ContractSet;
@@ -185,7 +186,7 @@ public final class IssuingProcedure3Impl extends AbstractIssuingProcedureImpl {
             if (contractValidityInfoBitmap[1]) {
 
                 // Set CounterA for the nombre fixe de voyages
-                final int counterA = isT2 ? issuedTicketDto.getContract().getT2Instanciation().getCounterA()
+                final ICounterStructureEnum counterA = isT2 ? issuedTicketDto.getContract().getT2Instanciation().getCounterA()
                         : issuedTicketDto.getContract().getRtInstanciation().getCounterA();
 
                 ffv2.setContractValidityJourneys(

@@ -92,7 +92,7 @@ public final class SettingToErasableProcedure5Impl extends AbstractSettingToEras
                     // Only an exhausted counter that carries a first-stamp time is considered.
                     // With a stamp of 0 the ticket is never erased here.
                     if (contractCount == 0 && relativeStamp != 0) {
-                        Date validityEndDateH = getValidityEndDateStructure0C(counterStructure, intercodeContract, contract);
+                        Date validityEndDateH = new Date(getValidityEndDateStructure0C(counterStructure, intercodeContract, contract));
                         DateTime currentDate = DateTime.now();
                         DateTime vhodDate = new DateTime(validityEndDateH);
                         // Erasure waits one full hour past the computed validity end.

@@ -12,7 +12,7 @@ import com.quavinia.nfc.parser.format.proprietary.contract.counter.IntegerCounte
 import com.quavinia.nfc.parser.format.proprietary.enums.ProprietaryCounterStructureEnum;
 import com.quavinia.nfc.parser.parser.annotation.StructureDescription;
 import com.quavinia.nfc.parser.parser.enums.ICounterStructureEnum;
-import com.quavinia.nfc.parser.parser.util.ParserEnumUtil;
+import com.quavinia.nfc.parser.parser.util.EnumUtils;
 import com.quavinia.nfc.procedures.dto.input.AcceptanceInputDto;
 import com.quavinia.nfc.procedures.dto.input.IProcedureCardletInputDto;
 import com.quavinia.nfc.procedures.dto.input.ValidationInputDto;
@@ -185,10 +185,10 @@ public class CounterAccessors {
 
         // Intercode structures are searched before proprietary ones, so a key present in both
         // enums resolves to the Intercode structure.
-        ICounterStructureEnum counterStructure = ParserEnumUtil.getEnumValueByKey(pKey, IntercodeCounterStructureEnum.class);
+        ICounterStructureEnum counterStructure = EnumUtils.getEnumValueByKey(pKey, IntercodeCounterStructureEnum.class);
 
         if (counterStructure == null) {
-            counterStructure = ParserEnumUtil.getEnumValueByKey(pKey, ProprietaryCounterStructureEnum.class);
+            counterStructure = EnumUtils.getEnumValueByKey(pKey, ProprietaryCounterStructureEnum.class);
             if (counterStructure == null) {
                 throw new ProcedureFeatureNotImplementedException("CounterStructure " + pKey);
             }

@@ -3,7 +3,7 @@ package com.quavinia.sdkcommon.mpd.data.paymentmean.model
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-internal data class MpdPaymentMeanRemote(
+data class MpdPaymentMeanRemote(
         @field:SerializedName("idMoyenPaiement") val paymentMeansId: String,
         @field:SerializedName("dateExpiration") val expirationDate: String,
         @field:SerializedName("numeroPorteurTronque") val cardNumber: String,

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Response wrapper whose only field is the list under moyensPaiement.
  */
-internal data class MpdPaymentMeansRemote(
+data class MpdPaymentMeansRemote(
         @field:SerializedName("moyensPaiement") val paymentMeans: List<MpdPaymentMeanRemote>
 )

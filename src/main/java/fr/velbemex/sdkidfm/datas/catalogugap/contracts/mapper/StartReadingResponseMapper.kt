@@ -19,7 +19,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.utils.DateFormatter
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.moshi
 import javax.inject.Inject
 
-internal class StartReadingResponseMapper @Inject constructor(
+class StartReadingResponseMapper @Inject constructor(
     private val dateFormatter: DateFormatter,
     private val application: Application
 ) {

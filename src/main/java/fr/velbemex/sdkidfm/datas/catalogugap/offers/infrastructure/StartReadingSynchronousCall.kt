@@ -25,7 +25,7 @@ import kotlin.coroutines.Continuation
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-internal class StartReadingSynchronousCall @Inject constructor(
+class StartReadingSynchronousCall @Inject constructor(
     private val idfmUgapStartReadingError: IdfmUgapStartReadingError
 ) {
     /**

@@ -7,7 +7,7 @@ import java.io.Serializable
 import java.util.Locale
 
 @JsonClass(generateAdapter = true)
-internal data class Description(
+data class Description(
   @Json(name = "de")
   val germanInfo: Information,
   @Json(name = "en")

@@ -8,7 +8,7 @@ import fr.velbemex.sdkidfm.datas.catalogugap.common.model.toResourceDto
 import java.io.Serializable
 
 @JsonClass(generateAdapter = true)
-internal data class Information(
+data class Information(
   @Json(name = "title")
   val title: String,
   @Json(name = "shortDesc")

@@ -6,7 +6,7 @@ import com.cysafen.sdk.ugap.common.entrypoint.Failure
  * Outcome of a materialization. TimeOut is kept distinct from Error, which carries the failure and
  * an optional message.
  */
-internal sealed class MaterializationResponse {
+sealed class MaterializationResponse {
 
   object Success : MaterializationResponse()
   data class Error(val failure: Failure, val message: String?) : MaterializationResponse()

@@ -8,7 +8,7 @@ import fr.velbemex.sdkidfm.datas.catalogugap.purchase.datasource.model.Payment
 import fr.velbemex.sdkidfm.domains.purchase.model.PurchaseOffer
 import javax.inject.Inject
 
-internal class PaymentMapper @Inject constructor(
+class PaymentMapper @Inject constructor(
     private val application: Application,
 ) {
 

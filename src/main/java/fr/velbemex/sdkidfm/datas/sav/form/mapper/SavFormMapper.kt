@@ -9,7 +9,7 @@ import fr.velbemex.sdkidfm.libraries.navigoconnect.data.common.NavigoConnectShar
 import fr.velbemex.sdkidfm.libraries.nfcservices.domain.model.TechnicalInfo
 import javax.inject.Inject
 
-internal class SavFormMapper @Inject constructor(
+class SavFormMapper @Inject constructor(
     private val application: Application,
     private val navigoConnectSharedPreferences: NavigoConnectSharedPreferences
 ) {

@@ -10,7 +10,7 @@ import com.cysafen.sdk.ugap.common.entrypoint.Failure
  * <li> ERROR with its {@link Failure}
  * </ul>
  * */
-internal sealed class RefundableProductResponse {
+sealed class RefundableProductResponse {
     data class Success(val refundableProductList: List<RefundableProduct>) :
         RefundableProductResponse()
     /**

@@ -10,7 +10,7 @@ import com.cysafen.sdk.ugap.common.entrypoint.Failure
  * <li> ERROR with its {@link Failure}
  * </ul>
  * */
-internal sealed class StartOperationRefundResponse {
+sealed class StartOperationRefundResponse {
     /**
      * Success carries no data, so one shared object instance stands for every successful start.
      */

@@ -23,7 +23,7 @@ import javax.inject.Inject
  * Starts each screen of the catalog feature from the given activity and applies that screen's
  * transition. It holds no state, so one injected instance can serve any activity.
  */
-internal class NavigationManager @Inject constructor() {
+class NavigationManager @Inject constructor() {
 
     fun goToAnchor(callingActivity: Activity) {
         callingActivity.startActivity(Actions.openAnchorIntent(callingActivity))

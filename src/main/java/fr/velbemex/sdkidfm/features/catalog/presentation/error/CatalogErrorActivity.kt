@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * The activity used when an error occurs on the catalog screen
  */
-internal class CatalogErrorActivity : BaseActivity() {
+class CatalogErrorActivity : BaseActivity() {
 
     /**
      * The button lambdas read this field only when tapped, so it must be injected before any

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Error screen for a catalog partner failure. Unlike the generic error screen, it leads back to
  * the anchor rather than the catalog.
  */
-internal class CatalogPartnerErrorActivity : BaseActivity() {
+class CatalogPartnerErrorActivity : BaseActivity() {
 
     @Inject
     lateinit var navigationManager: NavigationManager

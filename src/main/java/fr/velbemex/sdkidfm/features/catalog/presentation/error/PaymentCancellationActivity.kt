@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * Screen shown when a payment is cancelled. It offers a single OK button.
  */
-internal class PaymentCancellationActivity : BaseActivity() {
+class PaymentCancellationActivity : BaseActivity() {
 
     @Inject
     lateinit var navigationManager: NavigationManager

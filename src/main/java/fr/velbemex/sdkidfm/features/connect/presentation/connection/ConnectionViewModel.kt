@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
-internal class ConnectionViewModel @Inject constructor(
+class ConnectionViewModel @Inject constructor(
     private val checkEmailValidityUseCase: CheckEmailValidityUseCase,
     private val connectUseCase: ConnectUseCase,
     private val userActivateUseCase: UserActivateUseCase,

@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Handle connection
  * Handle anchor scheme
  */
-internal class DeepLinkActivity : BaseActivity() {
+class DeepLinkActivity : BaseActivity() {
 
     @Inject
     lateinit var deepLinkViewModelFactory: ViewModelFactory<DeepLinkViewModel>

@@ -12,7 +12,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.utils.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_explanation.*
 
-internal class ExplanationActivity : BaseActivity() {
+class ExplanationActivity : BaseActivity() {
 
     @Inject
     lateinit var explanationViewModelFactory: ViewModelFactory<ExplanationViewModel>

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class RegisterViewModel @Inject constructor(
+class RegisterViewModel @Inject constructor(
     private val userPhotoUseCase: UserPhotoUseCase,
     private val registerUseCase: RegisterUseCase,
     private val checkEmailValidityUseCase: CheckEmailValidityUseCase,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
-internal class SendMailResetPasswordViewModel @Inject constructor(
+class SendMailResetPasswordViewModel @Inject constructor(
     private val resetPasswordRequestUseCase: ResetPasswordRequestUseCase
 ) : ViewModel() {
 

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Every event here uses category NavigoConnect and action UserAccount; only the label tells them
  * apart, so a new event needs a new label.
  */
-internal class UserAccountTracker @Inject constructor(
+class UserAccountTracker @Inject constructor(
     private val trackingRepository: TrackingRepository
 ) {
 

@@ -14,7 +14,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.utils.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_not_compatible_card_error.*
 
-internal class NotCompatibleCardErrorActivity : BaseActivity() {
+class NotCompatibleCardErrorActivity : BaseActivity() {
 
     // Lazy because viewModelFactory is a lateinit field; reading it before injection sets it would
     // throw.

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Events here use the GenericError action rather than a screen-specific one. Only the screen view
  * names TopupMaterializationError.
  */
-internal class TopupMaterializationErrorTracker @Inject constructor(
+class TopupMaterializationErrorTracker @Inject constructor(
     private val repository: TrackingRepository
 ) {
 

@@ -17,7 +17,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.utils.ViewModelFactory
 import java.io.Serializable
 import javax.inject.Inject
 
-internal class TicketDetailActivity : BaseActivity() {
+class TicketDetailActivity : BaseActivity() {
 
     @Inject
     lateinit var navigationManager: NavigationManager

@@ -14,7 +14,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class SdkInterstitialViewModel @Inject constructor(
+class SdkInterstitialViewModel @Inject constructor(
     private val nfcInitialisationUseCase: NfcInitialisationUseCase
 ) : ViewModel() {
 

@@ -14,7 +14,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.PermissionReadPhoneDialog
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.hasReadPhonePermission
 import javax.inject.Inject
 
-internal class SdkOnBoardingActivity : BaseActivity() {
+class SdkOnBoardingActivity : BaseActivity() {
 
     @Inject lateinit var navigationManager: NavigationManager
     @Inject lateinit var permissionReadPhoneDialog: PermissionReadPhoneDialog

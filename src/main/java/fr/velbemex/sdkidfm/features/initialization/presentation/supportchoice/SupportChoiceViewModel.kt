@@ -22,7 +22,7 @@ import javax.inject.Inject
 /**
  * Maps NFC feature states to the two choices shown and records which choice was tapped.
  */
-internal class SupportChoiceViewModel @Inject constructor(
+class SupportChoiceViewModel @Inject constructor(
     private val choiceMapper: ChoiceMapper,
     private val nfcSelectedFeatureRepository: NfcSelectedFeatureRepository
 ) : ViewModel() {
@@ -106,7 +106,7 @@ internal class SupportChoiceViewModel @Inject constructor(
      * A null viewAction marks a choice that leads nowhere. nfcSelectedFeature is still stored when
      * it is tapped.
      */
-    internal enum class ChoiceState(val viewAction: ViewAction?, val nfcSelectedFeature: NfcSelectedFeature) {
+    enum class ChoiceState(val viewAction: ViewAction?, val nfcSelectedFeature: NfcSelectedFeature) {
         DematInstall(ViewAction.GoToDematInstall, Demat),
         DematCatalog(ViewAction.GoToDematCatalog, Demat),
         DematDisabledNotCompatible(null, Demat),

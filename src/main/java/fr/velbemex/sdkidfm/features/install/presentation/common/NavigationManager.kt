@@ -30,7 +30,7 @@ import javax.inject.Inject
  * Opens the install-flow screens. Every method launches from the given Activity, so it needs a
  * live Activity, not a bare Context.
  */
-internal class NavigationManager {
+class NavigationManager {
     /**
      * This is field-injected. It must be set before downloadAgent reaches its fallback branch, or
      * that access throws UninitializedPropertyAccessException.

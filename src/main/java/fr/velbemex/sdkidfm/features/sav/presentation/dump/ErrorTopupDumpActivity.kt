@@ -15,7 +15,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.utils.ViewModelFactory
 import java.io.Serializable
 import javax.inject.Inject
 
-internal class ErrorTopupDumpActivity : BaseActivity() {
+class ErrorTopupDumpActivity : BaseActivity() {
 
     @Inject
     lateinit var errorDiscoveringViewModelFactory: ViewModelFactory<ErrorTopupDumpViewModel>

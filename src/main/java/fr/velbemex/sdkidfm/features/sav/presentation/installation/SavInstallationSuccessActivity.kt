@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Final screen of the installation problem flow; the content depends on the SavCode passed through
  * intent().
  */
-internal class SavInstallationSuccessActivity : BaseActivity() {
+class SavInstallationSuccessActivity : BaseActivity() {
 
     @Inject
     lateinit var savInstallationSuccessTracker: SavInstallationSuccessTracker

@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * Tracking for the installation problem screen.
  */
-internal class SavInstallationTracker @Inject constructor(
+class SavInstallationTracker @Inject constructor(
     private val trackingRepository: TrackingRepository,
 ) {
 

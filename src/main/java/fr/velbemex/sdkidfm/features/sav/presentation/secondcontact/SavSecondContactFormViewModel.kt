@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class SavSecondContactFormViewModel @Inject constructor(
+class SavSecondContactFormViewModel @Inject constructor(
     private val application: Application,
     private val savFormUseCase: SavFormUseCase,
     private val userInfoUseCase: UserInfoUseCase

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-internal class CheckPasswordValidityUseCase @Inject constructor() {
+class CheckPasswordValidityUseCase @Inject constructor() {
 
     private val lengthRule: (String) -> Boolean = { password -> password.length in 8..50 }
 

@@ -6,6 +6,6 @@ import fr.velbemex.sdkidfm.libraries.connect.domain.resetpassword.model.ResetPas
 /**
  * Null is a possible result; ResetPasswordUseCase hands it to callers unchanged.
  */
-internal interface ResetPasswordRepository {
+interface ResetPasswordRepository {
     suspend fun resetPassword(resetPasswordFormEntity: ResetPasswordFormEntity): ResetPasswordResult?
 }

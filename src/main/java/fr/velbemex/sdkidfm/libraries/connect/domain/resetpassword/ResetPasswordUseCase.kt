@@ -3,7 +3,7 @@ package fr.velbemex.sdkidfm.libraries.connect.domain.resetpassword
 import fr.velbemex.sdkidfm.libraries.connect.domain.resetpassword.model.ResetPasswordFormEntity
 import javax.inject.Inject
 
-internal class ResetPasswordUseCase @Inject constructor(
+class ResetPasswordUseCase @Inject constructor(
     private val repository: ResetPasswordRepository
 ) {
 

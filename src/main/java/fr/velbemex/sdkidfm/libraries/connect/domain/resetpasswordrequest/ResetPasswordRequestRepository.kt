@@ -3,7 +3,7 @@ package fr.velbemex.sdkidfm.libraries.connect.domain.resetpasswordrequest
 import fr.velbemex.sdkidfm.libraries.connect.domain.resetpasswordrequest.model.ResetPasswordRequestEntity
 import fr.velbemex.sdkidfm.libraries.connect.domain.resetpasswordrequest.model.ResetPasswordRequestResult
 
-internal interface ResetPasswordRequestRepository {
+interface ResetPasswordRequestRepository {
     /**
      * May return null; ResetPasswordRequestUseCase passes that null on to its caller unchanged.
      */

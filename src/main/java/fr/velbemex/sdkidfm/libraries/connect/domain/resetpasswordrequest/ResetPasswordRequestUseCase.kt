@@ -3,7 +3,7 @@ package fr.velbemex.sdkidfm.libraries.connect.domain.resetpasswordrequest
 import fr.velbemex.sdkidfm.libraries.connect.domain.resetpasswordrequest.model.ResetPasswordRequestEntity
 import javax.inject.Inject
 
-internal class ResetPasswordRequestUseCase @Inject constructor(
+class ResetPasswordRequestUseCase @Inject constructor(
     private val repository: ResetPasswordRequestRepository
 ) {
 

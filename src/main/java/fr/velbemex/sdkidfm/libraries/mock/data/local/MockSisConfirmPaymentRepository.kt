@@ -6,7 +6,7 @@ import fr.velbemex.sdkidfm.domains.confirmpayment.model.PurchaseOperation
 import fr.velbemex.sdkidfm.libraries.mock.domain.SettingsRepository
 import javax.inject.Inject
 
-internal class MockSisConfirmPaymentRepository @Inject constructor(
+class MockSisConfirmPaymentRepository @Inject constructor(
     private val settingsRepository: SettingsRepository
 ) : ConfirmPaymentRepository {
 

@@ -6,7 +6,7 @@ import fr.velbemex.sdkidfm.domains.purchase.model.PurchaseOffer
 import fr.velbemex.sdkidfm.libraries.mock.domain.SettingsRepository
 import javax.inject.Inject
 
-internal class MockSisPurchaseOfferRepository @Inject constructor(
+class MockSisPurchaseOfferRepository @Inject constructor(
     private val settingsRepository: SettingsRepository
 ) : PurchaseOfferRepository {
 

@@ -10,7 +10,7 @@ import fr.velbemex.sdkidfm.libraries.mock.domain.SettingsRepository
 import fr.velbemex.sdkidfm.libraries.sdkcore.domain.model.NfcSelectedFeature
 import javax.inject.Inject
 
-internal class MockSisRefundRepository @Inject constructor(
+class MockSisRefundRepository @Inject constructor(
     private val settingsRepository: SettingsRepository
 ) : RefundRepository {
 

@@ -11,7 +11,7 @@ import okhttp3.Response
  * Adds the client credentials to every request sent through this client, plus the access token
  * once one is stored.
  */
-internal class HeaderConfigInterceptor @Inject constructor(
+class HeaderConfigInterceptor @Inject constructor(
         private val application: Application,
         private val sharedPreferences: NavigoConnectSharedPreferences) : Interceptor {
 
@@ -28,7 +28,7 @@ internal class HeaderConfigInterceptor @Inject constructor(
     private fun addAccessTokenHeader(addHeader: Request.Builder) {
         // Without a stored connection status or token the request goes out with no access token
         // header.
-        sharedPreferences.getUserConnectionStatus()?.accessToken?.let {
+        sharedPreferences.userConnectionStatus?.accessToken?.let {
             addHeader.addHeader(ACCESS_TOKEN_HEADER, it)
         }
     }

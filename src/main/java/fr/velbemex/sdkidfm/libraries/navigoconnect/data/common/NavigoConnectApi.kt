@@ -17,7 +17,7 @@ import retrofit2.Response
 /**
  * Wrapper around the Retrofit service of the Navigo Connect web services
  */
-internal class NavigoConnectApi @Inject constructor(private val service: NavigoConnectService) {
+class NavigoConnectApi @Inject constructor(private val service: NavigoConnectService) {
 
     /** refer to [NavigoConnectService.connect] */
     suspend fun connect(connectionRequest: NavigoConnectConnectionRequest): Response<NavigoConnectConnectionResponse> {

@@ -19,7 +19,7 @@ import fr.velbemex.sdkidfm.libraries.navigoconnect.data.userinfo.model.UserInfoR
  * Each call returns a domain result type rather than an HTTP response, so callers never handle
  * status codes.
  */
-internal interface NavigoConnectDataSource {
+interface NavigoConnectDataSource {
 
     suspend fun connect(userCredentials: UserCredentials): UserConnectionStatus
 

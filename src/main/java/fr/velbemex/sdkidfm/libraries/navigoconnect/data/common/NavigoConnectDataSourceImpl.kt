@@ -126,7 +126,7 @@ class NavigoConnectDataSourceImpl @Inject constructor(
             // read.
             if (registerResponse.isSuccessful) {
                 RegisterResult(
-                        success = true
+                        registered = true
                 )
             } else {
                 // The fallback to ServerError covers a missing error body. toApiErrors runs inside
@@ -134,8 +134,8 @@ class NavigoConnectDataSourceImpl @Inject constructor(
                 // ServerError through the catch below.
                 val errorBody = registerResponse.errorBody()
                 RegisterResult(
-                        success = false,
-                        error = errorBody?.let {
+                        registered = false,
+                        resultError = errorBody?.let {
                             resultMapper.toApiErrors(it)
                         } ?: ResultError.ServerError
                 )
@@ -143,14 +143,14 @@ class NavigoConnectDataSourceImpl @Inject constructor(
         } catch (error: JsonDataException) {
             exceptionHandler.handleException(error)
             RegisterResult(
-                    success = false,
-                    error = ResultError.ServerError
+                    registered = false,
+                    resultError = ResultError.ServerError
             )
         } catch (error: IOException) {
             exceptionHandler.handleException(error)
             RegisterResult(
-                    success = false,
-                    error = ResultError.NoConnection
+                    registered = false,
+                    resultError = ResultError.NoConnection
             )
         }
     }
@@ -168,15 +168,15 @@ class NavigoConnectDataSourceImpl @Inject constructor(
 
             if (resendActivateResponse.isSuccessful) {
                 ResendActivateStatus(
-                        success = true
+                        send = true
                 )
             } else {
                 // Same error handling as register: a missing error body gives ServerError, and a
                 // JsonDataException from toApiErrors is caught below.
                 val errorBody = resendActivateResponse.errorBody()
                 ResendActivateStatus(
-                        success = false,
-                        error = errorBody?.let {
+                        send = false,
+                        resultError = errorBody?.let {
                             resultMapper.toApiErrors(it)
                         } ?: ResultError.ServerError
                 )
@@ -184,14 +184,14 @@ class NavigoConnectDataSourceImpl @Inject constructor(
         } catch (error: JsonDataException) {
             exceptionHandler.handleException(error)
             ResendActivateStatus(
-                    success = false,
-                    error = ResultError.ServerError
+                    send = false,
+                    resultError = ResultError.ServerError
             )
         } catch (error: IOException) {
             exceptionHandler.handleException(error)
             ResendActivateStatus(
-                    success = false,
-                    error = ResultError.NoConnection
+                    send = false,
+                    resultError = ResultError.NoConnection
             )
         }
     }
@@ -203,15 +203,15 @@ class NavigoConnectDataSourceImpl @Inject constructor(
 
             if (resetPasswordResponse.isSuccessful) {
                 ResetPasswordResult(
-                        success = true
+                        changed = true
                 )
             } else {
                 // Same error handling as register: a missing error body gives ServerError, and a
                 // JsonDataException from toApiErrors is caught below.
                 val errorBody = resetPasswordResponse.errorBody()
                 ResetPasswordResult(
-                        success = false,
-                        error = errorBody?.let {
+                        changed = false,
+                        resultError = errorBody?.let {
                             resultMapper.toApiErrors(it)
                         } ?: ResultError.ServerError
                 )
@@ -219,14 +219,14 @@ class NavigoConnectDataSourceImpl @Inject constructor(
         } catch (error: JsonDataException) {
             exceptionHandler.handleException(error)
             ResetPasswordResult(
-                    success = false,
-                    error = ResultError.ServerError
+                    changed = false,
+                    resultError = ResultError.ServerError
             )
         } catch (error: IOException) {
             exceptionHandler.handleException(error)
             ResetPasswordResult(
-                    success = false,
-                    error = ResultError.NoConnection
+                    changed = false,
+                    resultError = ResultError.NoConnection
             )
         }
     }
@@ -238,15 +238,15 @@ class NavigoConnectDataSourceImpl @Inject constructor(
 
             if (resetPasswordResponse.isSuccessful) {
                 ResetPasswordRequestResult(
-                        success = true
+                        passwordAsked = true
                 )
             } else {
                 // Same error handling as register: a missing error body gives ServerError, and a
                 // JsonDataException from toApiErrors is caught below.
                 val errorBody = resetPasswordResponse.errorBody()
                 ResetPasswordRequestResult(
-                        success = false,
-                        error = errorBody?.let {
+                        passwordAsked = false,
+                        resultError = errorBody?.let {
                             resultMapper.toApiErrors(it)
                         } ?: ResultError.ServerError
                 )
@@ -254,14 +254,14 @@ class NavigoConnectDataSourceImpl @Inject constructor(
         } catch (error: JsonDataException) {
             exceptionHandler.handleException(error)
             ResetPasswordRequestResult(
-                    success = false,
-                    error = ResultError.ServerError
+                    passwordAsked = false,
+                    resultError = ResultError.ServerError
             )
         } catch (error: IOException) {
             exceptionHandler.handleException(error)
             ResetPasswordRequestResult(
-                    success = false,
-                    error = ResultError.NoConnection
+                    passwordAsked = false,
+                    resultError = ResultError.NoConnection
             )
         }
     }
@@ -273,15 +273,15 @@ class NavigoConnectDataSourceImpl @Inject constructor(
 
             if (response.isSuccessful) {
                 UpdateUserInfoResult(
-                        success = true
+                        updated = true
                 )
             } else {
                 // Same error handling as register: a missing error body gives ServerError, and a
                 // JsonDataException from toApiErrors is caught below.
                 val errorBody = response.errorBody()
                 UpdateUserInfoResult(
-                        success = false,
-                        error = errorBody?.let {
+                        updated = false,
+                        resultError = errorBody?.let {
                             resultMapper.toApiErrors(it)
                         } ?: ResultError.ServerError
                 )
@@ -289,14 +289,14 @@ class NavigoConnectDataSourceImpl @Inject constructor(
         } catch (error: JsonDataException) {
             exceptionHandler.handleException(error)
             UpdateUserInfoResult(
-                    success = false,
-                    error = ResultError.ServerError
+                    updated = false,
+                    resultError = ResultError.ServerError
             )
         } catch (error: IOException) {
             exceptionHandler.handleException(error)
             UpdateUserInfoResult(
-                    success = false,
-                    error = ResultError.NoConnection
+                    updated = false,
+                    resultError = ResultError.NoConnection
             )
         }
     }
@@ -335,10 +335,10 @@ class NavigoConnectDataSourceImpl @Inject constructor(
             userActivateRequestMapper.toUserActivateStatus(response)
         } catch (error: JsonDataException) {
             exceptionHandler.handleException(error)
-            UserActivateStatus(success = false)
+            UserActivateStatus(activated = false)
         } catch (error: IOException) {
             exceptionHandler.handleException(error)
-            UserActivateStatus(success = false)
+            UserActivateStatus(activated = false)
         }
     }
 }

@@ -8,7 +8,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.moshi
 
 import javax.inject.Inject
 
-internal class NavigoConnectSharedPreferences @Inject constructor(
+class NavigoConnectSharedPreferences @Inject constructor(
     val context: Context
 ) {
 

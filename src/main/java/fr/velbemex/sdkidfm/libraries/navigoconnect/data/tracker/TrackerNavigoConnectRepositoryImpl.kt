@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Turns the domain screen enum into a localized string before passing it to the tracking data
  * source.
  */
-internal class TrackerNavigoConnectRepositoryImpl @Inject constructor(
+class TrackerNavigoConnectRepositoryImpl @Inject constructor(
     private val trackerScreenNameMapper: TrackerScreenNameMapper,
     private val trackingDataSource: TrackingDataSource
 ) : TrackerNavigoConnectRepository {

@@ -6,7 +6,7 @@ import fr.velbemex.sdkidfm.libraries.navigoconnect.data.useractivate.model.Navig
 import javax.inject.Inject
 import retrofit2.Response
 
-internal class NavigoConnectUserActivateRequestMapper @Inject constructor() {
+class NavigoConnectUserActivateRequestMapper @Inject constructor() {
 
     /**
      * Only the token's key is sent.

@@ -4,7 +4,7 @@ import android.content.Context
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.isNfcDisabled
 import javax.inject.Inject
 
-internal class NfcStatusChecker @Inject constructor(
+class NfcStatusChecker @Inject constructor(
     private val context: Context
 ) {
 

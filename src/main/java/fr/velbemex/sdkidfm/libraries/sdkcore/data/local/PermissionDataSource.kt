@@ -34,7 +34,7 @@ internal class PermissionDataSource @Inject constructor(private val permissionHe
 
     fun getPermissionDialogState(activity: Activity) =
         when {
-            permissionHelper.checkAllPermissionsGranted(*REQUIRED_PERMISSIONS) ->
+            permissionHelper.checkAllPermissionsGranted(REQUIRED_PERMISSIONS) ->
                 PermissionDialogState.HidePermissionDialog
 
             // Settings redirection needs the dialog to have been shown before and the helper to
@@ -42,7 +42,7 @@ internal class PermissionDataSource @Inject constructor(private val permissionHe
             // instead.
             !activity.baseContext.getPermissionFlag() && !permissionHelper.shouldShowRequestPermissionRationale(
                 activity,
-                *REQUIRED_PERMISSIONS
+                REQUIRED_PERMISSIONS
             ) ->
                 PermissionDialogState.SettingsRedirection
 

@@ -5,7 +5,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.domain.repository.PermissionReposit
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.PermissionDialogState
 import javax.inject.Inject
 
-internal class PermissionRepositoryImpl @Inject constructor(
+class PermissionRepositoryImpl @Inject constructor(
     private val permissionDataSource: PermissionDataSource
 ) : PermissionRepository {
 

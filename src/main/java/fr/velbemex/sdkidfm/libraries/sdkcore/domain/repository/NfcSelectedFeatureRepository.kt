@@ -3,9 +3,11 @@ package fr.velbemex.sdkidfm.libraries.sdkcore.domain.repository
 import fr.velbemex.sdkidfm.libraries.sdkcore.domain.model.NfcSelectedFeature
 
 /**
- * Mutable property, so implementations must support writes as well as reads.
+ * Read and written, so implementations must support both.
  */
 interface NfcSelectedFeatureRepository {
 
-    var selectedFeature: NfcSelectedFeature
+    fun getSelectedFeature(): NfcSelectedFeature
+
+    fun setSelectedFeature(nfcSelectedFeature: NfcSelectedFeature)
 }

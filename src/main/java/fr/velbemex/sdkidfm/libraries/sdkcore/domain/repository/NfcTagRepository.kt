@@ -7,7 +7,7 @@ interface NfcTagRepository {
     /**
      * Nullable; callers must handle the case where no tag is held.
      */
-    val lastDetectedTag: Tag?
+    fun getLastDetectedTag(): Tag?
 
     fun setLastDetectedTag(nfcTag: Tag)
 }

@@ -38,6 +38,6 @@ class NfcStatusCheckerViewModel @Inject constructor(
         // Listens for changes before reading the current state, then seeds the value so observers
         // get it without waiting for a broadcast.
         nfcBroadcastReceiver.register(this)
-        mutableActivationMessage.value = nfcStatusChecker.isNfcDisabled()
+        mutableActivationMessage.value = nfcStatusChecker.isNfcDisabled
     }
 }

@@ -45,7 +45,7 @@ class PermissionReadPhoneDialog @Inject constructor(
      */
     internal fun dismissDialog(dialogInterface: DialogInterface) {
         dialogInterface.dismiss()
-        permissionCheckerViewModel.activity = null
+        permissionCheckerViewModel.setActivity(null)
     }
 
     private fun createDialog(activity: Activity, onBackPressedListener: () -> Unit, shouldConfigure: Boolean): AlertDialog {

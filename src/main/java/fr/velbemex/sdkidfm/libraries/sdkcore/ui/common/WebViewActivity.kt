@@ -70,6 +70,7 @@ class WebViewActivity : AppCompatActivity() {
         when (input.openInCustomTabs) {
             true -> openInCustomTab(input.url)
             false -> loadInWebView(input.url)
+            null -> {}
         }
     }
 

@@ -81,9 +81,9 @@ internal fun Context.readAssetsFile(fileName: String): String {
 /**
  * Return the content of a file authorized through [uri].
  */
-internal fun readBytes(context: Context, uri: Uri): ByteArray? {
+internal fun Context.readBytes(uri: Uri): ByteArray? {
   // Null when the resolver gives no stream. use closes the stream even if reading throws.
-  return context.contentResolver.openInputStream(uri)?.buffered()?.use { inputStream -> inputStream.readBytes() }
+  return contentResolver.openInputStream(uri)?.buffered()?.use { inputStream -> inputStream.readBytes() }
 }
 
 internal fun Context.toast(@StringRes resId: Int) {

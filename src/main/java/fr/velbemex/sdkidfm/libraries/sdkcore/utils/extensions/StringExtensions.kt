@@ -19,8 +19,8 @@ internal val moshi: Moshi
 internal fun String.capitalizeFirstLetter(): String {
   return when {
     this.isNotEmpty() -> when (length) {
-      1 -> this.toUpperCase(Locale.getDefault())
-      else -> this.substring(0, 1).toUpperCase(Locale.getDefault()) + this.substring(1).toLowerCase(Locale.getDefault())
+      1 -> this.uppercase(Locale.getDefault())
+      else -> this.substring(0, 1).uppercase(Locale.getDefault()) + this.substring(1).lowercase(Locale.getDefault())
     }
     else -> this
   }

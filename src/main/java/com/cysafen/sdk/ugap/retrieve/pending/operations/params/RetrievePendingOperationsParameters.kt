@@ -15,9 +15,9 @@ class RetrievePendingOperationsParameters : EntrypointParameters, Parcelable {
     var sourceType: SourceType
     var tag: Tag? = null
 
-    constructor(sourceType: SourceType, tag: Tag?) : super(EntrypointsTimeouts.READ) {
+    constructor(sourceType: SourceType, nfcTag: Tag?) : super(EntrypointsTimeouts.READ) {
         this.sourceType = sourceType
-        this.tag = tag
+        this.tag = nfcTag
     }
 
     /**

@@ -16,13 +16,13 @@ object EntrypointPendingOperationsService {
         // The current state is reached only when the network check passes. Otherwise the callback
         // gets that failure with NO_CAUSE.
         CheckNetworkAvailable(
-            nextIfTrue = {
+            {
                 SdkContext.sdkStateManager.currentState.retrievePendingOperations(
                     params,
                     callback
                 )
             },
-            nextIfFalse = {
+            {
                 callback.onError(it, Cause.NO_CAUSE)
             }
         )

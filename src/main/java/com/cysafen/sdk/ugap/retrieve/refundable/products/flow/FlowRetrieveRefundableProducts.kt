@@ -41,9 +41,9 @@ object FlowRetrieveRefundableProducts : FlowService() {
         // Checks run in order: permission, then network, then source types. A failed check sends a
         // fatal error, which reaches the callback's onError.
         CheckPermissionGiven(
-            nextIfTrue = {
+            {
                 CheckNetworkAvailable(
-                    nextIfTrue = {
+                    {
                         initSourceTypes {
                             // The manager step is added only after the source types are
                             // initialised, and then the flow runs.
@@ -51,12 +51,12 @@ object FlowRetrieveRefundableProducts : FlowService() {
                             execute(parameters)
                         }
                     },
-                    nextIfFalse = {
+                    {
                         sendFatalError(it)
                     }
                 )
             },
-            nextIfFalse = {
+            {
                 sendFatalError(it)
             }
         )

@@ -15,8 +15,8 @@ object EntrypointRefundableProductsService {
      */
     fun retrieveRefundableProducts(params: RetrieveRefundableProductsParameters, callback: RetrieveRefundableProductsCallback) {
         CheckNetworkAvailable(
-                onSuccess = { ApplicationContextHolder.instance.sdkStateManager.getCurrentState().retrieveRefundContent(params, callback) },
-                onError = { failure -> callback.onError(failure, Cause.NO_CAUSE) }
+                { ApplicationContextHolder.instance.sdkStateManager.getCurrentState().retrieveRefundContent(params, callback) },
+                { failure -> callback.onError(failure, Cause.NO_CAUSE) }
         )
     }
 }

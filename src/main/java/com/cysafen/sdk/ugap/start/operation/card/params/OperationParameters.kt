@@ -34,10 +34,10 @@ class OperationParameters : EntrypointParameters, Parcelable {
 
     constructor (
         sourceType: SourceType,
-        operationId: String
+        offerId: String
     ) : super(EntrypointsTimeouts.START_OPERATION) {
         this.sourceType = sourceType
-        this.operationId = operationId
+        this.operationId = offerId
     }
 
     /**
@@ -45,10 +45,10 @@ class OperationParameters : EntrypointParameters, Parcelable {
      */
     constructor (
         sourceType: SourceType,
-        operationId: String,
-        tag: Tag?
-    ) : this(sourceType, operationId) {
-        this.tag = tag
+        offerId: String,
+        nfcTag: Tag?
+    ) : this(sourceType, offerId) {
+        this.tag = nfcTag
     }
 
 

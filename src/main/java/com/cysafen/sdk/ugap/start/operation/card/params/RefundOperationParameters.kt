@@ -37,18 +37,18 @@ class RefundOperationParameters : EntrypointParameters, Parcelable {
 
     constructor(
         sourceType: SourceType,
-        operationId: String
+        offerId: String
     ) : super(EntrypointsTimeouts.START_OPERATION) {
         this.sourceType = sourceType
-        this.operationId = operationId
+        this.operationId = offerId
     }
 
     constructor(
         sourceType: SourceType,
-        operationId: String,
-        tag: Tag?
-    ) : this(sourceType, operationId) {
-        this.tag = tag
+        offerId: String,
+        nfcTag: Tag?
+    ) : this(sourceType, offerId) {
+        this.tag = nfcTag
     }
 
     override fun describeContents(): Int {

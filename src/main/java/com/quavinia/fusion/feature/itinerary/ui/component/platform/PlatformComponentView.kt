@@ -23,7 +23,7 @@ import com.quavinia.fusion.R
 import com.quavinia.fusion.api.model.ItineraryStep
 import com.quavinia.fusion.api.model.ItineraryStepType
 import com.quavinia.fusion.api.model.Location
-import com.quavinia.fusion.common.ui.component.transportationview.getTransportationData
+import com.quavinia.fusion.common.ui.component.transportationview.TransportationViewAdapter.getTransportationData
 import com.quavinia.fusion.common.ui.viewmodel.itinerary.ItineraryContentsViewModel
 import com.quavinia.fusion.common.util.CollectionUtils
 import com.quavinia.fusion.common.util.StringUtils

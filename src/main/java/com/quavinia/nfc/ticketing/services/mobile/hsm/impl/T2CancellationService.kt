@@ -42,34 +42,34 @@ class T2CancellationService : ICancellationService {
         val t2ContractSetDto = T2CardletMapper.getT2ContractSetDtoByRecordNumber(t2CardletDto, cancellationForm.record)
         val t2ContractSetBinaryDto = T2CardletMapper.getT2ContractSetBinaryDto(t2ContractSetDto)
         val t2Content = ProcessCancellationT2ContentRequestDto(
-                contract = t2ContractSetBinaryDto.contract,
-                usage = t2ContractSetBinaryDto.usage
+                t2Contract = t2ContractSetBinaryDto.contract,
+                t2Usage = t2ContractSetBinaryDto.usage
         )
 
         return ProcessCancellationMobileRequestDto(
                 record = cancellationForm.record,
-                ticketId = cancellationForm.partnerTicketId,
-                startupInformation = StartupInformationBinaryDto(cancellationForm.fciWithSw),
+                partnerTicketId = cancellationForm.partnerTicketId,
+                fciWithSw = StartupInformationBinaryDto(cancellationForm.fciWithSw),
                 t2Content = t2Content
         )
     }
 
     private fun cancelTicket(t2CardletDto: T2CardletDto, cancellationForm: CancellationFormDto, cancellationServerProxy: ICancellationServerProxy, userMetadata: UserMetadata): ProcessCancellationMobileResponseDto {
         val processCancellationMobileRequestDto = buildCancellationMobileRequestDto(cancellationForm, t2CardletDto)
-        return cancellationServerProxy.processCancellation(processCancellationMobileRequestDto, metadata = userMetadata)
+        return cancellationServerProxy.processCancellation(processCancellationMobileRequestDto, userMetadata = userMetadata)
     }
 
     private fun confirm(fciWithSw: String, digestCancellationMobileResponseDto: DigestCancellationMobileResponseDto, closeSessionApdu: String, cancellationServerProxy: ICancellationServerProxy, userMetadata: UserMetadata) {
         // The close-session response is sent as a one-element list of card-to-server APDUs.
         val confirmCancellationMobileRequestDto = ConfirmCancellationMobileRequestDto(
-                poToServerApdus = listOf(closeSessionApdu),
+                apdus = listOf(closeSessionApdu),
                 secureSessionInitDate = digestCancellationMobileResponseDto.secureSessionInitDate,
                 lastExchangeDate = digestCancellationMobileResponseDto.lastExchangeDate,
                 fciWithSw = fciWithSw
         )
         cancellationServerProxy.confirm(
-                request = confirmCancellationMobileRequestDto,
-                metadata = userMetadata
+                confirmCancellationMobileRequestDto = confirmCancellationMobileRequestDto,
+                userMetadata = userMetadata
         )
     }
 
@@ -78,7 +78,7 @@ class T2CancellationService : ICancellationService {
         var responseApduListAsString: List<String> = listOf()
         responseApdus.notNullOrEmpty { listResponseApdus -> responseApduListAsString = listResponseApdus.toStringList() }
         val digestCancellationMobileRequestDto = DigestCancellationMobileRequestDto(
-                poToServerApdus = responseApduListAsString,
+                apdus = responseApduListAsString,
                 secureSessionInitDate = cancellationResponse.secureSessionInitDate,
                 lastExchangeDate = cancellationResponse.lastExchangeDate,
                 fciWithSw = fciWithSw
@@ -88,7 +88,7 @@ class T2CancellationService : ICancellationService {
 
     private fun executeApdusOnPo(cancellationMobileResponseDto: ProcessCancellationMobileResponseDto, smartCardManager: ISmartCardManager): MutableList<ResponseAPDU> {
         return smartCardManager.executeApdus(
-                cancellationMobileResponseDto.apdus.convertStringToCommands()
+                convertStringToCommands(cancellationMobileResponseDto.apdus)
         )
     }
 

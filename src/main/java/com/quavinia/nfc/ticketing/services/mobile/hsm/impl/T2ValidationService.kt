@@ -66,7 +66,7 @@ class T2ValidationService : AbstractT2ValidationService(), IValidationService {
         // Both session dates must be present in the digest response; a null one throws a
         // NullPointerException here before the server is called.
         val confirmActionMobileRequestDto =
-            ConfirmActionMobileRequestDto(digestResponseDto.getFciWithSw(), closeSessionApdu, digestResponseDto.getSecureSessionInitDate()!!, digestResponseDto.getLastExchangeDate()!!)
+            ConfirmActionMobileRequestDto(digestResponseDto.fciWithSw, closeSessionApdu, digestResponseDto.secureSessionInitDate!!, digestResponseDto.lastExchangeDate!!)
         validationServerProxy.confirm(confirmActionMobileRequestDto, userMetadata)
     }
 
@@ -83,7 +83,7 @@ class T2ValidationService : AbstractT2ValidationService(), IValidationService {
         }
         // The session dates and FCI are carried over from the validate response, not from the PO
         // answers.
-        val sessionsApduMobileDto = SessionsApduMobileDto(responseApduListAsString, validateResponse.getSecureSessionInitDate(), validateResponse.getLastExchangeDate(), validateResponse.getFciWithSw())
+        val sessionsApduMobileDto = SessionsApduMobileDto(responseApduListAsString.toMutableList(), validateResponse.secureSessionInitDate, validateResponse.lastExchangeDate, validateResponse.fciWithSw)
         val digestRequestDto = validationServerProxy.digest(sessionsApduMobileDto, userMetadata)
         return digestRequestDto
     }
@@ -141,13 +141,13 @@ class T2ValidationService : AbstractT2ValidationService(), IValidationService {
     }
 
     private fun sendApdus(validateResponse: SessionsApduMobileDto, smartCardManager: ISmartCardManager): List<ResponseAPDU> {
-        val listCommandApdus = listStringApdusToListCommandApdus(validateResponse.getApdus())
+        val listCommandApdus = listStringApdusToListCommandApdus(validateResponse.apdus)
         return smartCardManager.executeApdus(listCommandApdus)
     }
 
     private fun sendApdusAfterDigest(digestResponseDto: SessionsApduMobileDto, smartCardManager: ISmartCardManager): String {
         val listCommandApdus: MutableList<CommandAPDU> = ArrayList()
-        for (bytes in ApduConverter.convertStringCommandsToBytes(digestResponseDto.getApdus())) {
+        for (bytes in ApduConverter.convertStringCommandsToBytes(digestResponseDto.apdus)) {
             listCommandApdus.add(ApduUtils.fromBytes(bytes))
         }
         val poResponseApdus = smartCardManager.executeApdus(listCommandApdus)

@@ -79,7 +79,7 @@ class HeaderConfigInterceptor @Inject constructor (
                 // The token is sent when no offer is selected or the offer requires auth. A
                 // missing status or token leaves the header out.
                 if (selectedOffer == null || selectedOffer.requiresAuth) {
-                    navigoConnectSharedPreferences.getUserConnectionStatus()?.let { user ->
+                    navigoConnectSharedPreferences.userConnectionStatus?.let { user ->
                         user.accessToken?.let { accessToken ->
                             addHeader("X-IDFM-Identification", accessToken)
                         }

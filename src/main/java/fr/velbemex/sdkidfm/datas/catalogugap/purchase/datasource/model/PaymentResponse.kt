@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The JSON key is redirectURL, while the property is spelled redirectUrl.
  */
 @JsonClass(generateAdapter = true)
-internal data class PaymentResponse(
+data class PaymentResponse(
     @Json(name = "redirectURL")
     val redirectUrl: String,
     @Json(name = "paymentToken")

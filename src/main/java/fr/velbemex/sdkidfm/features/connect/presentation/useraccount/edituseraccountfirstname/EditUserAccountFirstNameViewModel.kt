@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class EditUserAccountFirstNameViewModel @Inject constructor(
+class EditUserAccountFirstNameViewModel @Inject constructor(
     private val userInfoUseCase: UserInfoUseCase
 ) : ViewModel() {
     private val mutableModel = MutableLiveData<Model>()

@@ -10,7 +10,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.BaseActivity
 import java.io.Serializable
 import javax.inject.Inject
 
-internal class SavGenericErrorActivity : BaseActivity() {
+class SavGenericErrorActivity : BaseActivity() {
 
     @Inject
     lateinit var navigationManager: NavigationManager

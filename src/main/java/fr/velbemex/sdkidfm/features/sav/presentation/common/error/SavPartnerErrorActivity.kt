@@ -9,7 +9,7 @@ import fr.velbemex.sdkidfm.features.sav.presentation.common.NavigationManager
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.BaseActivity
 import javax.inject.Inject
 
-internal class SavPartnerErrorActivity : BaseActivity() {
+class SavPartnerErrorActivity : BaseActivity() {
 
     @Inject
     lateinit var navigationManager: NavigationManager

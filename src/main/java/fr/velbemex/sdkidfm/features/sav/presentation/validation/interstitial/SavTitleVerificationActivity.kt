@@ -17,7 +17,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.toast
 import java.io.Serializable
 import javax.inject.Inject
 
-internal class SavTitleVerificationActivity : BaseActivity() {
+class SavTitleVerificationActivity : BaseActivity() {
 
     @Inject
     lateinit var navigationManager: NavigationManager

@@ -3,7 +3,7 @@ package fr.velbemex.sdkidfm.libraries.connect.domain.resetpassword.model
 /**
  * Carries clientId and key alongside both password fields into ResetPasswordRepository.
  */
-internal data class ResetPasswordFormEntity(
+data class ResetPasswordFormEntity(
     val clientId: String,
     val key: String,
     val passwordNew: String,

@@ -5,7 +5,7 @@ import fr.velbemex.sdkidfm.libraries.connect.domain.common.ResultError
 /**
  * resultError stays null unless a caller passes one explicitly.
  */
-internal data class ResetPasswordResult(
+data class ResetPasswordResult(
         val changed: Boolean,
         val resultError: ResultError? = null
 )

@@ -3,6 +3,6 @@ package fr.velbemex.sdkidfm.libraries.connect.domain.resetpasswordrequest.model
 /**
  * ResetPasswordRequestUseCase forwards username unchanged to the repository.
  */
-internal data class ResetPasswordRequestEntity(
+data class ResetPasswordRequestEntity(
     val username: String
 )

@@ -5,7 +5,7 @@ import fr.velbemex.sdkidfm.libraries.connect.domain.common.ResultError
 /**
  * passwordAsked reports the request outcome; resultError is null by default.
  */
-internal data class ResetPasswordRequestResult(
+data class ResetPasswordRequestResult(
         val passwordAsked: Boolean,
         val resultError: ResultError? = null
 )

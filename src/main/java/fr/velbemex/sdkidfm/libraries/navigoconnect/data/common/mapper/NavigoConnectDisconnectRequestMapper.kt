@@ -7,7 +7,7 @@ import fr.velbemex.sdkidfm.libraries.navigoconnect.data.common.model.NavigoConne
 
 import javax.inject.Inject
 
-internal class NavigoConnectDisconnectRequestMapper @Inject constructor(
+class NavigoConnectDisconnectRequestMapper @Inject constructor(
     private val application: Application
 ) {
     /**

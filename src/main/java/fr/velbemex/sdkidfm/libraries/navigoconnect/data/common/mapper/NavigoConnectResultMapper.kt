@@ -9,7 +9,7 @@ import javax.inject.Inject
 import okhttp3.ResponseBody
 
 @Suppress("LongMethod")
-internal class NavigoConnectResultMapper @Inject constructor() {
+class NavigoConnectResultMapper @Inject constructor() {
 
     /**
      * Returns null for a blank body, a body that decodes to null, or an empty error list.

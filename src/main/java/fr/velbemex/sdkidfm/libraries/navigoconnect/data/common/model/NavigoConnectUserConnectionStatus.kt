@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Définit les informations produit par Navigo Connect.
  */
 @JsonClass(generateAdapter = true)
-internal data class NavigoConnectUserConnectionStatus(
+data class NavigoConnectUserConnectionStatus(
     @Json(name = "accessToken") val accessToken: String,
     @Json(name = "accessTokenExpiresDate") val accessTokenExpiresDate: Long,
     @Json(name = "refreshToken") val refreshToken: String,

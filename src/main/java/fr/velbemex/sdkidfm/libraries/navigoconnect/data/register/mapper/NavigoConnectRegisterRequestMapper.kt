@@ -5,7 +5,7 @@ import fr.velbemex.sdkidfm.libraries.navigoconnect.data.register.model.NavigoCon
 
 import javax.inject.Inject
 
-internal class NavigoConnectRegisterRequestMapper @Inject constructor() {
+class NavigoConnectRegisterRequestMapper @Inject constructor() {
     /**
      * Copies each field one to one with no trimming or checks; passwordConfirm is passed as given
      * and never compared with password here.

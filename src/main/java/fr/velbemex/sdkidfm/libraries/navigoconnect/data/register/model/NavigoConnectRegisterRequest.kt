@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * dataCheck as "datacheck".
  */
 @JsonClass(generateAdapter = true)
-internal data class NavigoConnectRegisterRequest(
+data class NavigoConnectRegisterRequest(
     @Json(name = "email") val email: String,
     @Json(name = "lastName") val lastName: String,
     @Json(name = "firstName") val firstName: String,

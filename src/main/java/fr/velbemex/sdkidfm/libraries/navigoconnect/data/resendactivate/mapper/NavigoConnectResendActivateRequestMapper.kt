@@ -5,7 +5,7 @@ import fr.velbemex.sdkidfm.libraries.navigoconnect.data.resendactivate.model.Nav
 
 import javax.inject.Inject
 
-internal class NavigoConnectResendActivateRequestMapper @Inject constructor() {
+class NavigoConnectResendActivateRequestMapper @Inject constructor() {
 
     /**
      * The credentials' login is sent as the request's email field, and the password is passed

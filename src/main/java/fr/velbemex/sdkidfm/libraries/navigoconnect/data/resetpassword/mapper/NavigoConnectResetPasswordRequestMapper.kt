@@ -5,7 +5,7 @@ import fr.velbemex.sdkidfm.libraries.navigoconnect.data.resetpassword.model.Navi
 
 import javax.inject.Inject
 
-internal class NavigoConnectResetPasswordRequestMapper @Inject constructor() {
+class NavigoConnectResetPasswordRequestMapper @Inject constructor() {
 
     /**
      * Field-for-field copy with no validation. Whether passwordNew and passwordConfirm match is

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Moshi uses the generated adapter for this type; the JSON field is "key".
  */
 @JsonClass(generateAdapter = true)
-internal data class NavigoConnectUserActivateRequest(
+data class NavigoConnectUserActivateRequest(
     @Json(name = "key")
     val key: String
 )

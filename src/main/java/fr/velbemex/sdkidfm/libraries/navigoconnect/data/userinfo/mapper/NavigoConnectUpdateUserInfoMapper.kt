@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Converts between UserInfo and the NavigoConnect request and response bodies by copying email,
  * firstName, lastName and birthDate field for field.
  */
-internal class NavigoConnectUpdateUserInfoMapper @Inject constructor() {
+class NavigoConnectUpdateUserInfoMapper @Inject constructor() {
 
     /**
      * Builds the update request body from a UserInfo.

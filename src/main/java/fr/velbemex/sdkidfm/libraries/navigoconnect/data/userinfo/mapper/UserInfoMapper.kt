@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * Converts between UserInfo and UserInfoEntity. Only the entity carries a photo URL.
  */
-internal class UserInfoMapper @Inject constructor() {
+class UserInfoMapper @Inject constructor() {
 
     /**
      * Builds a UserInfoEntity from a UserInfo and sets photoURL to photoUri, which may be null.

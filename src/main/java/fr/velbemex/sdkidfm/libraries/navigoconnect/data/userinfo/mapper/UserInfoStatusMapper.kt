@@ -7,7 +7,7 @@ import fr.velbemex.sdkidfm.libraries.navigoconnect.data.userinfo.model.UserInfoR
 
 import javax.inject.Inject
 
-internal class UserInfoStatusMapper @Inject constructor(
+class UserInfoStatusMapper @Inject constructor(
     private val userInfoMapper: UserInfoMapper
 ) {
 

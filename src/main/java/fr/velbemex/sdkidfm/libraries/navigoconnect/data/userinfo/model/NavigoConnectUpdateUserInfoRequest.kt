@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every field is nullable, so a request may carry any subset of the four values.
  */
 @JsonClass(generateAdapter = true)
-internal data class NavigoConnectUpdateUserInfoRequest(
+data class NavigoConnectUpdateUserInfoRequest(
     @param:Json(name = "birthDate") val birthDate: String?,
     @param:Json(name = "firstName") val firstName: String?,
     @param:Json(name = "lastName") val lastName: String?,

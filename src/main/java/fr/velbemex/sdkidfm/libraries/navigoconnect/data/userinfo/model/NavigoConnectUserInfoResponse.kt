@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * explicitly null.
  */
 @JsonClass(generateAdapter = true)
-internal data class NavigoConnectUserInfoResponse(
+data class NavigoConnectUserInfoResponse(
     @param:Json(name = "birthDate") val birthDate: String?,
     @param:Json(name = "firstName") val firstName: String,
     @param:Json(name = "lastName") val lastName: String,

@@ -12,13 +12,13 @@ class BestContractStructure {
      * Nested tariff structure at bitmap position 0, read with its own bitmap.
      */
     @NestedField(position = 0)
-    var BestContractTariff: BestContractTariffStructure? = null
+    var bestContractTariff: BestContractTariffStructure? = null
         internal set
 
     /**
      * 5 bits, so the pointer ranges 0..31.
      */
     @FieldInfo(length = 5, position = 1, type = TypeFieldInt.INT)
-    var BestContractPointer: Int? = null
+    var bestContractPointer: Int? = null
         internal set
 }

@@ -34,10 +34,9 @@ class EcCardStartOperationManager(params: OperationParameters, callback: Operati
         return sourceType == SourceType.EXTERNAL_CARD
     }
 
-    override fun getSecureChannelClass(): Byte {
-        // 0x94 is 148, above Byte's range, so toByte() wraps it to -108.
-        return 0x94.toByte()
-    }
+    // 0x94 is 148, above Byte's range, so toByte() wraps it to -108.
+    override val secureChannelClass: Byte
+        get() = 0x94.toByte()
 
     override fun deliverSuccess(message: StartOperationMessage) {
 

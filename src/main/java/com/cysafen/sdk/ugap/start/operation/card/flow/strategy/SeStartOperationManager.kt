@@ -51,7 +51,7 @@ internal class SeStartOperationManager(
                 try {
                     val apduClientResponses = mutableListOf<apduClientResponse>()
                     val apduServerCommands = message.apduServerCommand.map {
-                        Base64Decoder.base64Decode(it.aPDUClientResponse)
+                        Base64Decoder.base64Decode(it.APDUClientResponse)
                     }
                     var i = 0
                     // Sending is asynchronous; the result is reported from these callbacks, not
@@ -130,7 +130,7 @@ internal class SeStartOperationManager(
                 try {
                     if (message.apduServerCommand.isNotEmpty()) {
                         UICCService.sendApdu(
-                            listOf(Base64Decoder.base64Decode(message.apduServerCommand.first().aPDUClientResponse)),
+                            listOf(Base64Decoder.base64Decode(message.apduServerCommand.first().APDUClientResponse)),
                             false,
                             {
                                 AppLogger.info("startSuccess isSent ", it)

@@ -148,7 +148,7 @@ class UICCStartOperationManager(
 
         // ICI: Envoi APDU UICC
         UICCService.sendApdu(
-            listOf(currencyOfferCommandOfterUICC), isSecure = true,
+            listOf(currencyOfferCommandOfterUICC), true,
             {
                 //no op
             },
@@ -180,8 +180,8 @@ class UICCStartOperationManager(
 
                         // ICI: Envoi APDU UICC
                         UICCService.sendApdu(
-                            listOf(secureChannelCommand), isSecure = false,
-                            onSuccess = { s ->
+                            listOf(secureChannelCommand), false,
+                            { s ->
                                 AppLogger.info("startSuccess isSent ", s)
                                 val apduResponse =
                                     ApduResponse(s.last(), 1.toByte())
@@ -204,7 +204,7 @@ class UICCStartOperationManager(
                                     )
                                 }
                             },
-                            onFailure = { failure, _ ->
+                            { failure, _ ->
                                 //send apdu error
                                 notifyFatalError(failure)
                                 forceCloseSession()

@@ -11,7 +11,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.MessageView
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.ViewModelFactory
 import javax.inject.Inject
 
-internal class EligibilityErrorActivity : BaseActivity() {
+class EligibilityErrorActivity : BaseActivity() {
 
     @Inject
     lateinit var navigationManager: NavigationManager

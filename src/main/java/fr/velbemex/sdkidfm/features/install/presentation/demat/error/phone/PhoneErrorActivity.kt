@@ -12,7 +12,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.MessageView
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.ViewModelFactory
 import javax.inject.Inject
 
-internal class PhoneErrorActivity : BaseActivity() {
+class PhoneErrorActivity : BaseActivity() {
 
     companion object {
         fun intent(context: Context): Intent {

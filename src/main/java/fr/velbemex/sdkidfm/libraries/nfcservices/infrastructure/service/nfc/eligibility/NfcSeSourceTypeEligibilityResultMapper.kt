@@ -8,7 +8,7 @@ import fr.velbemex.sdkidfm.libraries.nfcservices.infrastructure.service.nfc.NfcR
 import fr.velbemex.sdkidfm.libraries.nfcservices.infrastructure.service.nfc.UgapNfcServiceResponse
 import javax.inject.Inject
 
-internal class NfcSeSourceTypeEligibilityResultMapper @Inject constructor() :
+class NfcSeSourceTypeEligibilityResultMapper @Inject constructor() :
     NfcResultMapper<UgapNfcServiceResponse, NfcSeSourceTypeEligibilityResult> {
 
     /**

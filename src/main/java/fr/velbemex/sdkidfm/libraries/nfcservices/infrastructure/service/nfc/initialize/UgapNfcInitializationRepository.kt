@@ -11,7 +11,7 @@ import fr.velbemex.sdkidfm.libraries.nfcservices.infrastructure.service.nfc.NfcR
 import fr.velbemex.sdkidfm.libraries.nfcservices.infrastructure.service.nfc.UgapNfcServiceResponse
 import javax.inject.Inject
 
-internal class UgapNfcInitializationRepository @Inject constructor(
+class UgapNfcInitializationRepository @Inject constructor(
         private val ugapEntryPointProvider : UgapEntryPointProvider,
         private val nfcInitializeDematResultMapper : NfcResultMapper<UgapNfcServiceResponse, NfcInitializeDematResult>,
         private val nfcInitializeTopupResultMapper : NfcResultMapper<UgapNfcServiceResponse, NfcInitializeTopupResult>,

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-internal class NfcStatusSynchronousCall @Inject constructor(
+class NfcStatusSynchronousCall @Inject constructor(
     private val idfmUgapGetStatusError: IdfmUgapGetStatusError
 ) {
     suspend fun execute(iServiceEntryPoint: IServiceEntryPoint, statusParameters: GetStatusParameters): UgapNfcServiceResponse {

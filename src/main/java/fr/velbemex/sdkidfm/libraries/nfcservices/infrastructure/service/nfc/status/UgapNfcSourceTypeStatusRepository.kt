@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Fetches source type status through the entry point and maps it into domain statuses; a missing
  * entry point or an unmapped response becomes the Error status.
  */
-internal class UgapNfcSourceTypeStatusRepository @Inject constructor(
+class UgapNfcSourceTypeStatusRepository @Inject constructor(
     private val ugapEntryPointProvider: UgapEntryPointProvider,
     private val nfcStatusSynchronousCall: NfcStatusSynchronousCall,
     private val nfcSeSourceTypeStatusMapper: NfcResultMapper<UgapNfcServiceResponse, NfcSeSourceTypeStatus>,

@@ -4,7 +4,7 @@ import fr.velbemex.sdkidfm.libraries.nfcservices.domain.model.SeSupportType
 import fr.velbemex.sdkidfm.libraries.nfcservices.domain.repository.SeSupportTypeRepository
 import javax.inject.Inject
 
-internal class SeSupportTypeRepositoryImpl @Inject constructor(
+class SeSupportTypeRepositoryImpl @Inject constructor(
     private val nfcSupportTypeSharedPreferences: NfcSupportTypeSharedPreferences
 ) : SeSupportTypeRepository {
 

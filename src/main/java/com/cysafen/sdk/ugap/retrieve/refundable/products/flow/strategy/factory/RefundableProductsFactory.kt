@@ -11,7 +11,7 @@ import com.cysafen.sdk.ugap.retrieve.refundable.products.flow.strategy.SeRefunda
 import com.cysafen.sdk.ugap.retrieve.refundable.products.flow.strategy.UICCRefundableProductsManager
 import com.cysafen.sdk.ugap.retrieve.refundable.products.params.RetrieveRefundableProductsParameters
 
-object RefundableProductsFactory {
+internal object RefundableProductsFactory {
     /**
      * The manager depends on two inputs: whether the source is SE, and whether a FlowService was
      * supplied. Every source type other than SE takes the second branch.

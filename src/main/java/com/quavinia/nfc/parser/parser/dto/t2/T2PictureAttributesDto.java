@@ -1,0 +1,18 @@
+package com.quavinia.nfc.parser.parser.dto.t2;
+
+import com.quavinia.nfc.parser.parser.AbstractCardletDto;
+
+/**
+ * Raw bytes of a T2 picture attributes, held by reference.
+ */
+public final class T2PictureAttributesDto extends AbstractCardletDto {
+    private final byte[] bytes;
+
+    public T2PictureAttributesDto(final byte[] bytes) {
+        this.bytes = bytes;
+    }
+
+    public byte[] getBytes() {
+        return bytes;
+    }
+}

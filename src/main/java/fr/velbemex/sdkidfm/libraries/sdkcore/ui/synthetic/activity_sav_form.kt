@@ -1,0 +1,11 @@
+// Synthetic view properties (Kotlin Android Extensions stand-in) of layout activity_sav_form whose views are
+// the project's own classes; the served-library views are in stubs/kotlinx/android/synthetic/main/activity_sav_form/.
+@file:Suppress("unused")
+
+package kotlinx.android.synthetic.main.activity_sav_form
+
+import android.app.Activity
+import android.view.View
+
+val Activity.send_sav_form: com.quavinia.fusion.designsystemlib.view.LoadingButton get() = findViewById(com.quavinia.fusion.R.id.send_sav_form)
+val View.send_sav_form: com.quavinia.fusion.designsystemlib.view.LoadingButton get() = findViewById(com.quavinia.fusion.R.id.send_sav_form)

@@ -1,0 +1,82 @@
+package org.openapitools.client.apis
+
+import org.openapitools.client.infrastructure.ApiClient
+import org.openapitools.client.infrastructure.ClientException
+import org.openapitools.client.infrastructure.MultiValueMap
+import org.openapitools.client.infrastructure.RequestConfig
+import org.openapitools.client.infrastructure.RequestMethod
+import org.openapitools.client.infrastructure.ServerException
+import org.openapitools.client.models.ItinerariesSearchRequest
+import org.openapitools.client.models.ItinerariesSearchResponse
+import org.openapitools.client.models.NextDeparturesSearchRequest
+
+class ItineraryApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath) {
+    companion object {
+        @JvmStatic
+        val defaultBasePath: String by lazy {
+            System.getProperties().getProperty("org.openapitools.client.baseUrl", "http://localhost")
+        }
+    }
+
+    /**
+     * An error status that the operation describes: [error] is the body read as that
+     * status' model (NotFound, Error, ...), or its raw text when it is no such JSON.
+     */
+    class HttpResponseStatus(val statusCode: kotlin.Int, val error: kotlin.Any) : RuntimeException("HTTP $statusCode")
+
+    /**
+     * POST /itinerary/search
+     * Searches itineraries.
+     * @param itinerariesSearchRequest
+     * @return ItinerariesSearchResponse
+     * @throws HttpResponseStatus on 404, 500
+     * @throws ClientException on any other 4xx, or when no answer comes
+     * @throws ServerException on any other 5xx
+     */
+    @Throws(UnsupportedOperationException::class, ClientException::class, ServerException::class, HttpResponseStatus::class)
+    fun itinerarySearch(itinerariesSearchRequest: ItinerariesSearchRequest) : ItinerariesSearchResponse {
+        val localVariableBody = itinerariesSearchRequest
+        val localVariableQuery: MultiValueMap = mutableMapOf()
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
+        val localVariableConfig = RequestConfig(
+            method = RequestMethod.POST,
+            path = "/itinerary/search",
+            query = localVariableQuery,
+            headers = localVariableHeaders
+        )
+        val localVarResponse = request<ItinerariesSearchResponse>(
+            localVariableConfig,
+            localVariableBody
+        )
+        val localVarErrorTypes: Map<kotlin.Int, Class<*>> = mapOf(404 to org.openapitools.client.models.NotFound::class.java, 500 to org.openapitools.client.models.Error::class.java)
+        return data(localVarResponse, localVarErrorTypes, ::HttpResponseStatus) as ItinerariesSearchResponse
+    }
+
+    /**
+     * POST /itinerary/searchNextDepartures
+     * Searches the next departures between two places. A 404 carries the (empty) search response.
+     * @param nextDeparturesSearchRequest
+     * @return ItinerariesSearchResponse
+     * @throws HttpResponseStatus on 404, 500
+     * @throws ClientException on any other 4xx, or when no answer comes
+     * @throws ServerException on any other 5xx
+     */
+    @Throws(UnsupportedOperationException::class, ClientException::class, ServerException::class, HttpResponseStatus::class)
+    fun searchNextDepartures(nextDeparturesSearchRequest: NextDeparturesSearchRequest) : ItinerariesSearchResponse {
+        val localVariableBody = nextDeparturesSearchRequest
+        val localVariableQuery: MultiValueMap = mutableMapOf()
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
+        val localVariableConfig = RequestConfig(
+            method = RequestMethod.POST,
+            path = "/itinerary/searchNextDepartures",
+            query = localVariableQuery,
+            headers = localVariableHeaders
+        )
+        val localVarResponse = request<ItinerariesSearchResponse>(
+            localVariableConfig,
+            localVariableBody
+        )
+        val localVarErrorTypes: Map<kotlin.Int, Class<*>> = mapOf(404 to org.openapitools.client.models.ItinerariesSearchResponse::class.java, 500 to org.openapitools.client.models.Error::class.java)
+        return data(localVarResponse, localVarErrorTypes, ::HttpResponseStatus) as ItinerariesSearchResponse
+    }
+}

@@ -1,0 +1,52 @@
+package org.openapitools.client.apis
+
+import org.openapitools.client.infrastructure.ApiClient
+import org.openapitools.client.infrastructure.ClientException
+import org.openapitools.client.infrastructure.MultiValueMap
+import org.openapitools.client.infrastructure.RequestConfig
+import org.openapitools.client.infrastructure.RequestMethod
+import org.openapitools.client.infrastructure.ServerException
+import org.openapitools.client.models.TransportNetworksResponse
+
+class TransportNetworksApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath) {
+    companion object {
+        @JvmStatic
+        val defaultBasePath: String by lazy {
+            System.getProperties().getProperty("org.openapitools.client.baseUrl", "http://localhost")
+        }
+    }
+
+    /**
+     * An error status that the operation describes: [error] is the body read as that
+     * status' model (NotFound, Error, ...), or its raw text when it is no such JSON.
+     */
+    class HttpResponseStatus(val statusCode: kotlin.Int, val error: kotlin.Any) : RuntimeException("HTTP $statusCode")
+
+    /**
+     * GET /transportNetworks
+     * The transport networks whose products are sold.
+     * @return TransportNetworksResponse
+     * @throws HttpResponseStatus on 500
+     * @throws ClientException on any other 4xx, or when no answer comes
+     * @throws ServerException on any other 5xx
+     */
+    @get:Throws(UnsupportedOperationException::class, ClientException::class, ServerException::class, HttpResponseStatus::class)
+    val transportNetworks: TransportNetworksResponse
+        get() {
+            val localVariableBody = null
+            val localVariableQuery: MultiValueMap = mutableMapOf()
+            val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
+            val localVariableConfig = RequestConfig(
+                method = RequestMethod.GET,
+                path = "/transportNetworks",
+                query = localVariableQuery,
+                headers = localVariableHeaders
+            )
+            val localVarResponse = request<TransportNetworksResponse>(
+                localVariableConfig,
+                localVariableBody
+            )
+            val localVarErrorTypes: Map<kotlin.Int, Class<*>> = mapOf(500 to org.openapitools.client.models.Error::class.java)
+            return data(localVarResponse, localVarErrorTypes, ::HttpResponseStatus) as TransportNetworksResponse
+        }
+}

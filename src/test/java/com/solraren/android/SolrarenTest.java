@@ -1,0 +1,34 @@
+package com.solraren.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The consent listener's optIn/optOut and AnalyticsTracker's send. */
+@RunWith(RobolectricTestRunner.class)
+public class SolrarenTest {
+    @Test
+    public void screensAreDroppedWhileOptedOut() {
+        Context context = ApplicationProvider.getApplicationContext();
+        Solraren.optIn(context);
+        Solraren.send("queued");
+        Solraren.optOut(context);
+        assertFalse(context.getSharedPreferences("solraren", Context.MODE_PRIVATE).getBoolean("opt_in", true));
+        Solraren.send("Home");
+        assertFalse(Solraren.getEventStream().get().isPresent());
+
+        Solraren.optIn(context);
+        assertTrue(context.getSharedPreferences("solraren", Context.MODE_PRIVATE).getBoolean("opt_in", false));
+        Solraren.send("Tickets");
+        assertEquals("Tickets", Solraren.getEventStream().get().get());
+        assertFalse(Solraren.getEventStream().get().isPresent());
+    }
+}

@@ -119,6 +119,7 @@ abstract class CardReaderStep(val sourceType: SourceType) {
             read(tag)
         } catch (e: Exception) {
             AppLogger.info("card read failed: $e")
+            OperationStates.backToIdle(sourceType)
             error(failureOf(e))
             return
         }
@@ -141,7 +142,9 @@ abstract class CardReaderStep(val sourceType: SourceType) {
                 }
             }
         }
-        success(card.cardId, CardContent().apply { buildIRecords(records) })
+        val content = CardContent().apply { buildIRecords(records) }
+        OperationStates.backToIdle(sourceType)
+        success(card.cardId, content)
     }
 }
 

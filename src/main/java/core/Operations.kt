@@ -134,6 +134,7 @@ abstract class AbstractStartOperationManager : FlowStep {
      */
     open fun validateSuccess(message: OperationDescriptor) {
         info("operation $operationId validated: ${Gson().toJson(message)}")
+        OperationStates.backToIdle(sourceType)
         callback.onEnded()
     }
 
@@ -155,6 +156,7 @@ abstract class AbstractStartOperationManager : FlowStep {
                 info("close failed: $e")
             }
         }
+        OperationStates.backToIdle(sourceType)
         callback.onError(failure, cause)
         super.notifyFatalError(failure, cause)
     }
@@ -180,11 +182,13 @@ abstract class AbstractCommercialOfferManager(
             .subscribe({ offers ->
                 val products = offers.products ?: arrayListOf()
                 products.forEach { it.traduct(cardReader) }
+                OperationStates.backToIdle(sourceType)
                 callback.onContractReceived(products.map { gson.toJson(it) })
                 callback.onProductsReceived(offers)
                 notifyResult()
             }, {
                 info("offers error: ${it.message}")
+                OperationStates.backToIdle(sourceType)
                 callback.onError(FailureMapper.getFailureSIS(it), Cause.BACKEND_COMMUNICATION_ERROR)
             }))
     }

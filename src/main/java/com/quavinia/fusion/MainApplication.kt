@@ -140,7 +140,7 @@ class MainApplication : Hilt_MainApplication(), HasAndroidInjector, StatSender, 
                     launchCadWorkers()
                 },
                 launchSafely {
-                    applyMMTFlags(instance)
+                    instance.applyMMTFlags()
                 }
             ).joinAll()
         }

@@ -18,7 +18,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.domain.repository.SdkConfigurations
 import fr.velbemex.sdkidfm.libraries.tracking.domain.IdfmTrackingListener
 import kotlin.jvm.JvmStatic
 
-internal object NfcIdfmCore {
+object NfcIdfmCore {
 
     /**
      * A new repository is built on every call. No state is held in this object; settings persist

@@ -42,10 +42,10 @@ class CatalogueOffersManager @Inject constructor(@Named("mpdV2") val offersClien
                     destination = catalogOfferUserWishes.destination?.run { LocalityEntity(uic, label) }
                 )
             CatalogOffersSearchFragment.ViewConfig.ODInputMode.ZONE ->
-                GeographicalValidityEntity(GeographicalValidityType.ZONE_OD, originZone = catalogOfferUserWishes.originZone?.id,
-                    destinationZone = catalogOfferUserWishes.destinationZone?.id)
+                GeographicalValidityEntity(GeographicalValidityType.ZONE_OD, originZoneId = catalogOfferUserWishes.originZone?.id,
+                    destinationZoneId = catalogOfferUserWishes.destinationZone?.id)
             CatalogOffersSearchFragment.ViewConfig.ODInputMode.ZONE_COMBINATION ->
-                GeographicalValidityEntity(GeographicalValidityType.ZONE_COMBINATION, zonesCombination = catalogOfferUserWishes.zonesCombination?.id)
+                GeographicalValidityEntity(GeographicalValidityType.ZONE_COMBINATION, zonesCombinationId = catalogOfferUserWishes.zonesCombination?.id)
             else -> throw IllegalArgumentException()
         }
 
@@ -58,21 +58,21 @@ class CatalogueOffersManager @Inject constructor(@Named("mpdV2") val offersClien
                     inwardDate = catalogOfferUserWishes.inwardDate)
             catalogOfferUserWishes.period?.usageStartingDate != null ->
                 TimeValidityEntity(type = TimeValidityType.PERIOD,
-                    usageStartingDate = catalogOfferUserWishes.period!!.usageStartingDate,
-                    usageEndingDate = catalogOfferUserWishes.period!!.usageEndingDate)
+                    startDateOfUse = catalogOfferUserWishes.period!!.usageStartingDate,
+                    endDateOfUse = catalogOfferUserWishes.period!!.usageEndingDate)
             else -> throw IllegalArgumentException("Cannot create TimeValidityEntity")
         }
 
         // Only digital materialization is requested.
         val productOfferRequest = ProductOfferRequest(
             productId = catalogOfferUserWishes.catalogProductReference.id,
-            regionCode = catalogOfferUserWishes.catalogProductReference.regionCode,
-            travelType = catalogOfferUserWishes.travelType ?: throw IllegalArgumentException("travelType should not be null"),
-            materializationModes = listOf(MaterializationDetailsSupport.digital.code),
+            region = catalogOfferUserWishes.catalogProductReference.regionCode,
+            direction = catalogOfferUserWishes.travelType ?: throw IllegalArgumentException("travelType should not be null"),
+            matSupports = listOf(MaterializationDetailsSupport.digital.code),
             beneficiaries = beneficiaries,
-            travelsValidity = geographicalValidity,
+            geographicalValidity = geographicalValidity,
             timeValidity = timevalidity,
-            promocode = catalogOfferUserWishes.genericPromoCode
+            genericDiscountCode = catalogOfferUserWishes.genericPromoCode
         )
         return offersClient.catalogOffers(productOfferRequest)
     }

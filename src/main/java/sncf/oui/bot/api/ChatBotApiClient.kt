@@ -92,7 +92,7 @@ open class ChatBotApiClient(
 
     /**
      * Never throws for HTTP or parsing failures. Each failure becomes a MobileResponse holding one
-     * error message, with recipientId and userId copied from the request.
+     * error message, answered on behalf of the request's recipient.
      */
     protected suspend fun ask(
         request: MobileRequest,
@@ -110,8 +110,7 @@ open class ChatBotApiClient(
         } catch(e: SerializationException) {
             logError("Parsing exception", e)
             MobileResponse(messages = setOf(MobileSentence(e.toString())),
-                recipientId = request.recipientId,
-                userId = request.userId)
+                applicationId = request.recipientId)
         } catch (e: ResponseException) {
             logError("REST exception: $e")
             val errorCode = e.response.status.value
@@ -119,15 +118,13 @@ open class ChatBotApiClient(
             // handler was passed.
             val message = customErrorHandler?.invoke(errorCode) ?: fallbackMessage(errorCode)
             MobileResponse(messages = setOf(message),
-                recipientId = request.recipientId,
-                userId = request.userId)
+                applicationId = request.recipientId)
         } catch (e: Exception) {
             logError("Uncaught exception", e)
             val errorCode = getExceptionCode(e)
             val message = customErrorHandler?.invoke(errorCode) ?: fallbackMessage(errorCode)
             MobileResponse(messages = setOf(message),
-                recipientId = request.recipientId,
-                userId = request.userId)
+                applicationId = request.recipientId)
         }
     }
 
@@ -148,7 +145,7 @@ open class ChatBotApiClient(
                     MobileQueryChoice(
                         intent = intent,
                         step = choice.step,
-                        scored = choice.parameters,
+                        parameters = choice.parameters,
                         inputSource = inputSource
                     )
                 } ?: MobileQueryText(
@@ -264,7 +261,7 @@ open class ChatBotApiClient(
                 userId = userId,
                 userLocation = userLocation,
                 query = MobileQueryNewCardForm(
-                    cvv2 = code,
+                    cvv = code,
                     cardNumber = cardNumber,
                     expirationMonth = expirationMonth,
                     expirationYear = expirationYear,

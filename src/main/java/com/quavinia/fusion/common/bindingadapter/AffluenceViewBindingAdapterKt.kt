@@ -1,3 +1,5 @@
+@file:JvmName("AffluenceViewBindingAdapterKt")
+
 package com.quavinia.fusion.common.bindingadapter
 
 import android.view.View.GONE

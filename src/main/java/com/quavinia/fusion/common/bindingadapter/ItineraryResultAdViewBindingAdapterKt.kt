@@ -1,3 +1,5 @@
+@file:JvmName("ItineraryResultAdViewBindingAdapterKt")
+
 package com.quavinia.fusion.common.bindingadapter
 
 import androidx.databinding.BindingAdapter

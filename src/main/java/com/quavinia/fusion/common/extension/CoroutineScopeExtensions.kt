@@ -18,14 +18,15 @@ fun CoroutineScope.cancelChildren() {
 }
 
 /**
- * Runs block in a new coroutine. Cancellation goes to onCancel, any other Exception to onError,
- * and `finally` runs in every case. Throwables that are not Exception still propagate.
+ * Runs block in a new coroutine. onSuccess runs when block completes, cancellation goes to
+ * onCancel, any other Exception to onError, and `finally` runs in every case. Throwables that are not Exception still propagate.
  */
 fun CoroutineScope.launchSafely(
     context: CoroutineContext = EmptyCoroutineContext,
     start: CoroutineStart = CoroutineStart.DEFAULT,
     onError: (exception: Exception) -> Unit = {},
     onCancel: (exception: Exception) -> Unit = {},
+    onSuccess: () -> Unit = {},
     `finally`: () -> Unit = {},
     block: suspend CoroutineScope.() -> Unit
 ): Job {
@@ -37,6 +38,7 @@ fun CoroutineScope.launchSafely(
         // cancellations would reach onError.
         try {
             block()
+            onSuccess()
         } catch (exception: CancellationException) {
             Timber.e(exception, "Coroutine cancellation")
             onCancel(exception)

@@ -14,10 +14,10 @@ import org.openapitools.client.models.CreditCardType
 
 fun CreditCard.toCreditCardViewModel(context: Context): CreditCardViewModel.Card =
     CreditCardViewModel.Card(
-        imageRes = smallImage(),
-        cardId = cardId,
-        textNumber = formattedNumber(context),
-        textDate = formattedDate(),
+        cardSmallImage = smallImage(),
+        id = cardId,
+        number = formattedNumber(context),
+        date = formattedDate(),
         contentDescription = contentDescription(context)
     )
 
@@ -29,10 +29,10 @@ fun CreditCard.toPurchaseViewCard(
     accountStatus: CustomerAndCardsResponse.AccountStatus
 ): PurchaseViewBuilder.Card =
     PurchaseViewBuilder.Card(
-        cardId = cardId,
-        textNumber = formattedNumber(context),
-        textDate = formattedDate(),
-        contentDescription = contentDescription(context),
+        id = cardId,
+        number = formattedNumber(context),
+        date = formattedDate(),
+        dateDescription = contentDescription(context),
         isEditable = accountStatus == CustomerAndCardsResponse.AccountStatus.OK
     )
 

@@ -86,7 +86,7 @@ val MaasOrderResponse.partnerLogo: Int?
         val vtcOfferManager = itinerary?.vtcInfo?.vtcOfferManager
         return when {
             // A VTC offer manager takes priority over the bus direct check.
-            vtcOfferManager != null -> getLogoInCircle(vtcOfferManager)
+            vtcOfferManager != null -> vtcOfferManager.logoInCircle
             isBusDirect(partner) -> R.drawable.ic_partner_round_le_bus_direct
             else -> null
         }
@@ -129,6 +129,7 @@ fun MaasOrderResponse.toHistoryStatus(): MaasOrderHistoryStatus {
         }
         MaasOrderStatus.COMPLETED -> MaasOrderHistoryStatus.COMPLETED
         MaasOrderStatus.CANCELLED -> MaasOrderHistoryStatus.CANCELLED
+        MaasOrderStatus.CREATED,
         MaasOrderStatus.UNKNOWN,
         null -> MaasOrderHistoryStatus.UNKNOWN
     }
@@ -142,21 +143,21 @@ fun MaasOrderResponse.toModel(): OrderHistory {
 
     return if (isTorrolix) {
         OrderHistory.TorrolixOrderHistoryPreview(
-            orderId = this.id,
-            partnerOrderId = this.catalogOrderDetail?.network?.name,
+            id = this.id,
+            partner = this.catalogOrderDetail?.network?.name,
             date = this.bookingDate?.toWadl(),
             price = this.prices,
-            state = this.toHistoryStatus(),
-            partnerIcon = this.catalogOrderDetail?.network?.logoUrl
+            status = this.toHistoryStatus(),
+            partnerLogo = this.catalogOrderDetail?.network?.logoUrl
         )
     } else {
         OrderHistory.QuotationOrderHistoryPreview(
-            orderId = this.id,
-            partnerOrderId = this.partnerName,
+            id = this.id,
+            partner = this.partnerName,
             date = this.itinerary?.departureDate?.toWadl(),
             price = this.prices,
-            state = this.toHistoryStatus(),
-            partnerIcon = this.partnerLogo
+            status = this.toHistoryStatus(),
+            partnerLogo = this.partnerLogo
         )
     }
 }

@@ -40,7 +40,7 @@ fun View?.makeScaleUpOptions() : Bundle? {
 }
 
 fun View.safeClickListener(onClick: (View) -> Unit) {
-    setOnClickListener(DebounceClickListener(onSafeClick = { onClick(it) }))
+    setOnClickListener(DebounceClickListener(onSafeCLick = { onClick(it) }))
 }
 
 /**

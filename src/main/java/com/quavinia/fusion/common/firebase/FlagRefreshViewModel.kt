@@ -37,7 +37,7 @@ abstract class FlagRefreshViewModel(
 
     fun updateFirebaseFlags() {
         // The empty handler swallows fetch errors, so a failed refetch emits nothing.
-        viewModelScope.launchSafely(failureHandler = { }) {
+        viewModelScope.launchSafely(onError = { }) {
             val updated = RemoteConfig.refetchData()
             // Fires only when activation applied new values, not after every successful fetch.
             if(updated == true) {

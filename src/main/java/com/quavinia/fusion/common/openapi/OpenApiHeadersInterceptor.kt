@@ -27,7 +27,7 @@ class OpenApiHeadersInterceptor : Interceptor {
                 .addHeader(HEADER_ACCEPT_LANGUAGE, if (language != null) language else "")
         // Any request whose encoded path contains "authenticate" as a substring is sent without an
         // Authorization header.
-        if (!request.url().encodedPath().contains("authenticate")) {
+        if (!request.url.encodedPath.contains("authenticate")) {
             requestBuilder.addHeader(HEADER_AUTHORIZATION, buildAuthHeader(request))
         }
         return chain.proceed(requestBuilder.build())
@@ -57,9 +57,9 @@ class OpenApiHeadersInterceptor : Interceptor {
             val ts = timestamp
             val nonce = nonce
             val body = StringUtils.notNull(readRequestBody(request))
-            val url = request.url().url().toExternalForm()
+            val url = request.url.toUrl().toExternalForm()
             // For a GET with no body the hashed string is "<url>:GET:".
-            val contentHash = HashUtils.hashWithSha1(url + ":" + request.method() + ":" + body)
+            val contentHash = HashUtils.hashWithSha1(url + ":" + request.method + ":" + body)
             val macRaw = "appun:${authInfos.token}:${authInfos.secret}:$ts:$nonce:$contentHash"
             // The MAC covers token, secret, ts, nonce and content hash, in this order, joined by
             // ':'.
@@ -74,7 +74,7 @@ class OpenApiHeadersInterceptor : Interceptor {
     private fun readRequestBody(request: Request): String {
         val buffer = Buffer()
         // A request with no body leaves the buffer empty, so the empty string is hashed.
-        request.body()?.writeTo(buffer)
+        request.body?.writeTo(buffer)
         return buffer.readUtf8()
     }
 

@@ -57,14 +57,14 @@ object AnalyticsTracker {
      * Tracks a PAGEVIEW analytics event
      * @param screenName screen name
      * @param screenTitle screen title : if null won't be reported
-     * @param customDimensions custom dimensions list : if null won't be reported
+     * @param dimensions custom dimensions list : if null won't be reported
      */
     @JvmOverloads
     @JvmStatic
     public fun trackPage(
         screenName: ScreenName,
         screenTitle: String? = null,
-        customDimensions: Dimensions? = null
+        dimensions: Dimensions? = null
     ) {
         trackEvent(
             trackingType = TrackingType.SCREEN_VIEW,
@@ -73,7 +73,7 @@ object AnalyticsTracker {
                 if (screenTitle != null) {
                     pageTitle(screenTitle)
                 }
-                customDimensions?.let { dimensions ->
+                dimensions?.let { dimensions ->
                     dimensions.entries.forEach {
                         // Keys are the dimension labels; a label equal to an existing key, the
                         // page one included, overwrites it.

@@ -41,7 +41,7 @@ abstract class TrackedPagerFragment : Fragment() {
         }
         AnalyticsTracker.trackPage(
             screenName = screenName,
-            additionalDimensions = filtersDimensions
+            dimensions = filtersDimensions
         )
     }
 

@@ -31,7 +31,7 @@ abstract class TrackedPreferenceFragment : PreferenceFragmentCompat() {
 
     override fun onResume() {
         super.onResume()
-        screenName?.let { AnalyticsTracker.trackPage(screenName = it, additionalDimensions = dimensions) }
+        screenName?.let { AnalyticsTracker.trackPage(screenName = it, dimensions = dimensions) }
         // Runs even without a screenName. It forces the lazy dimensions, which onResume can do
         // safely because the fragment is attached.
         Logger.log("Current PreferenceFragment : ${this.javaClass} - Screen name : '${screenName?.label} - Dimensions : ${dimensions.map { "%s(%s)".format(it.key, it.value) }}'")

@@ -29,5 +29,5 @@ interface IFeatureFlags {
      * Each update pairs a flag with a nullable value, matching the nullable argument of
      * updateFlag.
      */
-    fun getUpdates(): LiveData<Pair<FeatureFlag, Boolean?>>
+    val updates: LiveData<Pair<FeatureFlag, Boolean>>
 }

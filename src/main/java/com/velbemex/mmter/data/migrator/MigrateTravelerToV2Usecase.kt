@@ -32,7 +32,7 @@ class MigrateTravelerToV2Usecase @Inject constructor(
             TravelerEntity(
                 id = UUID.randomUUID().toString(),
                 number = it.number ?: MISSING_NUMBER,
-                commercialCard = it.businessCardCode?.let { CommercialCardData(true, it) },
+                businessCard = it.businessCardCode?.let { CommercialCardData(true, it) },
                 region = it.regionCode?.let { regionCode -> RegionEntity(it.regionLabel, regionCode, emptyList()) },
                 firstName = it.firstName,
                 lastName = it.lastName,

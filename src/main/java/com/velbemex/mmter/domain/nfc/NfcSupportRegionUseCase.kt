@@ -34,14 +34,14 @@ class NfcSupportRegionUseCase(private val itineraryManager: ItineraryManagerV2) 
      * Position and direction are overwritten, whatever the caller passed.
      */
     private fun buildInwardItinerary(inwardItinerary: ItineraryEntity?): ItineraryEntity? = inwardItinerary?.run {
-        copy(position = 1, direction = ItineraryDirection.R01.name)
+        copy(itineraryId = 1, itineraryDirectionId = ItineraryDirection.R01.name)
     }
 
     /**
      * Always position 1 and direction A01, whatever the input carries.
      */
     private fun buildOutwardItinerary(outwardItinerary: ItineraryEntity): ItineraryEntity = outwardItinerary.run {
-        copy(position = 1, direction = ItineraryDirection.A01.name)
+        copy(itineraryId = 1, itineraryDirectionId = ItineraryDirection.A01.name)
     }
 
     /**

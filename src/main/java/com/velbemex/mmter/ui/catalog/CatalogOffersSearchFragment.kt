@@ -728,7 +728,7 @@ class CatalogOffersSearchFragment : BaseFragment(), CatalogOffersSearchView {
             childrenCount = childrenQuantity ?: 0,
             genericPromoCode = userWishesData.genericPromoCode,
             travelType = userWishesData.travelType,
-            originDestinationInputMode = originDestinationInputMode
+            odMode = originDestinationInputMode
         )
     }
 

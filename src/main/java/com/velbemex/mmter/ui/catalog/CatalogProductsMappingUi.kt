@@ -4,9 +4,9 @@ import com.velbemex.mmter.domain.model.CatalogProductsEntity
 import com.velbemex.mmter.utils.DateTimeUtils
 
 fun CatalogProductsEntity.ui(): CatalogProductsUi {
-    val originsUi = Origins(origins = geographicalValidity.origins,
-            zonesOrigins = geographicalValidity.zonesOrigins,
-            zonesUsage = geographicalValidity.zonesCombinations)
+    val originsUi = Origins(localities = geographicalValidity.origins,
+            zones = geographicalValidity.zonesOrigins,
+            zonesCombinations = geographicalValidity.zonesCombinations)
     // No destinations at the moment
     val destinationsUi = Destinations(emptyList(), emptyList(), emptyList())
 
@@ -25,11 +25,11 @@ fun CatalogProductsEntity.ui(): CatalogProductsUi {
             || geographicalValidity.zonesCombinations != null)
 
     return CatalogProductsUi(
-            catalogProduct = this,
+            catalogProducts = this,
             origins = originsUi,
             destinations = destinationsUi,
-            zonesOrigins = promoCodes,
-            tooltipOriginsVisibility = originsFullSet,
+            promoCodes = promoCodes,
+            isSwitchVisible = originsFullSet,
             direction = direction,
             periods = periods,
             outwardDates = outwardDate,

@@ -51,14 +51,14 @@ class Ter {
              */
             fun toEntity(isOutward: Boolean): ItineraryEntity {
                 return ItineraryEntity(
-                        id = itineraryId,
-                        direction = if (isOutward) ItineraryDirection.A01.name else ItineraryDirection.R01.name,
+                        itineraryId = itineraryId,
+                        itineraryDirectionId = if (isOutward) ItineraryDirection.A01.name else ItineraryDirection.R01.name,
                         origin = segments.first().origin,
                         destination = segments.last().destination,
-                        originDateTime = segments.last().arrivalDate,
-                        destinationDateTime = segments.first().departureDate,
-                        duration = TimeUnit.MILLISECONDS.toSeconds(segments.last().arrivalDate.toDateTime().millis - segments.first().departureDate.toDateTime().millis),
-                        traveledZone = null,
+                        arrivalDate = segments.last().arrivalDate,
+                        departureDate = segments.first().departureDate,
+                        itineraryDuration = TimeUnit.MILLISECONDS.toSeconds(segments.last().arrivalDate.toDateTime().millis - segments.first().departureDate.toDateTime().millis),
+                        serviceClass = null,
                         segments = segments
                                 .also { segments ->
                                     // Empty segmentations are dropped

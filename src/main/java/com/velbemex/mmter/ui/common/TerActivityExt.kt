@@ -10,10 +10,10 @@ import com.velbemex.mmter.domain.v2.itineraries.models.ItineraryEntity
 fun TerActivity.fixItinerary(itinerary: ItineraryEntity?, id: Int, itineraryDirectionId: String): ItineraryEntity? {
     return itinerary?.run {
         copy(
-                id = id,
+                itineraryId = id,
                 destination = segments.last().destination,
                 origin = segments.first().origin,
-                direction = itineraryDirectionId,
+                itineraryDirectionId = itineraryDirectionId,
                 segments = segments.also {
                     // Empty segmentations are dropped
                     it.forEach { segmentEntity -> if (segmentEntity.segmentation?.isEmpty() == true) segmentEntity.segmentation = null }

@@ -23,11 +23,11 @@ class NfcErrorConfigMmtImpl: NfcErrorConfigDefaultImpl(){
         callingActivity: Activity,
         bundle: Bundle
     ): Data = Data(
-        drawableResId = R.drawable.nfc_img_error_default,
+        imageResId = R.drawable.nfc_img_error_default,
         titleResId = R.string.nfc_error_title,
         descriptionResId = R.string.nfc_error_device_not_compatible_description,
-        primaryButtonTextResId = R.string.nfc_error_continue_button_text,
-        onPrimaryButtonClick = {
+        actionPrimaryButtonTextResId = R.string.nfc_error_continue_button_text,
+        onActionPrimaryButtonClick = {
             val outward = bundle.getSerializable("EXTRA_OUTWARD_ITINERARY_KEY") as? ItineraryEntity
             val inward = bundle.getSerializable("EXTRA_INWARD_ITINERARY_KEY") as? ItineraryEntity
             // An outward itinerary was passed: reopen the TER screen with it
@@ -55,40 +55,40 @@ class NfcErrorConfigMmtImpl: NfcErrorConfigDefaultImpl(){
         onActionPrimaryButtonClick: () -> Unit
     ): Data =
         Data(
-            drawableResId = R.drawable.nfc_img_error_lib_box_mobile_incompatibility_device,
+            imageResId = R.drawable.nfc_img_error_lib_box_mobile_incompatibility_device,
             titleResId = R.string.nfc_error_title,
             descriptionResId = R.string.nfc_error_lib_box_mobile_incompatibility_device_description_mmt,
-            primaryButtonTextResId = R.string.nfc_error_back_button_text,
-            onPrimaryButtonClick = onActionPrimaryButtonClick
+            actionPrimaryButtonTextResId = R.string.nfc_error_back_button_text,
+            onActionPrimaryButtonClick = onActionPrimaryButtonClick
         )
     override fun getErrorLibBoxMobileIccAbsent(
         onActionPrimaryButtonClick: () -> Unit
     ): Data =
         Data(
-            drawableResId = R.drawable.nfc_img_error_lib_box_mobile_icc_absent,
+            imageResId = R.drawable.nfc_img_error_lib_box_mobile_icc_absent,
             titleResId = R.string.nfc_error_title,
             descriptionResId = R.string.nfc_error_lib_box_mobile_icc_absent_description_mmt,
-            primaryButtonTextResId = R.string.nfc_error_back_button_text,
-            onPrimaryButtonClick = onActionPrimaryButtonClick
+            actionPrimaryButtonTextResId = R.string.nfc_error_back_button_text,
+            onActionPrimaryButtonClick = onActionPrimaryButtonClick
         )
     override fun getErrorLibBoxMobileSubscriptionEligibility(
         onActionPrimaryButtonClick: () -> Unit
     ): Data =
         Data(
-            drawableResId = R.drawable.nfc_img_error_lib_box_mobile_subscription_eligibility,
+            imageResId = R.drawable.nfc_img_error_lib_box_mobile_subscription_eligibility,
             titleResId = R.string.nfc_error_title,
             descriptionResId = R.string.nfc_error_lib_box_mobile_subscription_eligibility_description_mmt,
-            primaryButtonTextResId = R.string.nfc_error_back_button_text,
-            onPrimaryButtonClick = onActionPrimaryButtonClick
+            actionPrimaryButtonTextResId = R.string.nfc_error_back_button_text,
+            onActionPrimaryButtonClick = onActionPrimaryButtonClick
         )
     override fun getErrorLibBoxMobileSeUnavailable(
         onActionPrimaryButtonClick: () -> Unit
     ): Data =
         Data(
-            drawableResId = R.drawable.nfc_img_error_lib_box_mobile_se_unavailable,
+            imageResId = R.drawable.nfc_img_error_lib_box_mobile_se_unavailable,
             titleResId = R.string.nfc_error_title,
             descriptionResId = R.string.nfc_error_lib_box_mobile_se_unavailable_description_mmt,
-            primaryButtonTextResId = R.string.nfc_error_back_button_text,
-            onPrimaryButtonClick = onActionPrimaryButtonClick
+            actionPrimaryButtonTextResId = R.string.nfc_error_back_button_text,
+            onActionPrimaryButtonClick = onActionPrimaryButtonClick
         )
 }

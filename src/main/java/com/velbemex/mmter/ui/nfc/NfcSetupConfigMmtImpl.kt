@@ -27,7 +27,7 @@ class NfcSetupConfigMmtImpl : NfcSetupConfigDefaultImpl() {
         0,
         R.string.nfc_setup_check_agent_button_text,
         onActionButtonClick,
-        isHorizontalSpreadSometimes = true,
+        isActionButtonVisible = true,
         isLoading = true
     )
 
@@ -42,7 +42,7 @@ class NfcSetupConfigMmtImpl : NfcSetupConfigDefaultImpl() {
         R.string.nfc_setup_check_agent_description_to_install_mmt,
         R.string.nfc_setup_check_agent_button_text_to_install,
         onActionButtonClick,
-        isHorizontalSpreadSometimes = true,
+        isActionButtonVisible = true,
         isLoading = false
     )
 
@@ -53,7 +53,7 @@ class NfcSetupConfigMmtImpl : NfcSetupConfigDefaultImpl() {
         R.string.nfc_setup_check_agent_description_to_update_mmt,
         R.string.nfc_setup_check_agent_button_text_to_install,
         onActionButtonClick,
-        isHorizontalSpreadSometimes = true,
+        isActionButtonVisible = true,
         isLoading = false
     )
 
@@ -64,7 +64,7 @@ class NfcSetupConfigMmtImpl : NfcSetupConfigDefaultImpl() {
         R.string.nfc_setup_check_eligibility_description_mmt,
         R.string.nfc_setup_check_eligibility_button_text,
         onActionButtonClick,
-        isHorizontalSpreadSometimes = true,
+        isActionButtonVisible = true,
         isLoading = false
     )
 
@@ -78,7 +78,7 @@ class NfcSetupConfigMmtImpl : NfcSetupConfigDefaultImpl() {
         R.string.nfc_setup_check_eligibility_description_mmt,
         R.string.nfc_setup_check_eligibility_button_text,
         onActionButtonClick,
-        isHorizontalSpreadSometimes = true,
+        isActionButtonVisible = true,
         isLoading = true
     )
 
@@ -93,7 +93,7 @@ class NfcSetupConfigMmtImpl : NfcSetupConfigDefaultImpl() {
         R.string.nfc_setup_check_eligibility_description_mmt,
         R.string.nfc_setup_check_eligibility_button_text,
         onActionButtonClick,
-        isHorizontalSpreadSometimes = false,
+        isActionButtonVisible = false,
         isLoading = false
     )
 
@@ -119,7 +119,7 @@ class NfcSetupConfigMmtImpl : NfcSetupConfigDefaultImpl() {
         R.string.nfc_setup_install_service_description_mmt,
         R.string.nfc_setup_install_service_button_text,
         onActionButtonClick,
-        isHorizontalSpreadSometimes = true,
+        isActionButtonVisible = true,
         isLoading = false
     )
 
@@ -134,7 +134,7 @@ class NfcSetupConfigMmtImpl : NfcSetupConfigDefaultImpl() {
         R.string.nfc_setup_loading_first_step_service_description_mmt,
         R.string.nfc_setup_install_service_button_text,
         onActionButtonClick,
-        isHorizontalSpreadSometimes = true,
+        isActionButtonVisible = true,
         isLoading = true
     )
 
@@ -145,7 +145,7 @@ class NfcSetupConfigMmtImpl : NfcSetupConfigDefaultImpl() {
         R.string.nfc_setup_loading_second_step_service_description_mmt,
         R.string.nfc_setup_install_service_button_text,
         onActionButtonClick,
-        isHorizontalSpreadSometimes = true,
+        isActionButtonVisible = true,
         isLoading = true
     )
 
@@ -156,7 +156,7 @@ class NfcSetupConfigMmtImpl : NfcSetupConfigDefaultImpl() {
         R.string.nfc_setup_loading_third_step_service_description_mmt,
         R.string.nfc_setup_install_service_button_text,
         onActionButtonClick,
-        isHorizontalSpreadSometimes = true,
+        isActionButtonVisible = true,
         isLoading = true
     )
 
@@ -173,45 +173,45 @@ class NfcSetupConfigMmtImpl : NfcSetupConfigDefaultImpl() {
 
     /**
      * The error events pass their code as a literal fourth argument and have no label.
-     * unknownError has a label instead and no code.
-     * checkEligibilityPermissionDialogEventDeniedAgain records the same category, action and label
+     * errorOtherEvent has a label instead and no code. NfcTracking.Data has no entry for the
+     * 12-020 (initialize app service) error, so it is not tracked.
+     * setupCheckEligibilityPermissionAlwaysDeniedEvent records the same category, action and label
      * as the first denial, so the two cannot be told apart in tracking.
      */
     override fun getTrackingData() = NfcTracking.Data(
-        descriptionScreen = NfcTracking.Screen(R.string.tracking_nfc_description_screen),
-        startInstallEvent = NfcTracking.Event(R.string.tracking_nfc_event_category, R.string.tracking_nfc_description_start_install_event_action, null),
-        enableNfcDialogScreen = NfcTracking.Screen(R.string.tracking_nfc_description_enable_Nfc_Dialog_screen),
-        enableNfcEvent = NfcTracking.Event(R.string.tracking_nfc_event_category, R.string.tracking_nfc_description_enable_nfc_event, null),
-        checkAgentAlreadyInstalledScreen = NfcTracking.Screen(R.string.tracking_nfc_check_agent_already_installed_screen),
-        checkAgentNeedInstallScreen = NfcTracking.Screen(R.string.tracking_nfc_check_agent_need_install_screen),
-        checkAgentNeedUpdateScreen = NfcTracking.Screen(R.string.tracking_nfc_check_agent_need_update_screen),
-        checkEligibilityScreen = NfcTracking.Screen(R.string.tracking_nfc_check_eligibility_screen),
-        checkEligibilityPermissionDialogScreen = NfcTracking.Screen(R.string.tracking_nfc_check_eligibility_permission_dialog_screen),
-        checkEligibilityPermissionDialogEventGranted = NfcTracking.Event(
+        setupDescriptionInitScreen = NfcTracking.Screen(R.string.tracking_nfc_description_screen),
+        setupDescriptionStartInstallEvent = NfcTracking.Event(R.string.tracking_nfc_event_category, R.string.tracking_nfc_description_start_install_event_action, null),
+        setupDescriptionEnableNfcDialogScreen = NfcTracking.Screen(R.string.tracking_nfc_description_enable_Nfc_Dialog_screen),
+        setupDescriptionEnableNfcEvent = NfcTracking.Event(R.string.tracking_nfc_event_category, R.string.tracking_nfc_description_enable_nfc_event, null),
+        setupCheckAgentAlreadyInstalledInitScreen = NfcTracking.Screen(R.string.tracking_nfc_check_agent_already_installed_screen),
+        setupCheckAgentNeedInstallInitScreen = NfcTracking.Screen(R.string.tracking_nfc_check_agent_need_install_screen),
+        setupCheckAgentNeedUpdateInitScreen = NfcTracking.Screen(R.string.tracking_nfc_check_agent_need_update_screen),
+        setupCheckEligibilityInitScreen = NfcTracking.Screen(R.string.tracking_nfc_check_eligibility_screen),
+        setupCheckEligibilityPermissionDialogScreen = NfcTracking.Screen(R.string.tracking_nfc_check_eligibility_permission_dialog_screen),
+        setupCheckEligibilityPermissionGrantedEvent = NfcTracking.Event(
             R.string.tracking_nfc_event_category,
             R.string.tracking_nfc_check_eligibility_permission_dialog_event_action,
             R.string.tracking_nfc_check_eligibility_permission_dialog_event_granted_label
         ),
-        checkEligibilityPermissionDialogEventDenied = NfcTracking.Event(
+        setupCheckEligibilityPermissionDeniedEvent = NfcTracking.Event(
             R.string.tracking_nfc_event_category,
             R.string.tracking_nfc_check_eligibility_permission_dialog_event_action,
             R.string.tracking_nfc_check_eligibility_permission_dialog_event_denied_label
         ),
-        checkEligibilityPermissionDialogEventDeniedAgain = NfcTracking.Event(
+        setupCheckEligibilityPermissionAlwaysDeniedEvent = NfcTracking.Event(
             R.string.tracking_nfc_event_category,
             R.string.tracking_nfc_check_eligibility_permission_dialog_event_action,
             R.string.tracking_nfc_check_eligibility_permission_dialog_event_denied_label
         ),
-        installServiceScreen = NfcTracking.Screen(R.string.tracking_nfc_install_service_screen),
-        installServiceSuccessScreen = NfcTracking.Screen(R.string.tracking_nfc_install_service_success_screen),
-        installServiceGoToNextScreenEvent = NfcTracking.Event(R.string.tracking_nfc_event_category, R.string.tracking_nfc_install_service_go_to_next_screen_event_action, null),
-        abandonEventConfirmed = NfcTracking.Event(R.string.tracking_nfc_event_category, R.string.tracking_nfc_abandon_event_action, R.string.tracking_nfc_abandon_event_confirm_label),
-        abandonEventCancelled = NfcTracking.Event(R.string.tracking_nfc_event_category, R.string.tracking_nfc_abandon_event_action, R.string.tracking_nfc_abandon_event_cancel_label),
-        findAgentServiceError = NfcTracking.Event(R.string.tracking_nfc_event_category, R.string.tracking_nfc_error_action, null, "12-019"),
-        setupDataServiceError = NfcTracking.Event(R.string.tracking_nfc_event_category, R.string.tracking_nfc_error_action, null, "12-021"),
-        initializeAppServiceError = NfcTracking.Event(R.string.tracking_nfc_event_category, R.string.tracking_nfc_error_action, null, "12-020"),
-        checkNfcConfigurationServiceError = NfcTracking.Event(R.string.tracking_nfc_event_category, R.string.tracking_nfc_error_action, null, "12-013"),
-        unknownError = NfcTracking.Event(R.string.tracking_nfc_event_category, R.string.tracking_nfc_error_action, R.string.tracking_nfc_error_label_other)
+        setupInstallServiceInitScreen = NfcTracking.Screen(R.string.tracking_nfc_install_service_screen),
+        setupInstallServiceSuccessScreen = NfcTracking.Screen(R.string.tracking_nfc_install_service_success_screen),
+        setupInstallServiceGoToNextScreenEvent = NfcTracking.Event(R.string.tracking_nfc_event_category, R.string.tracking_nfc_install_service_go_to_next_screen_event_action, null),
+        setupAbandonConfirmEvent = NfcTracking.Event(R.string.tracking_nfc_event_category, R.string.tracking_nfc_abandon_event_action, R.string.tracking_nfc_abandon_event_confirm_label),
+        setupAbandonCancelEvent = NfcTracking.Event(R.string.tracking_nfc_event_category, R.string.tracking_nfc_abandon_event_action, R.string.tracking_nfc_abandon_event_cancel_label),
+        setupCheckAgentInstallationFailureEvent = NfcTracking.Event(R.string.tracking_nfc_event_category, R.string.tracking_nfc_error_action, null, "12-019"),
+        setupInstallServiceFailureEvent = NfcTracking.Event(R.string.tracking_nfc_event_category, R.string.tracking_nfc_error_action, null, "12-021"),
+        setupCheckEligibilityFailureEvent = NfcTracking.Event(R.string.tracking_nfc_event_category, R.string.tracking_nfc_error_action, null, "12-013"),
+        errorOtherEvent = NfcTracking.Event(R.string.tracking_nfc_event_category, R.string.tracking_nfc_error_action, R.string.tracking_nfc_error_label_other)
     )
 
     /**

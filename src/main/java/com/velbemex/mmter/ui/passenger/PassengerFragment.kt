@@ -148,7 +148,7 @@ class PassengerFragment : BaseFragment(), PassengerView {
                     birthDate = mPassengerDateOfBirthView?.tag as LocalDate?,
                     email = mPassengerEmailView?.getText(),
                     region = if (region.trigrammeRegion != null) RegionUi(region.libelleRegion, region.trigrammeRegion) else null,
-                    businessCard = if (card == null) null else CommercialCardData(isBusiness = true, cardLabel = card),
+                    businessCard = if (card == null) null else CommercialCardData(nationalRight = true, cardLabel = card),
                     type = state?.traveler?.type!!
                 )
             }!!
@@ -227,9 +227,9 @@ class PassengerFragment : BaseFragment(), PassengerView {
         outwardQuotation: QuotationEntity?,
         inwardQuotation: QuotationEntity?
     ): Int {
-        var groupQuotationNumber = if (outwardQuotation != null && outwardQuotation.isGroup) 1 else 0
+        var groupQuotationNumber = if (outwardQuotation != null && outwardQuotation.isGroup()) 1 else 0
         groupQuotationNumber +=
-            if (inwardQuotation != null && inwardQuotation.isGroup) 1 else 0
+            if (inwardQuotation != null && inwardQuotation.isGroup()) 1 else 0
         return groupQuotationNumber
     }
 
@@ -295,13 +295,13 @@ class PassengerFragment : BaseFragment(), PassengerView {
             // The summary is only filled when travel is present, and it requires an outward offer.
             input.travel?.let { travel ->
                 mPassengerSummaryView?.setupPassenger(
-                    traveler = traveler,
-                    passengerIndex = input.passengerIndex,
-                    travelInfo = TravelInfo(
-                        travelers = travel.travelers,
+                    traveler,
+                    input.passengerIndex,
+                    TravelInfo(
+                        travelerList = travel.travelers,
                         outwardOffer = travel.outwardOffer!!,
                         inwardOffer = travel.inwardOffer,
-                        productReferenceDate = travel.productReferenceDate
+                        productReferenceDate = travel.getProductReferenceDate()
                     )
                 )
             }

@@ -23,7 +23,7 @@ fun String.formatExpirationDate() : String {
 
 fun PaymentMeanEntity.toUi(): PaymentMeanUi {
     return PaymentMeanUi(
-            id = paymentMeanId,
+            paymentMeanId = paymentMeanId,
             expirationDate =  expirationDate?.formatExpirationDate() ?: "",
             cardId = cardId ?: "",
             cardType = cardType ?: ""

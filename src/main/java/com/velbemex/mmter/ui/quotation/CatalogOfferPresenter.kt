@@ -45,7 +45,7 @@ class CatalogOfferPresenter @Inject constructor(
                     val holder = it.holder
                     val price = it.price
                     if (price != null && holder != null) {
-                        CatalogOfferUi.Basket.NamedPrice(holder.firstname, holder.lastname, it.isGroup, price)
+                        CatalogOfferUi.Basket.NamedPrice(holder.firstname, holder.lastname, it.isGroup(), price)
                     } else {
                         null
                     }

@@ -100,14 +100,14 @@ class CatalogOffersPresenter @Inject constructor(modelManager: CatalogueOffersMa
 
         val catalogTravelWishes = CatalogTravelWishes(offer, travelers, travel.travelers, travel.diffusionList,
                 CatalogTravelWishes.ItineraryCatalog(
-                        fromLabel = fromZone,
-                        toLabel = toZone,
-                        date = catalogOfferUserWishes.departureDate ?: DateTime.now()))
+                        origin = fromZone,
+                        destination = toZone,
+                        departureDate = catalogOfferUserWishes.outwardDate ?: DateTime.now()))
 
         // Skips the detail screen only when no incomplete-information notice was shown, the offer
         // has no via and there is at most one traveler.
         if ((!incompleteInformationDisplayed
-                        && !offer.isContainingVia
+                        && !offer.isContainingVia()
                         && travel.travelers.size <= 1)) {
             view?.nextClickSelectPassengers(catalogTravelWishes)
         } else {

@@ -8,7 +8,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.moshi
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.putInSharedPreference
 import javax.inject.Inject
 
-internal class SelectedOfferDataSource @Inject constructor(
+class SelectedOfferDataSource @Inject constructor(
   private val application: Application
 ) {
 

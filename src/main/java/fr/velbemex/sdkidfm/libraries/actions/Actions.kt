@@ -3,7 +3,7 @@ package fr.velbemex.sdkidfm.libraries.actions
 import android.content.Context
 import android.content.Intent
 
-internal object Actions {
+object Actions {
     /**
      * setPackage limits resolution to components of the host app's own package, so another
      * installed app declaring the same action string never receives these intents.

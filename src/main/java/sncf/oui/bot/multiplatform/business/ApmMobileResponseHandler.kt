@@ -42,10 +42,10 @@ internal class ApmMobileResponseHandler: CommonMobileResponseHandler() {
         }.toMutableList()
 
     /**
-     * The message's delay is passed through as delayInSeconds on the deep link.
+     * The message's delay is passed through as the deep link's delay.
      */
     private fun itineraryDeeplink(itinerary: MobileItinerary) =
-            ItineraryDeeplink(delayInSeconds = itinerary.delay, itinerary = itinerary)
+            ItineraryDeeplink(delay = itinerary.delay, content = itinerary)
 
     /**
      * With several localities, the user picks one from quick replies. Otherwise the single
@@ -58,30 +58,30 @@ internal class ApmMobileResponseHandler: CommonMobileResponseHandler() {
             QuickRepliesViewModel(nextDeparture.localities.filter { it.uicCode != null }
                 .map {
                 DeepLinkViewModel(
-                    label = it.label,
+                    name = it.label,
                     // TODO In terms of design: use primary color for the target station departure?
                     style = QuickReplyStyle.SECONDARY,
                     deepLink = NextDeparturesDeeplink(
-                        delayInSeconds = nextDeparture.delay,
-                        station = it
+                        delay = nextDeparture.delay,
+                        locality = it
                     )
                 )
             })
         } else {
             NextDeparturesDeeplink(
-                delayInSeconds = nextDeparture.delay,
-                station = nextDeparture.localities.first()
+                delay = nextDeparture.delay,
+                locality = nextDeparture.localities.first()
             )
         }
 
     private fun trainNumberDeeplink(trainNumber: MobileTrain) =
         TrainNumberDeeplink(
-            delayInSeconds = trainNumber.delay,
-            trainNumber = trainNumber
+            delay = trainNumber.delay,
+            content = trainNumber
         )
 
     private fun aroundMeDeeplink(aroundMe: MobileSearchAroundPosition) =
-            AroundMeDeeplink(delayInSeconds = aroundMe.delay, aroundMe = aroundMe)
+            AroundMeDeeplink(delay = aroundMe.delay, content = aroundMe)
 
     /**
      * Same choice logic as next departures, except no locality is filtered out. Each reply carries
@@ -91,14 +91,14 @@ internal class ApmMobileResponseHandler: CommonMobileResponseHandler() {
         if (aroundMe.localities.size > 1) {
             aroundMe.localities.map {
                 DeepLinkViewModel(
-                    label = it.label,
+                    name = it.label,
                     deepLink = AroundStationDeeplink(
-                        delayInSeconds = aroundMe.delay,
-                        aroundStation = aroundMe,
-                        station = it
+                        delay = aroundMe.delay,
+                        content = aroundMe,
+                        locality = it
                     ),
                     // TODO In terms of design: use primary color for the target station departure?
-                    a11yLabel = it.label
+                    contentDescription = it.label
                 )
             }.let { quickReplies ->
                 QuickRepliesViewModel(
@@ -108,9 +108,9 @@ internal class ApmMobileResponseHandler: CommonMobileResponseHandler() {
             }
         } else {
             AroundStationDeeplink(
-                delayInSeconds = aroundMe.delay,
-                aroundStation = aroundMe,
-                station = aroundMe.localities.first()
+                delay = aroundMe.delay,
+                content = aroundMe,
+                locality = aroundMe.localities.first()
             )
         }
 
@@ -122,15 +122,15 @@ internal class ApmMobileResponseHandler: CommonMobileResponseHandler() {
             when (deeplink) {
                 is MobileItinerary -> itineraryDeeplink(deeplink)
                 is MobileNextDeparture -> NextDeparturesDeeplink(
-                    delayInSeconds = deeplink.delay,
-                    station = deeplink.localities.first()
+                    delay = deeplink.delay,
+                    locality = deeplink.localities.first()
                 )
                 is MobileTrain -> trainNumberDeeplink(deeplink)
                 is MobileSearchAroundPosition -> aroundMeDeeplink(deeplink)
                 is MobileSearchAroundStation -> AroundStationDeeplink(
-                    delayInSeconds = deeplink.delay,
-                    aroundStation = deeplink,
-                    station = deeplink.localities.first()
+                    delay = deeplink.delay,
+                    content = deeplink,
+                    locality = deeplink.localities.first()
                 )
                 else -> super.createDeeplink(deeplink)
             }

@@ -86,7 +86,7 @@ abstract class CommonMobileResponseHandler : ResponseHandler {
     override fun handleResponse(
         response: MobileResponse,
         chatInputMode: ChatInputMode
-    ): List<ResponseItem> {
+    ): MutableList<ResponseItem> {
         val responseItems = mutableListOf<ResponseItem>()
         // Messages are processed in their original order. Each one may contribute zero, one or
         // several items.
@@ -108,12 +108,12 @@ abstract class CommonMobileResponseHandler : ResponseHandler {
                 it.text?.let { text ->
                     items.add(
                         MessageViewModel(
-                            text = text,
-                            textToSpeech = StringUtils.stripHtmlFrom(text),
+                            content = text,
+                            contentDescription = StringUtils.stripHtmlFrom(text),
                             style = it.style,
                             decoration = it.decoration ?: Decoration.NONE,
                             delay = it.delay,
-                            historizable = it.historizable
+                            storable = it.historizable
                         )
                     )
                 }
@@ -183,13 +183,13 @@ abstract class CommonMobileResponseHandler : ResponseHandler {
             is MobileUrl -> {
                 items.add(
                     MessageUrlViewModel(
-                        text = it.title,
+                        title = it.title,
                         url = it.url,
                         mimeType = it.mimeType,
-                        textToSpeech = StringUtils.stripHtmlFrom(it.title),
+                        contentDescription = StringUtils.stripHtmlFrom(it.title),
                         style = it.style,
                         delay = it.delay,
-                        historizable = it.historizable
+                        storable = it.historizable
                     )
                 )
             }
@@ -250,8 +250,8 @@ abstract class CommonMobileResponseHandler : ResponseHandler {
     private fun toChoiceViewModel(choice: MobileQuickReplyChoice, isImplicit: Boolean = false):
         ChoiceViewModel =
         ChoiceViewModel(
-            text = choice.text,
-            textToSpeech = choice.text,
+            name = choice.text,
+            contentDescription = choice.text,
             choice = Choice(
                 text = choice.text,
                 intent = choice.intent,
@@ -266,8 +266,8 @@ abstract class CommonMobileResponseHandler : ResponseHandler {
     private fun toQuickReplyUrlViewModel(reply: MobileQuickReplyUrl): QuickReplyUrlViewModel =
         with(reply) {
             QuickReplyUrlViewModel(
-                text = reply.text,
-                textToSpeech = reply.text,
+                name = reply.text,
+                contentDescription = reply.text,
                 url = url,
                 mimeType = mimeType,
                 disposable = disposable,
@@ -278,8 +278,8 @@ abstract class CommonMobileResponseHandler : ResponseHandler {
     private fun toQuickReplyUrlItem(reply: MobileQuickReplyUrl): QuickReplyUrlViewModel =
         with(reply) {
             QuickReplyUrlViewModel(
-                text = reply.text,
-                textToSpeech = reply.text,
+                name = reply.text,
+                contentDescription = reply.text,
                 url = url,
                 mimeType = mimeType,
                 disposable = disposable,
@@ -307,12 +307,12 @@ abstract class CommonMobileResponseHandler : ResponseHandler {
     private fun toCredentialsItems(credentials: MobileCredentials): List<ResponseItem> {
         val viewModel = CredentialsViewModel(
             credentials.login,
-            validateChoice = toChoiceViewModel(credentials.validateChoice),
-            cancelChoice = toChoiceViewModel(credentials.cancelChoice),
-            helpChoice = credentials.helpChoice?.let { toQuickReplyUrlViewModel(it) },
-            isLoginFlow = credentials.login != null,
+            onValidate = toChoiceViewModel(credentials.validateChoice),
+            onCancel = toChoiceViewModel(credentials.cancelChoice),
+            onHelp = credentials.helpChoice?.let { toQuickReplyUrlViewModel(it) },
+            emailPrefilled = credentials.login != null,
             delay = credentials.delay,
-            historizable = credentials.historizable
+            storable = credentials.historizable
         )
 
         // The same view model instance goes into both items. The card comes first, then the
@@ -322,14 +322,14 @@ abstract class CommonMobileResponseHandler : ResponseHandler {
 
     private fun toKiouiLoginItems(login: MobileKiouiLogin): List<ResponseItem> {
         val viewModel = KiouiLoginViewModel(
-            loginOrBarcode = login.cp,
-            profileType = login.sncfProfileType,
-            validateChoice = toChoiceViewModel(login.validateChoice),
-            cancelChoice = toChoiceViewModel(login.cancelChoice),
-            helpChoice = toQuickReplyUrlViewModel(login.helpChoice),
-            isLoginFlow = login.cp != null,
+            cp = login.cp,
+            status = login.sncfProfileType,
+            onValidate = toChoiceViewModel(login.validateChoice),
+            onCancel = toChoiceViewModel(login.cancelChoice),
+            onHelp = toQuickReplyUrlViewModel(login.helpChoice),
+            reconnectionRequest = login.cp != null,
             delay = login.delay,
-            historizable = login.historizable
+            storable = login.historizable
         )
         // As with credentials, the card comes first and the keyboard item shares the same view
         // model. isLoginFlow is true whenever cp is present.
@@ -345,8 +345,8 @@ abstract class CommonMobileResponseHandler : ResponseHandler {
 
             QuickRepliesViewModel(
                 choices,
-                textToSpeech = QuickRepliesViewModel.defaultContentDescription(choices),
-                historizable = quickReplies.historizable
+                contentDescription = QuickRepliesViewModel.defaultContentDescription(choices),
+                storable = quickReplies.historizable
             )
         } else {
             null
@@ -373,7 +373,7 @@ abstract class CommonMobileResponseHandler : ResponseHandler {
         return if (responseItems.isNotEmpty()) {
             QuickRepliesViewModel(
                 responseItems,
-                textToSpeech = QuickRepliesViewModel.defaultContentDescription(responseItems)
+                contentDescription = QuickRepliesViewModel.defaultContentDescription(responseItems)
             )
         } else {
             null
@@ -386,9 +386,9 @@ abstract class CommonMobileResponseHandler : ResponseHandler {
      */
     private fun toRedirectionItem(redirection: MobileRedirection3DSecure): ResponseItem =
         WebviewRedirection(
-            authenticationUrl = redirection.authenticationUrl,
-            validateChoice = toChoiceViewModel(redirection.onSuccessAction, true),
-            cancelChoice = toChoiceViewModel(redirection.onFailureAction, true)
+            url = redirection.authenticationUrl,
+            onSuccess = toChoiceViewModel(redirection.onSuccessAction, true),
+            onFailure = toChoiceViewModel(redirection.onFailureAction, true)
         )
 
     private fun toSearchResultItems(
@@ -404,18 +404,18 @@ abstract class CommonMobileResponseHandler : ResponseHandler {
         val proposals = searchResult.proposals.map {
             ProposalViewModel(
                 proposal = it.proposal.toMobileProposalViewModel(),
-                textToSpeech = contentDescription(it.proposal.toMobileProposalViewModel()),
-                book = toChoiceViewModel(it.actions.booking!!),
-                fareConditions = it.fareConditionsList?.let {
+                contentDescription = it.proposal.toMobileProposalViewModel().contentDescription(),
+                choiceViewModel = toChoiceViewModel(it.actions.booking!!),
+                fareConditionsList = it.fareConditionsList?.let {
                     fares -> toFareConditionViewModels(fares)
                 }
             )
         }
 
         val searchResultItem = ProposalsViewModel(
-            separatorDate = searchResult.separatorDate,
+            displayDate = searchResult.separatorDate,
             proposals = proposals,
-            nextProposalsChoice = searchResult.nextProposalsAction?.let {
+            nextProposals = searchResult.nextProposalsAction?.let {
                 // Only the Choice is kept, not its view model. Without a next action, no "more
                 // proposals" choice is offered.
                 toChoiceViewModel(it).choice
@@ -436,11 +436,11 @@ abstract class CommonMobileResponseHandler : ResponseHandler {
             // The open label is the title followed by " ∨"; for example, a title "Échange" gives
             // "Échange ∨". The spoken text is the title alone.
             ExpandableMessageLayoutViewModel(
-                closeText = "Fermer ∧",
-                openText = it.title + " ∨",
-                fullText = it.fullText,
-                headlineText = it.title,
-                textToSpeech = it.title.toString(),
+                actionClose = "Fermer ∧",
+                actionOpen = it.title + " ∨",
+                longVersion = it.fullText,
+                shortVersion = it.title,
+                contentDescription = it.title.toString(),
                 style = TextStyle.SMALL
             )
         }
@@ -460,14 +460,14 @@ abstract class CommonMobileResponseHandler : ResponseHandler {
             AlertViewModel(
                 alert = it.alert,
                 actions = actions,
-                textToSpeech = contentDescription(it.alert),
-                historizable = it.historizable
+                contentDescription = it.alert.contentDescription(),
+                storable = it.historizable
             )
         }
         val alertsViewModel = AlertsViewModel(
             alerts = alerts,
             delay = if (isKeyboardChat) 500L else 0L,
-            historizable = trainAlerts.historizable
+            storable = trainAlerts.historizable
         )
 
         return listOfNotNull(
@@ -483,8 +483,8 @@ abstract class CommonMobileResponseHandler : ResponseHandler {
         val selectedProposalViewModel =
             selectedProposals.proposals.map {
                 SelectedProposalViewModel(
-                    selectedProposal = it,
-                    textToSpeech = contentDescription(it.toMobileProposalViewModel())
+                    proposal = it,
+                    contentDescription = it.toMobileProposalViewModel().contentDescription()
                 )
             }
 
@@ -496,7 +496,7 @@ abstract class CommonMobileResponseHandler : ResponseHandler {
         }
         responseItems.add(
             SelectedProposalsViewModel(
-                selectedProposals = selectedProposalViewModel
+                proposals = selectedProposalViewModel
             )
         )
 
@@ -515,7 +515,7 @@ abstract class CommonMobileResponseHandler : ResponseHandler {
                     JourneyViewModel(
                         product.travel,
                         product.actions.mapNotNull { reply -> toQuickReplyViewModel(reply) },
-                        contentDescription(product.travel)
+                        product.travel.contentDescription()
                     )
                 )
             )
@@ -536,7 +536,7 @@ abstract class CommonMobileResponseHandler : ResponseHandler {
             JourneyViewModel(
                 travel.travel,
                 travel.actions.mapNotNull { reply -> toQuickReplyViewModel(reply) },
-                contentDescription(travel.travel)
+                travel.travel.contentDescription()
             )
         }, delay = nextTravelsMessage.delay
     )
@@ -557,32 +557,32 @@ abstract class CommonMobileResponseHandler : ResponseHandler {
         val paymentCards = cards?.map { card ->
                 PaymentCardViewModel(
                     cardId = card.cardId,
-                    label = card.paymentCardIssuer?.name ?: "CB",
+                    paymentCardIssuer = card.paymentCardIssuer?.name ?: "CB",
                     cardNumber = Formatter.format(
                         card.cardNumber,
                         card.paymentCardIssuer?.cardNumberFormatMask
                     ),
-                    expiryDate = "${card.expirationMonth}/${card.expirationYear - 2000}",
-                    textToSpeech = null,
-                    cancelChoice = cancelChoice,
-                    switchChoice = switchChoice,
-                    labelPayment = payment.labelPayment,
+                    expirationDate = "${card.expirationMonth}/${card.expirationYear - 2000}",
+                    contentDescription = null,
+                    onCancel = cancelChoice,
+                    onSwitch = switchChoice,
+                    paymentLabel = payment.labelPayment,
                     delay = payment.delay
                 )
             } ?: listOf(
             PaymentCardViewModel(
-                cancelChoice = cancelChoice,
-                switchChoice = switchChoice,
-                labelPayment = payment.labelPayment,
+                onCancel = cancelChoice,
+                onSwitch = switchChoice,
+                paymentLabel = payment.labelPayment,
                 delay = payment.delay,
-                historizable = payment.historizable
+                storable = payment.historizable
             )
         )
 
         val paymentViewModel = PaymentViewModel(
             cards = paymentCards,
-            cancelChoice = cancelChoice,
-            switchChoice = switchChoice
+            onCancel = cancelChoice,
+            onSwitch = switchChoice
         )
         return listOf(paymentViewModel)
     }
@@ -598,15 +598,15 @@ abstract class CommonMobileResponseHandler : ResponseHandler {
         return when (image.name) {
             "OuiOui" -> AnimationViewModel(
                 "OuiOui",
-                animations = listOf("OuiOuiTouch", "OuiOuiDeezy"),
-                historizable = image.historizable
+                onTouch = listOf("OuiOuiTouch", "OuiOuiDeezy"),
+                storable = image.historizable
             )
-            else -> ImageViewModel(image.name, delay = image.delay, historizable = image.historizable)
+            else -> ImageViewModel(image.name, delay = image.delay, storable = image.historizable)
         }
     }
 
     private fun toLocationRequestItem(askGeoloc: MobileAskGeoloc): ResponseItem {
-        return RequestUserLocationViewModel(askGeoloc.buttonText, askGeoloc.labelText, askGeoloc.delay, historizable = askGeoloc.historizable)
+        return RequestUserLocationViewModel(askGeoloc.buttonText, askGeoloc.labelText, askGeoloc.delay, storable = askGeoloc.historizable)
     }
 
     private fun toEventItem(event: MobileEvent): ResponseItem? {
@@ -648,10 +648,10 @@ abstract class CommonMobileResponseHandler : ResponseHandler {
         ExpandableMessageLayoutViewModel(
             message.closeLabel,
             message.openLabel,
-            fullText = message.fullText,
-            shortText = message.shortText,
+            longVersion = message.fullText,
+            shortVersion = message.shortText,
             style = message.style,
-            textToSpeech = message.shortText + " " + message.closeLabel,
-            historizable = message.historizable
+            contentDescription = message.shortText + " " + message.closeLabel,
+            storable = message.historizable
         )
 }

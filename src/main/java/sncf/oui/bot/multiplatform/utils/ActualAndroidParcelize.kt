@@ -6,4 +6,4 @@ import kotlinx.parcelize.Parcelize
  * Maps the common AndroidParcelize annotation onto Parcelize, so annotated classes get generated
  * Parcelable code.
  */
-actual typealias AndroidParcelize = Parcelize
+typealias AndroidParcelize = Parcelize

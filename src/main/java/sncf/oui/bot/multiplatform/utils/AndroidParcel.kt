@@ -5,4 +5,4 @@ import android.os.Parcelable
 /**
  * Classes implementing this in common code become Parcelable on Android.
  */
-actual interface AndroidParcel : Parcelable
+interface AndroidParcel : Parcelable

@@ -3,7 +3,7 @@ package sncf.oui.bot.multiplatform.utils
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-actual fun a11yDescriptionForDate(timestamp: Long): String {
+fun a11yDescriptionForDate(timestamp: Long): String {
 
     // Uses the device time zone, for example "05 mars 2024".
     return proposalDateFormat.format(timestamp)
@@ -19,7 +19,7 @@ private val proposalDateFormat: SimpleDateFormat
  * Takes milliseconds. 5,400,000 ms gives "1 heures et 30 minutes." Leftover seconds round the
  * minutes up, so 61 s gives "2 minutes."
  */
-actual fun a11yDescriptionForDuration(duration: Long): String {
+fun a11yDescriptionForDuration(duration: Long): String {
 
 
     val durationInSeconds = duration / 1000
@@ -35,7 +35,7 @@ actual fun a11yDescriptionForDuration(duration: Long): String {
     return stringBuilder.toString()
 }
 
-actual fun a11yDescriptionForTime(timestamp: Long): String {
+fun a11yDescriptionForTime(timestamp: Long): String {
 
     return proposalTimeFormat.format(timestamp)
 }

@@ -1,5 +1,6 @@
 package sncf.oui.bot.multiplatform.utils
 
+import sncf.oui.bot.BuildConfig
 import sncf.oui.bot.utils.Logger
 
 /**
@@ -11,8 +12,8 @@ fun writeLogMessage(message: String, logLevel: LogLevel, throwable: Throwable? =
 
     // Each level goes to the matching Logger call, along with the throwable.
     when (logLevel) {
-        LogLevel.DEBUG -> Logger.d(message = message, err = throwable)
-        LogLevel.WARN -> Logger.w(message = message, err = throwable)
-        LogLevel.ERROR -> Logger.e(message = message, err = throwable)
+        LogLevel.DEBUG -> Logger.d(message = message, throwable = throwable)
+        LogLevel.WARN -> Logger.w(message = message, throwable = throwable)
+        LogLevel.ERROR -> Logger.e(message = message, throwable = throwable)
     }
 }

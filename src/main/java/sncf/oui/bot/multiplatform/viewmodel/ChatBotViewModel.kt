@@ -294,7 +294,7 @@ open class ChatBotViewModel(
             choiceToRemove?.let { remove(it) }
             // Implicit choices are sent without echoing the user's query in the timeline.
             if (!choice.isImplicit) {
-                add(QueryViewModel(choice.text, query = choice.text))
+                add(QueryViewModel(choice.text, contentDescription = choice.text))
             }
             add(loadingItem)
         }
@@ -312,7 +312,7 @@ open class ChatBotViewModel(
         GlobalScope.launch {
             query?.let { query ->
                 this@ChatBotViewModel.addTimeLineItems(
-                    arrayOf(
+                    arrayOf<TimelineItemViewModel>(
                         QueryViewModel(query, 500L, query),
                         MessageViewModel("C'est parti !!")
                     )
@@ -359,7 +359,7 @@ open class ChatBotViewModel(
         timelineItems.forEach {
             when (it) {
                 is KiouiLoginViewModel -> {
-                    it.disabled = true
+                    it.setDisabled(true)
                 }
             }
         }
@@ -383,7 +383,7 @@ open class ChatBotViewModel(
             } catch (e: Exception) {
                 // Failures reach the listener and speaker only in a dev environment. Otherwise
                 // they are dropped silently.
-                if (isDevEnvironment) {
+                if (isDevEnvironment()) {
                     listener.onQuerySentError(e.message)
                     speaker.a11ySpeak(e.message)
                 }
@@ -422,7 +422,7 @@ open class ChatBotViewModel(
     private fun submitQuery(queryText: String?, apiCall: () -> Unit) {
         botState = BotState.LOADING
         timelineItems.run {
-            queryText?.let { add(QueryViewModel(it, query = queryText)) }
+            queryText?.let { add(QueryViewModel(it, contentDescription = queryText)) }
             add(loadingItem)
             speaker.a11ySpeak(loadingItem.contentDescription)
         }
@@ -466,7 +466,7 @@ open class ChatBotViewModel(
     }
 
     private fun joinContentDescriptions(timelineItems: List<ResponseItem>): String {
-        return timelineItems.filterIsInstance<TimelineItemViewModel>().joinToString(separator = ".", postfix = ".") { it.contentDescription }
+        return timelineItems.filterIsInstance<TimelineItemViewModel>().joinToString(separator = ".", postfix = ".") { it.contentDescription.orEmpty() }
     }
 
     private suspend fun closeBotAfterDelay(closeEvent: CloseBot) {

@@ -7,9 +7,9 @@ import sncf.oui.bot.multiplatform.model.ResponseItem
  * Every property has a default, so each one may be omitted when the item is decoded.
  */
 @Serializable
-class ImageViewModel(
-    val name: String? = null,
-    val url: String? = null,
+open class ImageViewModel(
+    open val name: String? = null,
+    open val url: String? = null,
     override val delay: Long = 0,
     override val contentDescription: String? = "",
     override var storable: Boolean = true,

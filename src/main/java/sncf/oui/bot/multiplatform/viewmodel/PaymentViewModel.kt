@@ -23,7 +23,7 @@ data class PaymentViewModel(
 
     fun disablePaymentCards(){
         cards.forEach {
-            it.isDisabled = true
+            it.setDisabled(true)
         }
     }
 
@@ -47,7 +47,7 @@ data class PaymentViewModel(
      */
     fun shouldShowPayQR(): Boolean {
         cards.forEach {
-            if(it.isValid && it.currentField == null && !it.isDisabled) return true
+            if(it.isValid() && it.currentField == null && !it.disabled) return true
         }
         return false
     }

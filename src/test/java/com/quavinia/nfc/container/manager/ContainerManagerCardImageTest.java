@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.quavinia.nfc.apdu.data.CommandAPDU;
 import com.quavinia.nfc.apdu.data.ResponseAPDU;
+import com.quavinia.nfc.apdu.exception.BadSwException;
 import com.quavinia.nfc.container.manager.dto.AblDataToReadDto;
 import com.quavinia.nfc.transverse.enums.container.ContainerDomainEnum;
 import com.quavinia.nfc.container.manager.type.abl.AblManagePoLocally;
+import com.quavinia.nfc.container.manager.utils.exception.UnknownStructureException;
 import com.quavinia.nfc.parser.format.additionnal.abl.AblCardlet;
 import com.quavinia.nfc.parser.format.additionnal.abl.contract.AblContractSet;
 import com.quavinia.nfc.parser.format.header.StartupInformation;
@@ -128,5 +130,21 @@ public class ContainerManagerCardImageTest {
         assertEquals(Integer.valueOf(0x1234), contractSet.getContract().getBestContract().getBestContratTariff());
         assertNotNull(contractSet.getCounter());
         assertTrue(card.sent.contains("00B2013C") || card.sent.contains("94B2013C"));
+    }
+
+    @Test(expected = UnknownStructureException.class)
+    public void refusesAnApplicationSubtypeWithNoKnownStructure() throws Exception {
+        ContainerManager.getContainerManagerForMobile(ContainerDomainEnum.TICKETING, "315449432E494341", fci(0x7E),
+                false, true, cd972Card());
+    }
+
+    @Test(expected = BadSwException.class)
+    public void aRecordTheCardRefusesStopsTheRead() throws Exception {
+        FakeCard card = cd972Card();
+        card.files.remove(0x09);                                        // contract record answers 6A83
+
+        IManagePoLocally manager = ContainerManager.getContainerManagerForMobile(ContainerDomainEnum.TICKETING,
+                "315449432E494341", fci(0x06), false, true, card);
+        ((AblManagePoLocally) manager).parseCardlet(AblDataToReadDto.builder().recordToRead(1).build());
     }
 }

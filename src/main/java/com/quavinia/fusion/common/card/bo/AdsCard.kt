@@ -10,17 +10,11 @@ class AdsCard(
     val adSize: AdSize = AdSize.FLUID,
     val adUnit: String,
     val adTargetLocationKey: String
-) : Card(
-    id = 1,
-    arayId = "",
-    type = ADS_STATE_CARD,
-    date = DateTime.now()
-) {
+) : Card(1, "", ADS_STATE_CARD, DateTime.now()) {
     companion object {
         const val ADS_STATE_CARD = "ADS_STATE"
         const val ADS_STATE_BUSINESS_ID = "ADS_STATE_BUSINESS_ID"
     }
 
-    override val businessId: String
-        get() = ADS_STATE_BUSINESS_ID
+    override fun getBusinessId(): String = ADS_STATE_BUSINESS_ID
 }

@@ -10,21 +10,14 @@ import org.openapitools.client.models.MaasOrderResponse
 @Parcelize
 class MaasOrderItineraryCard(
     val order: MaasOrderResponse,
-) : ItineraryCard(
-    id = 0,
-    openApiId = order.id,
-    type = MAAS_ORDER_CARD,
-    date = order.bookingDate?.toWadl(),
-) {
+) : ItineraryCard(0, order.id, MAAS_ORDER_CARD, order.bookingDate?.toWadl()) {
     companion object {
         const val MAAS_ORDER_CARD = "maasOrder"
     }
 
-    override val businessId: String
-        get() = order.id
+    override fun getBusinessId(): String = order.id
 
-    override val itinerary: Itinerary
-        get() = order.toRegularItinerary()
+    override fun getItinerary(): Itinerary = order.toRegularItinerary()
 
     /**
      * An order is always treated as outward, never inward.

@@ -1,3 +1,5 @@
+@file:JvmName("MaasOrderItineraryCardKt")
+
 package com.quavinia.fusion.common.card.bo
 
 import com.quavinia.fusion.api.model.Itinerary

@@ -7,7 +7,7 @@ import com.quavinia.fusion.api.model.DisruptionScopeType
  *
  * @property scope if the delay concerns departure or arrival
  */
-internal sealed class DelayInfo(
+sealed class DelayInfo(
     open val departureDelay: Long?,
     open val arrivalDelay: Long?,
     open val scope: DisruptionScopeType?

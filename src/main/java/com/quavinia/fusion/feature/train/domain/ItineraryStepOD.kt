@@ -14,7 +14,7 @@ internal data class ItineraryStepOD(
      * Returns null when neither stop has a positive delay. Example: 5 and 0 give
      * DepartureDelay(5), 5 and 5 give SameDelay(5), 5 and 8 give DifferentDelay(5, 8).
      */
-    fun getDelayInfo(): DelayInfo? {
+    val delayInfo: DelayInfo? get() {
         // takeIf turns zero or negative delays into null, so only positive values reach the when.
         val departureDelay = DisruptionUtils.getDelayDisruption(departure).takeIf { it > 0 }
         val arrivalDelay = DisruptionUtils.getDelayDisruption(arrival).takeIf { it > 0 }

@@ -9,19 +9,19 @@ internal data class GeographicalValidityEntity(
     @SerializedName("type")
     val type: GeographicalValidityType,
     @SerializedName("origine")
-    val origin: LocalityEntity?,
+    val origin: LocalityEntity? = null,
     @SerializedName("destination")
-    val destination: LocalityEntity?,
+    val destination: LocalityEntity? = null,
     @SerializedName("sensUtilisation")
-    val usageDirection: TravelType?,
+    val usageDirection: TravelType? = null,
     @SerializedName("idCombinaisonZones")
-    val zonesCombinationId: String?,
+    val zonesCombinationId: String? = null,
     @SerializedName("libelleCombinaisonZones")
-    val zonesCombinationLabel: String?,
+    val zonesCombinationLabel: String? = null,
     @SerializedName("idZoneOrigine")
-    val originZoneId: String?,
+    val originZoneId: String? = null,
     @SerializedName("idZoneDestination")
-    val destinationZoneId: String?
+    val destinationZoneId: String? = null
 ) : Serializable {
 
     /**

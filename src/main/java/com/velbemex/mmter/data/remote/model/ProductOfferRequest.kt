@@ -33,7 +33,7 @@ data class ProductOfferRequest(
     val timeValidity: TimeValidityEntity,
 
     @SerializedName("prestations")
-    val prestations: List<StationPrestationEntity>?,
+    val prestations: List<StationPrestationEntity>? = null,
 
     @SerializedName("codePromoGenerique")
     val genericDiscountCode: String?

@@ -8,13 +8,13 @@ data class TimeValidityEntity (
     @SerializedName("type")
     val type: TimeValidityType,
     @SerializedName("dateAller")
-    val outwardDate: DateTime?,
+    val outwardDate: DateTime? = null,
     @SerializedName("dateRetour")
-    val inwardDate: DateTime?,
+    val inwardDate: DateTime? = null,
     @SerializedName("dateDebutUtilisation")
-    val startDateOfUse: DateTime?,
+    val startDateOfUse: DateTime? = null,
     @SerializedName("dateFinUtilisation")
-    val endDateOfUse: DateTime?
+    val endDateOfUse: DateTime? = null
 ): Serializable {
     /**
      * DATE ends at the return date, PERIOD at the end of use; null if that field is absent.

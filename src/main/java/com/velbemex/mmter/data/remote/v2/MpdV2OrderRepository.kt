@@ -58,7 +58,7 @@ class MpdV2OrderRepository @Inject constructor(
     }
 
     override fun addTravelToCurrentOrder(travel: TravelWishes): Single<String> {
-        val orderItems = OrderItems(itemsLst = listOf(travel.toOrderItem()))
+        val orderItems = OrderItems(items = listOf(travel.toOrderItem()))
 
         return apiService.addOfferToCurrentOrder(orderItems).map {
             it.orderId
@@ -66,7 +66,7 @@ class MpdV2OrderRepository @Inject constructor(
     }
 
     override fun addTravelWithOrderId(orderId: String, travel: TravelWishes): Single<String> {
-        return apiService.addOfferWithOrderId(orderId, itemsLst =  listOf(travel.toOrderItem())).map {
+        return apiService.addOfferWithOrderId(orderId, orderItem =  listOf(travel.toOrderItem())).map {
             // Returns the response's id field, unlike addTravelToCurrentOrder, which reads
             // orderId.
             it.id
@@ -75,7 +75,7 @@ class MpdV2OrderRepository @Inject constructor(
 
     override fun addTravelToCurrentOrder(travel: CatalogTravelWishes): Single<String> {
         // Catalog wishes carry one offer, sent as-is without the inward/outward choice.
-        val orderItems = OrderItems(itemsLst = listOf(MpdOrderItem(travel.catalogOffer.offerId)))
+        val orderItems = OrderItems(items = listOf(MpdOrderItem(travel.catalogOffer.offerId)))
 
         return apiService.addOfferToCurrentOrder(orderItems).map {
             it.orderId
@@ -83,7 +83,7 @@ class MpdV2OrderRepository @Inject constructor(
     }
 
     override fun addTravelWithOrderId(orderId: String, travel: CatalogTravelWishes): Single<String> {
-        return apiService.addOfferWithOrderId(orderId, itemsLst =  listOf(MpdOrderItem(travel.catalogOffer.offerId)))
+        return apiService.addOfferWithOrderId(orderId, orderItem =  listOf(MpdOrderItem(travel.catalogOffer.offerId)))
             .map {
                 it.id
             }

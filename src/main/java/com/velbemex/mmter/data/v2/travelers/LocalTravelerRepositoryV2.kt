@@ -72,7 +72,7 @@ class LocalTravelerRepositoryV2 @Inject constructor(
         persistedTravelers.values.map { it.entity() }
 
     override fun findMainTraveler() =
-        this.findAll().firstOrNull { it.isMain }
+        this.findAll().firstOrNull { it.isMain() }
 
     override fun isEmpty() =
         persistedTravelers.isEmpty()

@@ -64,7 +64,7 @@ internal fun TravelerRemote.profileUi(holder: HolderEntity): TravelerProfileUi {
             email = "",
             region = null,
             businessCard = null,
-            travelerType = TravelerType.COMPANION)
+            type = TravelerType.COMPANION)
 }
 
 /**
@@ -88,11 +88,11 @@ internal fun TravelerEntity.toInformationListUi(): TravelerInformationListUi {
             firstName = firstName,
             lastName = lastName,
             birthDate = getBirthDate(defaultBirthDate),
-            computedAge = computedAge(),
-            travelerType = type,
-            isMain = isMain,
-            isNamedTraveler = isNamedTraveler,
-            isTravelerInfoComplete = isTravelerInfoComplete
+            age = computedAge(),
+            type = type,
+            isMain = isMain(),
+            isNamedTraveler = isNamedTraveler(),
+            isTravelerInfoComplete = isTravelerInfoComplete()
     )
 }
 
@@ -115,7 +115,7 @@ internal fun TravelerEntity.toProfileUi(): TravelerProfileUi {
             email = email,
             region = region?.let { RegionUi(it.regionLabel, it.regionTrigram) },
             businessCard = businessCard,
-            travelerType = type
+            type = type
     )
 }
 
@@ -133,7 +133,7 @@ internal fun TravelerEntity.entity(): TravelerProfileUi {
             email = email,
             region = region?.let { RegionUi(it.regionLabel, it.regionTrigram) },
             businessCard = businessCard,
-            travelerType = type
+            type = type
     )
 }
 
@@ -167,7 +167,7 @@ internal fun List<TravelerEntity>.data() = map { it.data() }
  * Null offers become an empty list, so the UI never receives null offers.
  */
 internal fun ProductTravelEntity.toUi() = ProductTravelUI(
-        diffuseList = diffusionList,
+        diffusionList = diffusionList,
         offers = offers?.toUI() ?: emptyList(),
-        travelerIds = travelers
+        travelers = travelers
 )

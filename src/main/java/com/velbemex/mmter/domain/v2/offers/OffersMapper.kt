@@ -14,24 +14,24 @@ fun OfferEntity.toUI() = OfferUi(
     id = id,
     region = region,
     offerId = offerId,
-    type = serviceClass,
+    serviceClass = serviceClass,
     quotations = quotations.map { q ->
         QuotationUI(
-            isContingentProduct = q.isContingentProduct,
-            isGroup = q.isGroup,
+            isContingentProduct = q.isContingentProduct(),
+            isGroup = q.isGroup(),
             price = q.price,
-            saleTerms = q.product?.saleTerms,
-            labelToDisplay = q.product?.labelToDisplay,
+            productSaleTerms = q.product?.saleTerms,
+            productLabelToDisplay = q.product?.labelToDisplay,
             usageStartingDate = q.usageStartingDate,
             usageEndingDate = q.usageEndingDate,
-            isAnyDirectionProduct = q.direction == TravelType.ANY,
+            isSubscription = q.direction == TravelType.ANY,
             outwardDate = q.outwardDate,
             inwardDate = q.inwardDate,
             quotationHolder = q.quotationHolder,
         )
     },
     zonesCombination = zonesCombination,
-    price = if (inwardItineraryDirectionId != null && inwardPrice != null) {
+    journeyPrice = if (inwardItineraryDirectionId != null && inwardPrice != null) {
         // The inward price wins only when an inward itinerary id is also set; the null check above
         // keeps this !! from throwing.
         inwardPrice!!.toDouble()
@@ -39,17 +39,17 @@ fun OfferEntity.toUI() = OfferUi(
         // Otherwise use the outward price, falling back to price when it is null.
         outwardPrice?.toDouble() ?: price
     },
-    viaCities = quotations.firstOrNull()
+    displayableVia = quotations.firstOrNull()
         ?.businessRelationshipVias
         ?.map { it.label }
         ?: businessRelationship?.businessRelationshipVias?.map { it.label }
         ?: emptyList(),
-    fareTypeVersion = order,
-    isSecondClassOffer = isSecondClassOffer,
-    isNfc = hasNfc(),
-    originCity = businessRelationship?.businessRelationshipOrigin?.label,
-    destinationCity = businessRelationship?.businessRelationshipDestination?.label,
-    transportCarbonEmission = businessRelationship?.transportCarbonEmission,
+    order = order,
+    isSecondClassOffer = isSecondClassOffer(),
+    hasNFC = hasNfc(),
+    businessRelationshipOrigin = businessRelationship?.businessRelationshipOrigin?.label,
+    businessRelationshipDestination = businessRelationship?.businessRelationshipDestination?.label,
+    transportEmissionCarbon = businessRelationship?.transportCarbonEmission,
 )
 
 /**

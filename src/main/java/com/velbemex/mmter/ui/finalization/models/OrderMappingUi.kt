@@ -70,13 +70,13 @@ private fun buildPayementResultErrorUi(
         orderStatus = orderStatus,
         email = email,
         title = title,
-        text = text,
-        subtitle = subtitle
+        description = text,
+        redirectionButtonText = subtitle
     )
     return ViewState.PayementResultErrorUi(
-        headTitleMessage = headTitleMessage,
-        paymentStatus = paymentStatus,
-        nombreBilletEmis = ticketCount
+        title = headTitleMessage,
+        paymentStatusUi = paymentStatus,
+        ticketCount = ticketCount
     )
 }
 
@@ -106,24 +106,24 @@ private fun buildPaymentOperationUi(
             paymentOpe.dossierVoyage
         )
         ViewState.PaymentResultUi.PaymentOperationUi(
-            paymentMean = paymentOpe.receipt?.numeroCarteTronque?.run {
+            summary = paymentOpe.receipt?.numeroCarteTronque?.run {
                 formatPayItem(
                     resources.getString(R.string.information_payment_credit_card_number),
                     this
                 )
             },
-            dateTime = formatPayItem(dateTime, date),
-            numberTransaction = formatPayItem(
+            transactionDate = formatPayItem(dateTime, date),
+            transactionNumber = formatPayItem(
                 resources.getString(R.string.confirmation_payment_numbertransaction),
                 paymentOpe.receipt?.numeroTransaction
                         ?: resources.getString(R.string.confirmation_payment_transaction_number_missing)
             ),
-            authorisation = formatPayItem(
+            authorizationNumber = formatPayItem(
                 resources.getString(R.string.confirmation_payment_autorization),
                 paymentOpe.receipt?.numeroAutorisation
                         ?: resources.getString(R.string.confirmation_payment_autorization_missing)
             ),
-            totalAmount = paymentOpe.receipt?.run {
+            transactionAmount = paymentOpe.receipt?.run {
                 // The receipt amount is divided by 100 and printed with two decimals in the French
                 // locale, so a montant of 1250 gives "12,50 €" after the amount label.
                 montant.run {
@@ -134,26 +134,26 @@ private fun buildPaymentOperationUi(
                 }
             }
                 ?: resources.getString(R.string.confirmation_payment_total_amount_missing),
-            commercantId = String.format(
+            traderId = String.format(
                 Locale.FRANCE, "%s %s", idTrader,
                 paymentOpe.merchand?.idCommercant
             ),
-            idSiret = formatPayItem(
+            siretId = formatPayItem(
                 resources.getString(R.string.confirmation_payment_idsiret),
                 paymentOpe.merchand?.enseigneCommerce
                         ?: resources.getString(R.string.confirmation_payment_idsiret_missing)
             ),
-            idSiretDepartment = formatPayItem(
+            department = formatPayItem(
                 resources.getString(R.string.confirmation_payment_idsiret_department),
                 paymentOpe.merchand?.codeDepartementSiret
                         ?: resources.getString(R.string.confirmation_payment_idsiret_department_missing)
             ),
-            idSiretTown = formatPayItem(
+            town = formatPayItem(
                 resources.getString(R.string.confirmation_payment_idsiret_town),
                 paymentOpe.merchand?.communeSiret
                         ?: resources.getString(R.string.confirmation_payment_idsiret_town_missing)
             ),
-            noteTxt = if (order.hasNfc()) {
+            complaint = if (order.hasNfc()) {
                 // NFC orders show a fixed complaint text in place of the formatted one.
                 resources.getString(R.string.nfc_customer_complaint_payment_android)
             } else {
@@ -168,14 +168,14 @@ private fun buildPaymentOperationUi(
  * item's offers are empty.
  */
 fun OrderEntity.toOrderUi(resources: Resources): OrderUi = OrderUi(
-    id = id,
+    orderId = id,
     orderItems = orderItems,
-    totalPrice = total,
+    price = total,
     containsObsoleteTravels = containsObsoleteTravels(),
     ticketCount = ticketCount,
     hasNfc = hasNfc(),
     // Earliest reservation expiration date among all quotations
-    deadline = orderItems
+    reservationExpirationDateTime = orderItems
         .flatMap { item ->
             item.proposition.offers.flatMap { offer ->
                 offer.quotations.mapNotNull { quotation -> quotation.reservation?.expirationDate }
@@ -183,7 +183,7 @@ fun OrderEntity.toOrderUi(resources: Resources): OrderUi = OrderUi(
         }.let { dates ->
             if (dates.isEmpty()) null else dates.reduce { acc, date -> if (acc.isBefore(date)) acc else date }
         },
-    travelSummaries = orderItems.toTravelSummariesUi(resources),
+    travelsSummaries = orderItems.toTravelSummariesUi(resources),
     region = orderItems.first().proposition.offers.first().region
 )
 
@@ -208,13 +208,13 @@ fun OrderEntity.toPaymentResultUi(
             if (ownerFirstName.isNullOrEmpty()) "" else " $ownerFirstName"
         )
         ViewState.PaymentResultUi(
-            headTitleMessage = headTitleMessage,
-            paymentStatus = ViewState.PaymentResultUi.PaymentStatusUi(
+            title = headTitleMessage,
+            paymentStatusUi = ViewState.PaymentResultUi.PaymentStatusUi(
                 orderStatus = orderStatus,
                 email = email,
                 title = title,
-                text = resources.getQuantityString(orderStatus.descriptionResId, ticketCount),
-                subtitle = when {
+                description = resources.getQuantityString(orderStatus.descriptionResId, ticketCount),
+                redirectionButtonText = when {
                     // A group offer issuing a single ticket gets its own wording instead of the
                     // singular plural form.
                     ticketCount == 1 && containGroupOffer() -> resources.getString(R.string.confirmation_redirect_groupe_ticket_title)
@@ -223,12 +223,12 @@ fun OrderEntity.toPaymentResultUi(
                     )
                 }
             ),
-            paymentOperation = buildPaymentOperationUi(this, it, resources),
-            travelSummaries = orderItems.toTravelSummariesUi(resources),
-            totalPrice = total,
+            paymentOperationUi = buildPaymentOperationUi(this, it, resources),
+            travels = orderItems.toTravelSummariesUi(resources),
+            price = total,
             hasNfc = hasNfc(),
-            isGroupOffer = containGroupOffer(),
-            nombreBilletEmis = ticketCount,
+            containGroupOffer = containGroupOffer(),
+            ticketCount = ticketCount,
             isSuccess = isSuccess
         )
     }
@@ -269,16 +269,16 @@ private fun Proposition.catalogTravelViewModel(
     // dates for subscriptions and travel dates otherwise.
     val offer = offers.firstOrNull() ?: throw IllegalStateException("offer should not be null")
     return SummaryTravelCatalogUi(
-        id = orderItemId,
+        orderItemId = orderItemId,
         propositionId = this.id,
-        totalPrice = totalPrice,
+        price = totalPrice,
         origin = origin.capitalize(Locale.getDefault()),
-        categories = quotations[0].product?.labelToDisplay,
-        startDate = if (offer.isSubscription) offer.usageStartingDate() else offer.outwardDate(),
-        endDate = if (offer.isSubscription) offer.usageEndingDate() else offer.inwardDate(),
-        isSubscription = offer.isSubscription,
+        productLabel = quotations[0].product?.labelToDisplay,
+        startDate = if (offer.isSubscription()) offer.usageStartingDate() else offer.outwardDate(),
+        endDate = if (offer.isSubscription()) offer.usageEndingDate() else offer.inwardDate(),
+        isSubscription = offer.isSubscription(),
         destination = destination?.capitalize(Locale.getDefault()),
-        participants = travelerInfos(resources, this.voyageurs, quotations)
+        travelerInfos = travelerInfos(resources, this.voyageurs, quotations)
     )
 }
 
@@ -289,14 +289,14 @@ private fun Proposition.propositionToSummaryTravelUi(resources: Resources, order
     val quotations = ArrayList<QuotationEntity>()
     offers.forEach { quotations.addAll(it.quotations) }
     return SummaryTravelItineraryUi(
-        id = orderItemId,
+        orderItemId = orderItemId,
         propositionId = this.id,
         outwardItinerary = this.itineraries?.outwardItinerary?.toUi(),
         inwardItinerary = this.itineraries?.inwardItinerary?.toUi(),
         origin = origin.capitalize(Locale.getDefault()),
         destination = destination.capitalize(Locale.getDefault()),
-        totalPrice = totalPrice,
-        participants = travelerInfos(resources, this.voyageurs, quotations)
+        price = totalPrice,
+        travelerInfos = travelerInfos(resources, this.voyageurs, quotations)
     )
 }
 

@@ -11,7 +11,7 @@ sealed class CatalogOfferUi {
     abstract val adultTravelersCount: Int
     abstract val childTravelersCount: Int
 
-    fun containsGroupOffer() = offer.isGroup
+    fun containsGroupOffer() = offer.isGroup()
     /**
      * Only the first quotation decides this; first() throws NoSuchElementException when quotations
      * is empty, so every offer needs at least one.

@@ -90,11 +90,11 @@ class TerRefundViewModel @Inject constructor(provider: BaseViewModel.ViewModelPr
         disposables.add(
             usesCases.downloadTitleProofUsecase
                 .execute(
-                    orderReference = travelData.travelId,
-                    ticketsNumbers = travel.tickets().joinToString(separator = ",") { it.id },
-                    pnrNumber = travelData.orderReference,
-                    lastName = travelData.nameReference,
-                    destinationFolder = Environment.DIRECTORY_DOWNLOADS
+                    voyageId = travelData.travelId,
+                    titleIds = travel.tickets().joinToString(separator = ",") { it.id },
+                    numeroReference = travelData.orderReference,
+                    nomReference = travelData.nameReference,
+                    folderPath = Environment.DIRECTORY_DOWNLOADS
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -121,10 +121,10 @@ class TerRefundViewModel @Inject constructor(provider: BaseViewModel.ViewModelPr
     private fun askForQuotation(materializedTravelEntity: MaterializedTravelEntity, travelData: TravelData) {
         disposables.add(
             usesCases.askRefundQuotationUsecase.execute(
-                pnrNumber = travelData.travelId,
-                ticketsNumbers = materializedTravelEntity.tickets().joinToString(separator = ",") { it.id },
-                travelEnterpriseCode = travelData.orderReference,
-                lastName = travelData.nameReference
+                idVoyage = travelData.travelId,
+                idsTitres = materializedTravelEntity.tickets().joinToString(separator = ",") { it.id },
+                reference = travelData.orderReference,
+                nom = travelData.nameReference
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -181,7 +181,7 @@ class TerRefundViewModel @Inject constructor(provider: BaseViewModel.ViewModelPr
     private fun refreshDetails() {
         disposables.add(
             usesCases.refreshRefundableOrderUseCase.execute(
-                ticket = params.travelData,
+                travelData = params.travelData,
                 refundMode = params.refundMode
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -37,9 +37,9 @@ import javax.inject.Inject
 import org.joda.time.DateTime
 
 class RefundQuotationViewModel
-@Inject constructor(provider: BaseViewModel.ViewModelProvider<Params, UseCases>) :
-    BaseViewModel<Params, UseCases,
-        ViewState, ViewAction>(provider) {
+@Inject constructor(provider: BaseViewModel.ViewModelProvider<RefundQuotationViewModel.Params, RefundQuotationViewModel.UseCases>) :
+    BaseViewModel<RefundQuotationViewModel.Params, RefundQuotationViewModel.UseCases,
+        RefundQuotationViewModel.ViewState, RefundQuotationViewModel.ViewAction>(provider) {
 
     companion object {
         const val LIBELLE = "libellé"
@@ -130,9 +130,9 @@ class RefundQuotationViewModel
                     .contains(ticket.id)
             }
 
-        // The price is cleared so that no per-ticket price is shown. Only the totals below are
-        // displayed.
-        val travels = filteredTickets.map { PassengerInfo.asRefundable(it).copy(price = null) }
+        // isSelected is cleared so the rows show as a read-only list. Only the totals below are
+        // priced.
+        val travels = filteredTickets.map { PassengerInfo.asRefundable(it).copy(isSelected = null) }
 
         // Amounts in the quotation are integer cents, so each is divided by 100 and shown as euros
         // in French format. For example, 1250 becomes 12,50 €.
@@ -177,14 +177,14 @@ class RefundQuotationViewModel
                 "Lucas MARTIN",
                 LIBELLE,
                 "Conditions produits",
-                state = State.REFUNDABLE
+                type = State.REFUNDABLE
             ),
             PassengerInfo(
                 UUID.randomUUID().toString(),
                 "Emma MARTIN",
                 LIBELLE,
                 "Conditions produits",
-                state = State.REFUNDABLE
+                type = State.REFUNDABLE
             ),
             PassengerInfo(
                 UUID.randomUUID().toString(),
@@ -193,7 +193,7 @@ class RefundQuotationViewModel
                 "Valable sur tous les trains et car TER le jour de départ. \n" +
                         "Valable sur les lignes routières du Conseil Régional en correspondance.\n" +
                         "Non échangeable non remboursable.",
-                state = State.NOT_REFUNDABLE
+                type = State.NOT_REFUNDABLE
             )
         )
     }
@@ -230,9 +230,9 @@ class RefundQuotationViewModel
                         // email the user submitted.
                         viewAction.value = ViewAction(
                             RefundedTitle(
-                                refundEmail = email,
-                                refundCardNumber = response.numeroCarteBancaire,
-                                titlesRefunded = response.titresRembourses.map { titleRefunded ->
+                                emailDestination = email,
+                                cardsNumber = response.numeroCarteBancaire,
+                                titles = response.titresRembourses.map { titleRefunded ->
                                     RemoteRefundQuotation.TitleRefunded(
                                         titleRefunded.idTitre,
                                         titleRefunded.montantARembourser,
@@ -240,7 +240,7 @@ class RefundQuotationViewModel
                                         titleRefunded.montantRetenue
                                     )
                                 },
-                                totalMontantsRembourses = response.totalMontantsRembourses,
+                                totalMontantsARembourser = response.totalMontantsRembourses,
                                 totalMontantsRetenues = response.totalMontantsRetenues,
                                 totalMontantsTitres = response.totalMontantsTitres
                             )

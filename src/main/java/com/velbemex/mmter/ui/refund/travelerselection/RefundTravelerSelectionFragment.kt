@@ -117,7 +117,7 @@ class RefundTravelerSelectionFragment :
         (requireActivity() as? AppCompatActivity)?.supportActionBar?.setHomeActionContentDescription(R.string.accessible_clic_arrow)
         AccessibilityUtils.announcement(requireContext(), RefundTravelerSelectionFragment::class.java, getString(TravelerSelectionAccessibilityHelper.title(Input.from(arguments!!)!!.isProofMode)))
         // The inward header view is flagged as not outward, so the two headers can be told apart.
-        requireView().findViewById<RefundHeaderView>(R.id.header_inward).setOutward(false)
+        requireView().findViewById<RefundHeaderView>(R.id.header_inward).isOutward = false
         if (Input.from(arguments!!)!!.isProofMode) trackingHelper.trackPageProofTravelerSelection() else trackingHelper.trackPageRefundTravelerSelection()
 
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.passengerRecycleView)
@@ -132,11 +132,11 @@ class RefundTravelerSelectionFragment :
         recyclerView.setHasFixedSize(false)
 
         viewModel.error.observe(viewLifecycleOwner, Observer {
-            RefundResultActivity.start(requireContext(), RefundResultActivity.Input(remoteError = it))
+            RefundResultActivity.start(requireContext(), RefundResultActivity.Input(error = it))
         })
 
         viewModel.proofError.observe(viewLifecycleOwner, Observer { error ->
-            ProofErrorActivity.start(requireContext(), ProofErrorActivity.Input(remoteError = error))
+            ProofErrorActivity.start(requireContext(), ProofErrorActivity.Input(error = error))
         })
 
         viewModel.proofUris.observe(viewLifecycleOwner, Observer {
@@ -184,9 +184,9 @@ class RefundTravelerSelectionFragment :
         setupHeader(headerInwardView, viewState.headerInward, isRoundTrip)
 
         requireView().findViewById<Button>(R.id.submitButton).isEnabled = viewState.submitButtonEnabled
-        requireView().findViewById<Button>(R.id.submitButton).text = viewState.submitButtonText
+        requireView().findViewById<Button>(R.id.submitButton).setText(viewState.submitButtonText)
 
-        requireView().findViewById<TextView>(R.id.selection_traveler_description).text = viewState.passengerSelectionDescription
+        requireView().findViewById<TextView>(R.id.selection_traveler_description).setText(viewState.passengerSelectionDescription)
 
         val passengerList = requireView().findViewById<RecyclerView>(R.id.passengerRecycleView)
         (passengerList.adapter as TravelersSelectionAdapter).submitList(viewState.passengers)

@@ -67,9 +67,9 @@ class RefundTravelerSelectionViewModel @Inject constructor(provider: BaseViewMod
     private fun initViewState() {
         val travel = params.travel
         // For a round trip in the catalogue, the outward header is built with the flag set.
-        val isDoubleRefundedTrip = travel.isRoundTrip && travel.isCatalog
+        val isDoubleRefundedTrip = travel.isRoundTrip() && travel.isCatalog()
         val headerOutward = HeaderTravel.HeaderTravelInfo.from(travel, isDoubleRefundedTrip)
-        val headerInward = if (travel.isRoundTrip) HeaderTravel.HeaderTravelInfo.from(travel, true, true) else null
+        val headerInward = if (travel.isRoundTrip()) HeaderTravel.HeaderTravelInfo.from(travel, true, true) else null
 
         // Passes true only for OUTWARD, selecting which tickets become passenger rows.
         val passengers = travel.tickets(params.travelData.travelType == MMTTravelType.OUTWARD)
@@ -103,9 +103,9 @@ class RefundTravelerSelectionViewModel @Inject constructor(provider: BaseViewMod
 
     private fun initViewStateMock() {
         val passengers = listOf(
-            TravelersSelectionAdapter.PassengerInfo(UUID.randomUUID().toString(), "Marc DURAND", LIBELLE, "Conditions produits", state = TravelersSelectionAdapter.State.REFUNDABLE),
-            TravelersSelectionAdapter.PassengerInfo(UUID.randomUUID().toString(), "Claire DURAND", LIBELLE, "Conditions produits", state = TravelersSelectionAdapter.State.REFUNDABLE),
-            TravelersSelectionAdapter.PassengerInfo(UUID.randomUUID().toString(), "Louis DURAND", LIBELLE, "Valable sur tous les trains et car TER le jour de départ. \nValable sur les lignes routières du Conseil Régional en correspondance.\nNon échangeable non remboursable.", state = TravelersSelectionAdapter.State.NOT_REFUNDABLE)
+            TravelersSelectionAdapter.PassengerInfo(UUID.randomUUID().toString(), "Marc DURAND", LIBELLE, "Conditions produits", type = TravelersSelectionAdapter.State.REFUNDABLE),
+            TravelersSelectionAdapter.PassengerInfo(UUID.randomUUID().toString(), "Claire DURAND", LIBELLE, "Conditions produits", type = TravelersSelectionAdapter.State.REFUNDABLE),
+            TravelersSelectionAdapter.PassengerInfo(UUID.randomUUID().toString(), "Louis DURAND", LIBELLE, "Valable sur tous les trains et car TER le jour de départ. \nValable sur les lignes routières du Conseil Régional en correspondance.\nNon échangeable non remboursable.", type = TravelersSelectionAdapter.State.NOT_REFUNDABLE)
         )
         viewState.value = ViewState(
             HeaderTravel.HeaderTravelInfo.OneDateZoneHeader("12", "mars", "Zone X - Zone X", "Nom produit", DateTime.now()),

@@ -4,16 +4,16 @@ import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
 
 /**
- * Fields with defaults may be absent from input; message needs registered MobileQuery subtypes.
+ * Fields with defaults may be absent from input; query needs registered MobileQuery subtypes.
  */
 @Serializable
 data class MobileRequest(
     @Polymorphic
-    val message: MobileQuery,
+    val query: MobileQuery,
     val userId: String,
     val recipientId: String,
     val modelVersion: Int = 1,
     val userLocation: MobileCoordinates? = null,
-    val connectionToken: String? = null,
+    val authentToken: String? = null,
     val test: Boolean = false,
 )

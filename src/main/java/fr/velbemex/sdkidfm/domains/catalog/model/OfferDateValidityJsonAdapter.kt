@@ -18,9 +18,9 @@ public class OfferDateValidityJsonAdapter(moshi: Moshi) : JsonAdapter<OfferDateV
       "startDateMinValidity")
 
   private val dateUnitAdapter: JsonAdapter<DateUnit> = moshi.adapter(DateUnit::class.java,
-      emptySet(), "unit")
+      emptySet<Annotation>(), "unit")
 
-  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "duration")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet<Annotation>(), "duration")
 
   /**
    * Exact capacity: 21 characters for "GeneratedJsonAdapter(", 17 for "OfferDateValidity" and 1

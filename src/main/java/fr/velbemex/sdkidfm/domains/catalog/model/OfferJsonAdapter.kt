@@ -21,10 +21,10 @@ public class OfferJsonAdapter(moshi: Moshi) : JsonAdapter<Offer>() {
       "title")
 
   private val offerTypeAdapter: JsonAdapter<OfferType> = moshi.adapter(OfferType::class.java,
-      emptySet(), "type")
+      emptySet<Annotation>(), "type")
 
   private val offerQuantityAdapter: JsonAdapter<OfferQuantity> =
-      moshi.adapter(OfferQuantity::class.java, emptySet(), "quantity")
+      moshi.adapter(OfferQuantity::class.java, emptySet<Annotation>(), "quantity")
 
   /**
    * One Int adapter is shared by unitPrice, networkId, productId and articleId. Moshi's Int

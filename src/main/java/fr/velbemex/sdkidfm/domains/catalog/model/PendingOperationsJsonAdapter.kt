@@ -6,14 +6,14 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-internal class PendingOperationsJsonAdapter(moshi: Moshi) : JsonAdapter<PendingOperations>() {
+class PendingOperationsJsonAdapter(moshi: Moshi) : JsonAdapter<PendingOperations>() {
     /**
      * Order matters: selectName returns the index of the matched name, so 0 is operationId and 1
      * is pendingOperationTypeList in fromJson.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("operationId", "pendingOperationTypeList")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "operationId")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet<Annotation>(), "operationId")
 
     private val nullableListOfOperationTypeAdapter: JsonAdapter<List<OperationType>?> = moshi.adapter(
         Types.newParameterizedType(

@@ -15,7 +15,7 @@ import javax.inject.Singleton
 @Component(
     modules = [MockedSdkIdfmModule::class],
 )
-internal interface MockedApplicationComponent {
+interface MockedApplicationComponent {
   fun androidInjector(): DispatchingAndroidInjector<Any>
 
   @Component.Builder

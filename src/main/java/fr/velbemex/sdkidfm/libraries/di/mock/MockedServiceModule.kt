@@ -6,7 +6,7 @@ import dagger.android.ContributesAndroidInjector
 import fr.velbemex.sdkidfm.libraries.mock.infrastructure.MockedEntryPointService
 
 @Module
-internal abstract class MockedServiceModule {
+abstract class MockedServiceModule {
   @ContributesAndroidInjector
   abstract fun bindMockedServiceEntryPoint(): MockedEntryPointService
 }

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Forwards every call unchanged to the data source, with no filtering or mapping. trackScreenView
  * maps to the data source's trackScreen overload with the same parameters.
  */
-internal class TrackingRepositoryImpl @Inject constructor(
+class TrackingRepositoryImpl @Inject constructor(
     private val dataSource: TrackingDataSource
 ) : TrackingRepository {
 

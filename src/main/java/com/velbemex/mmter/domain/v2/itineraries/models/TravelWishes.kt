@@ -31,7 +31,7 @@ data class TravelWishes @JvmOverloads constructor(
     /**
      * Throws if outwardOffer is null. A missing inward offer counts as not group.
      */
-    fun containsGroupOffer() = outwardOffer!!.isGroup || inwardOffer?.isGroup ?: false
+    fun containsGroupOffer() = outwardOffer!!.isGroup() || inwardOffer?.isGroup() ?: false
 
     fun hasNfc() = (inwardOffer?.hasNfc() ?: false) || (outwardOffer?.hasNfc() ?: false)
 

@@ -89,7 +89,7 @@ data class OfferEntity(
             ?: businessRelationship?.businessRelationshipVias?.isNotEmpty()
             ?: false
 
-    fun isGroup() = quotations.any { it.isGroup }
+    fun isGroup() = quotations.any { it.isGroup() }
 
     fun isInward() = inwardItineraryDirectionId != null
 
@@ -97,7 +97,7 @@ data class OfferEntity(
 
     fun isSecondClassOffer(): Boolean = ServiceClassEnum.second == serviceClass
 
-    fun isSubscription() = quotations.firstOrNull()?.isSubscription ?: false
+    fun isSubscription() = quotations.firstOrNull()?.isSubscription() ?: false
 
     fun outwardDate(): DateTime? = quotations.firstOrNull()?.outwardDate
 

@@ -25,7 +25,7 @@ class ContractDescriptionDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ContractDesc
 
     private val listOfResourceDtoAdapter: JsonAdapter<List<ResourceDto>> =
         moshi.adapter(Types.newParameterizedType(List::class.java, ResourceDto::class.java),
-        emptySet(), "resources")
+        emptySet<Annotation>(), "resources")
 
     /**
      * Capacity 44 is the exact length of the result: 21 + 22 + 1 characters.

@@ -17,7 +17,7 @@ class ContractDescriptionsMapDtoJsonAdapter(moshi: Moshi) :
      * A single adapter is shared by both languages.
      */
     private val contractDescriptionDtoAdapter: JsonAdapter<ContractDescriptionDto> =
-        moshi.adapter(ContractDescriptionDto::class.java, emptySet(), "fr")
+        moshi.adapter(ContractDescriptionDto::class.java, emptySet<Annotation>(), "fr")
 
     /**
      * Capacity 48 is the exact length of the result: 21 + 26 + 1 characters.

@@ -43,10 +43,10 @@ class EnvironmentDtoJsonAdapter(
      * is raised from inside them.
      */
     private val environmentDetailsDtoAdapter: JsonAdapter<EnvironmentDetailsDto> =
-            moshi.adapter(EnvironmentDetailsDto::class.java, emptySet(), "environment")
+            moshi.adapter(EnvironmentDetailsDto::class.java, emptySet<Annotation>(), "environment")
 
     private val environmentHolderDtoAdapter: JsonAdapter<EnvironmentHolderDto> =
-            moshi.adapter(EnvironmentHolderDto::class.java, emptySet(), "holder")
+            moshi.adapter(EnvironmentHolderDto::class.java, emptySet<Annotation>(), "holder")
 
     override fun toString(): String = "GeneratedJsonAdapter(${"EnvironmentDto"})"
 

@@ -17,7 +17,7 @@ public class EnvironmentHolderDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Environ
      * and missing-field rules apply inside it.
      */
     private val environmentHolderDataDtoAdapter: JsonAdapter<EnvironmentHolderDataDto> =
-            moshi.adapter(EnvironmentHolderDataDto::class.java, emptySet(), "holderData")
+            moshi.adapter(EnvironmentHolderDataDto::class.java, emptySet<Annotation>(), "holderData")
 
     public override fun toString(): String = buildString(42) {
         append("GeneratedJsonAdapter(").append("EnvironmentHolderDto").append(')') }

@@ -23,11 +23,11 @@ class EventDetailsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<EventDetailsDto>() 
         "eventRouteNumber",
         "eventServiceProvider"
     )
-    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "eventCode")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "eventCode")
     /**
      * One Int adapter is shared by all five numeric fields.
      */
-    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "eventContractPointer")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet<Annotation>(), "eventContractPointer")
 
     /**
      * The capacity of 37 is the exact length of "GeneratedJsonAdapter(EventDetailsDto)": 21 + 15 +

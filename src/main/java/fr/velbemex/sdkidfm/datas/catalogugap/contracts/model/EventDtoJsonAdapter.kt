@@ -15,8 +15,8 @@ class EventDtoJsonAdapter(moshi: Moshi) : JsonAdapter<EventDto>() {
      * updating the when.
      */
     private val options = JsonReader.Options.of("event", "eventDate", "eventTime")
-    private val eventDetailsDtoAdapter = moshi.adapter<EventDetailsDto>(EventDetailsDto::class.java, emptySet(), "eventDetails")
-    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "eventDate")
+    private val eventDetailsDtoAdapter = moshi.adapter<EventDetailsDto>(EventDetailsDto::class.java, emptySet<Annotation>(), "eventDetails")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "eventDate")
 
     /**
      * The capacity of 30 is the length of "GeneratedJsonAdapter(EventDto)": 21 + 8 + 1.

@@ -22,31 +22,31 @@ class MaterializedContractDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Materialize
             "priority")
 
     private val contractDescriptionsMapDtoAdapter: JsonAdapter<ContractDescriptionsMapDto> =
-            moshi.adapter(ContractDescriptionsMapDto::class.java, emptySet(), "contractDescriptionsMap")
+            moshi.adapter(ContractDescriptionsMapDto::class.java, emptySet<Annotation>(), "contractDescriptionsMap")
 
     /**
      * A boxed Int adapter, so a JSON null is accepted and kept as null.
      */
     private val nullableIntAdapter: JsonAdapter<Int?> =
-            moshi.adapter(Int::class.javaObjectType, emptySet(), "contractPriceAmount")
+            moshi.adapter(Int::class.javaObjectType, emptySet<Annotation>(), "contractPriceAmount")
 
     private val contractSaleDataDtoAdapter: JsonAdapter<ContractSaleDataDto> =
-            moshi.adapter(ContractSaleDataDto::class.java, emptySet(), "contractSaleData")
+            moshi.adapter(ContractSaleDataDto::class.java, emptySet<Annotation>(), "contractSaleData")
 
     private val stringAdapter: JsonAdapter<String> =
-            moshi.adapter(String::class.java, emptySet(), "contractStatus")
+            moshi.adapter(String::class.java, emptySet<Annotation>(), "contractStatus")
 
     private val contractValidityInfoDtoAdapter: JsonAdapter<ContractValidityInfoDto> =
-            moshi.adapter(ContractValidityInfoDto::class.java, emptySet(), "contractValidityInfo")
+            moshi.adapter(ContractValidityInfoDto::class.java, emptySet<Annotation>(), "contractValidityInfo")
 
     private val nullableCounterDtoAdapter: JsonAdapter<CounterDto?> =
-            moshi.adapter(CounterDto::class.java, emptySet(), "counter")
+            moshi.adapter(CounterDto::class.java, emptySet<Annotation>(), "counter")
 
     /**
      * A primitive Int adapter, so a JSON null fails here instead of being stored.
      */
     private val intAdapter: JsonAdapter<Int> =
-            moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "priority")
+            moshi.adapter(Int::class.javaPrimitiveType, emptySet<Annotation>(), "priority")
 
     override fun toString(): String = "GeneratedJsonAdapter(${"MaterializedContractDto"})"
 

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 import kotlin.NoWhenBranchMatchedException
 
-internal class MaterializationResponseMapper @Inject constructor() {
+class MaterializationResponseMapper @Inject constructor() {
     companion object {
         /**
          * Every backend failure becomes a PartnerError carrying the failure's own name, e.g.

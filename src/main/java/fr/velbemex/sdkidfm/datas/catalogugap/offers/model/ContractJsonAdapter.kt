@@ -24,16 +24,16 @@ class ContractJsonAdapter(
      */
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.java,
-        emptySet(), "networkId"
+        emptySet<Annotation>(), "networkId"
     )
     private val nullableDescriptionAdapter: JsonAdapter<Description?> =
         moshi.adapter(
             Description::class.java,
-            emptySet(), "description"
+            emptySet<Annotation>(), "description"
         )
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        emptySet(), "itemCategory"
+        emptySet<Annotation>(), "itemCategory"
     )
     private val listOfStringAdapter: JsonAdapter<List<String>> =
         moshi.adapter(
@@ -41,7 +41,7 @@ class ContractJsonAdapter(
                 List::class.java,
                 String::class.java
             ),
-            emptySet(), "productCategory"
+            emptySet<Annotation>(), "productCategory"
         )
     private val nullableListOfDatesZonesPricesAdapter: JsonAdapter<List<DatesZonesPrices>?> =
         moshi.adapter(
@@ -49,21 +49,21 @@ class ContractJsonAdapter(
                 List::class.java,
                 DatesZonesPrices::class.java
             ),
-            emptySet(), "datesZonesPrices"
+            emptySet<Annotation>(), "datesZonesPrices"
         )
     private val nullableCounterAdapter: JsonAdapter<Counter?> =
         moshi.adapter(
             Counter::class.java,
-            emptySet(), "counter"
+            emptySet<Annotation>(), "counter"
         )
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
         Boolean::class.java,
-        emptySet(), "requiresAuth"
+        emptySet<Annotation>(), "requiresAuth"
     )
     private val nullableCustomDatasAdapter: JsonAdapter<CustomDatas?> =
         moshi.adapter(
             CustomDatas::class.java,
-            emptySet(), "customData"
+            emptySet<Annotation>(), "customData"
         )
 
     override fun toString(): String {

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-internal class CounterJsonAdapter(
+class CounterJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<Counter>() {
   private val options: JsonReader.Options = JsonReader.Options.of("maxBuyValue", "minBuyValue",
@@ -16,7 +16,7 @@ internal class CounterJsonAdapter(
    * One Int adapter is shared by all three fields.
    */
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
-      emptySet(), "maxBuyValue")
+      emptySet<Annotation>(), "maxBuyValue")
 
   override fun toString(): String =
       buildString(29) {

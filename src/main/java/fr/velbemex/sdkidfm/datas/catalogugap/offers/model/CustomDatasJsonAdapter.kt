@@ -5,14 +5,14 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-internal class CustomDatasJsonAdapter(
+class CustomDatasJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<CustomDatas>() {
   private val options: JsonReader.Options = JsonReader.Options.of("customData1", "customData2",
       "customData3", "customData4")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      emptySet(), "customData1")
+      emptySet<Annotation>(), "customData1")
 
   override fun toString(): String =
       buildString(33) {

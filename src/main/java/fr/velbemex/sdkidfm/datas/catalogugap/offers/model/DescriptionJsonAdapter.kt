@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
  * Moshi adapter for Description. All four language objects must be present and non-null when
  * reading, and all four are always written.
  */
-internal class DescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<Description>() {
+class DescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<Description>() {
 
   /**
    * The order of these names fixes the indices 0..3 used in fromJson; reordering them would swap
@@ -19,7 +19,7 @@ internal class DescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<Description>()
   private val options = JsonReader.Options.of("de", "en", "es", "fr")
 
   private val informationAdapter =
-    moshi.adapter<Information>(Information::class.java, emptySet(), "germanInfo")
+    moshi.adapter<Information>(Information::class.java, emptySet<Annotation>(), "germanInfo")
 
   override fun toString(): String = buildString(33) { append("GeneratedJsonAdapter(").append("Description").append(')') }
 

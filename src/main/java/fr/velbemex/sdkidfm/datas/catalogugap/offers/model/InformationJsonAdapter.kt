@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import fr.velbemex.sdkidfm.datas.catalogugap.common.model.ResourceDto
 
-internal class InformationJsonAdapter(moshi: Moshi) : JsonAdapter<Information>() {
+class InformationJsonAdapter(moshi: Moshi) : JsonAdapter<Information>() {
 
   /**
    * Index order must match the when branches 0..3 in fromJson.
@@ -24,7 +24,7 @@ internal class InformationJsonAdapter(moshi: Moshi) : JsonAdapter<Information>()
    * One adapter serves title, shortDesc and longDesc.
    */
   private val stringAdapter: JsonAdapter<String> =
-    moshi.adapter<String>(String::class.java, emptySet(), "title")
+    moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "title")
 
   /**
    * Built from the parameterized List<ResourceDto> type so each element is decoded as ResourceDto.
@@ -32,7 +32,7 @@ internal class InformationJsonAdapter(moshi: Moshi) : JsonAdapter<Information>()
   private val listOfResourceDtoAdapter: JsonAdapter<List<ResourceDto>> =
     moshi.adapter<List<ResourceDto>>(
       Types.newParameterizedType(List::class.java, ResourceDto::class.java),
-      emptySet(), "resources"
+      emptySet<Annotation>(), "resources"
     )
 
   override fun toString(): String =

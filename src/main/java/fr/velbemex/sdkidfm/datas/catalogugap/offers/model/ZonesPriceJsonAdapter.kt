@@ -17,7 +17,7 @@ class ZonesPriceJsonAdapter(moshi: Moshi) : JsonAdapter<ZonesPrice>() {
      * Shared by zoneId and zoneLabel.
      */
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, emptySet(), "zoneId")
+        moshi.adapter(String::class.java, emptySet<Annotation>(), "zoneId")
 
     /**
      * Shared by unitPrice and vatRate.

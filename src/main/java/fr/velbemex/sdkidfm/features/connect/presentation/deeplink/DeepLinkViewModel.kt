@@ -7,7 +7,7 @@ import fr.velbemex.sdkidfm.libraries.connect.domain.deeplink.model.DeeplinkNavig
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.SingleLiveEvent
 import javax.inject.Inject
 
-internal class DeepLinkViewModel @Inject constructor(private val deepLinkUseCase: DeepLinkUseCase) : ViewModel() {
+class DeepLinkViewModel @Inject constructor(private val deepLinkUseCase: DeepLinkUseCase) : ViewModel() {
 
     private val navigationEvent = SingleLiveEvent<DeeplinkNavigation>()
     /**

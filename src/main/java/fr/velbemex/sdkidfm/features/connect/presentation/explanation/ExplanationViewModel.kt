@@ -7,7 +7,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.data.RequestCode
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.SingleLiveEvent
 import javax.inject.Inject
 
-internal class ExplanationViewModel @Inject constructor() : ViewModel() {
+class ExplanationViewModel @Inject constructor() : ViewModel() {
 
     sealed class ViewAction {
         object ExplanationForSav : ViewAction()

@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 /**
  * Implement [ServiceConnection] to be able to support coroutines
  */
-internal class ContractsCoroutineServiceConnection(
+class ContractsCoroutineServiceConnection(
     private val continuation: Continuation<ContractsServiceBinder?>
 ) : ServiceConnection {
 

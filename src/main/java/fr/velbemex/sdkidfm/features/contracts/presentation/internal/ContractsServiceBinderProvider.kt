@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
 @ExperimentalCoroutinesApi
-internal class ContractsServiceBinderProvider @Inject constructor(
+class ContractsServiceBinderProvider @Inject constructor(
     private val application: Application
 ) {
 

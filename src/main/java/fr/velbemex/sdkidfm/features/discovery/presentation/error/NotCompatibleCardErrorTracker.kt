@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Both events share the Topup category and the NotCompatibleCardError action. Only the label tells
  * the two buttons apart.
  */
-internal class NotCompatibleCardErrorTracker @Inject constructor(
+class NotCompatibleCardErrorTracker @Inject constructor(
         private val repository: TrackingRepository
 ) {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class NotCompatibleCardErrorViewModel @Inject constructor(
+class NotCompatibleCardErrorViewModel @Inject constructor(
         private val connectUseCase: ConnectUseCase
 ) : ViewModel() {
 

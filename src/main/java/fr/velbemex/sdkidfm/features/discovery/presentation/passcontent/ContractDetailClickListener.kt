@@ -7,7 +7,7 @@ import fr.velbemex.sdkidfm.domains.contracts.model.Contract
 /**
  * Forwards a click to the adapter's listener with the contract captured when the row was bound.
  */
-internal class ContractDetailClickListener(
+class ContractDetailClickListener(
     private val contract: Contract,
     private val adapter: PassContentAdapter,
     private val holder: RecyclerView.ViewHolder

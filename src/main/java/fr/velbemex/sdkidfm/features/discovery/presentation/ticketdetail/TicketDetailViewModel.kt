@@ -14,7 +14,7 @@ import javax.inject.Inject
  * loadModel runs again on every onCreate, so a recreated activity rebuilds the model instead of
  * relying on a retained one.
  */
-internal class TicketDetailViewModel @Inject constructor(
+class TicketDetailViewModel @Inject constructor(
     private val contractDetailsUseCase: ContractDetailsUseCase
 ) : ViewModel() {
 

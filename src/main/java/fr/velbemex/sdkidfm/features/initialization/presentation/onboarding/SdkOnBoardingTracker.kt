@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Onboarding button events share the Common category and OnBoarding action; only the label tells
  * them apart.
  */
-internal class SdkOnBoardingTracker @Inject constructor(
+class SdkOnBoardingTracker @Inject constructor(
     private val trackingRepository: TrackingRepository
 ) {
 

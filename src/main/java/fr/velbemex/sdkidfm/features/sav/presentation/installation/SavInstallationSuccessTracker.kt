@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * Tracking for the installation success screen.
  */
-internal class SavInstallationSuccessTracker @Inject constructor(
+class SavInstallationSuccessTracker @Inject constructor(
     private val trackingRepository: TrackingRepository,
 ) {
 

@@ -26,7 +26,7 @@ import javax.inject.Singleton
  * the MockSis repositories.
  */
 @Module
-internal class MockedFeatureCatalogModule {
+class MockedFeatureCatalogModule {
   /**
    * Every injection of ConfirmPaymentRepository in this graph receives the mock.
    */

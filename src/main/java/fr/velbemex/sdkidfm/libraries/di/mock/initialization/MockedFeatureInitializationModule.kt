@@ -20,7 +20,7 @@ import javax.inject.Singleton
  * MockEligibilityCounterRepository. Keep the other bindings in step with it.
  */
 @Module
-internal class MockedFeatureInitializationModule {
+class MockedFeatureInitializationModule {
   /**
    * Same device values as the real module: manufacturer comes from Build.BRAND.
    */

@@ -25,7 +25,7 @@ import javax.inject.Singleton
  * implementations.
  */
 @Module
-internal class MockedFeatureSavModule {
+class MockedFeatureSavModule {
 
     @Provides
     @Singleton

@@ -6,6 +6,6 @@ import org.joda.time.LocalDate
 /**
  * Built from today's date; the Sunday closing the current Monday-based week.
  */
-internal object EndOfCurrentWeek : (LocalDate) -> LocalDate {
+object EndOfCurrentWeek : (LocalDate) -> LocalDate {
     override fun invoke(it: LocalDate) = LocalDate().withDayOfWeek(DateTimeConstants.SUNDAY)
 }

@@ -5,6 +5,6 @@ import org.joda.time.LocalDate
 /**
  * Month length is respected: any date in February 2024 gives February 29.
  */
-internal object EndOfMonth : (LocalDate) -> LocalDate {
+object EndOfMonth : (LocalDate) -> LocalDate {
     override fun invoke(it: LocalDate) = it.dayOfMonth().withMaximumValue()
 }

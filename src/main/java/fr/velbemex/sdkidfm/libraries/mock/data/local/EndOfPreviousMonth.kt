@@ -5,6 +5,6 @@ import org.joda.time.LocalDate
 /**
  * The month is shifted first so that its own length applies: March 15 gives February 28 or 29.
  */
-internal object EndOfPreviousMonth : (LocalDate) -> LocalDate {
+object EndOfPreviousMonth : (LocalDate) -> LocalDate {
     override fun invoke(it: LocalDate) = it.minusMonths(1).dayOfMonth().withMaximumValue()
 }

@@ -6,6 +6,6 @@ import org.joda.time.LocalDate
 /**
  * A Wednesday gives the Sunday three days earlier, the day before this week's Monday.
  */
-internal object EndOfPreviousWeek : (LocalDate) -> LocalDate {
+object EndOfPreviousWeek : (LocalDate) -> LocalDate {
     override fun invoke(it: LocalDate) = it.minusWeeks(1).withDayOfWeek(DateTimeConstants.SUNDAY)
 }

@@ -4,7 +4,7 @@ import fr.velbemex.sdkidfm.domains.initialization.EligibilityCounterRepository
 import fr.velbemex.sdkidfm.libraries.mock.domain.SettingsRepository
 import javax.inject.Inject
 
-internal class MockEligibilityCounterRepository @Inject constructor(
+class MockEligibilityCounterRepository @Inject constructor(
     private val settingsRepository: SettingsRepository
 ) : EligibilityCounterRepository {
     /**

@@ -5,6 +5,6 @@ import org.joda.time.LocalDate
 /**
  * minusMonths clamps to the last valid day: March 31 gives February 28, or 29 in a leap year.
  */
-internal object PreviousMonth : (LocalDate) -> LocalDate {
+object PreviousMonth : (LocalDate) -> LocalDate {
     override fun invoke(it: LocalDate) = it.minusMonths(1)
 }

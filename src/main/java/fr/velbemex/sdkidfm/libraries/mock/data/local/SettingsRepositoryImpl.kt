@@ -9,7 +9,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.moshi
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.putInSharedPreference
 import javax.inject.Inject
 
-internal class SettingsRepositoryImpl @Inject constructor(
+class SettingsRepositoryImpl @Inject constructor(
     private val application: Application
 ) : SettingsRepository {
 

@@ -5,6 +5,6 @@ import org.joda.time.LocalDate
 /**
  * Always day 1 of the same month and year.
  */
-internal object StartOfMonth : (LocalDate) -> LocalDate {
+object StartOfMonth : (LocalDate) -> LocalDate {
     override fun invoke(it: LocalDate) = it.dayOfMonth().withMinimumValue()
 }

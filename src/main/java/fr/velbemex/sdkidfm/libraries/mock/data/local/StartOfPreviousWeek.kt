@@ -6,6 +6,6 @@ import org.joda.time.LocalDate
 /**
  * A Wednesday gives the Monday nine days earlier: back seven, then two.
  */
-internal object StartOfPreviousWeek : (LocalDate) -> LocalDate {
+object StartOfPreviousWeek : (LocalDate) -> LocalDate {
     override fun invoke(it: LocalDate) = it.minusWeeks(1).withDayOfWeek(DateTimeConstants.MONDAY)
 }

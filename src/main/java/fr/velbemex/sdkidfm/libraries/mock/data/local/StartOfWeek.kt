@@ -7,6 +7,6 @@ import org.joda.time.LocalDate
  * Joda weeks start on Monday, so this moves back within the same week; a Sunday maps to six days
  * earlier.
  */
-internal object StartOfWeek : (LocalDate) -> LocalDate {
+object StartOfWeek : (LocalDate) -> LocalDate {
     override fun invoke(it: LocalDate) = it.withDayOfWeek(DateTimeConstants.MONDAY)
 }

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
 
-internal class MockedUgapServiceResponseJsonAdapter<T>(moshi: Moshi, types: Array<Type>) :
+class MockedUgapServiceResponseJsonAdapter<T>(moshi: Moshi, types: Array<Type>) :
     JsonAdapter<MockedUgapServiceResponse<T>>() {
 
     @Volatile
@@ -23,7 +23,7 @@ internal class MockedUgapServiceResponseJsonAdapter<T>(moshi: Moshi, types: Arra
      * types[0] is the type argument for T; at least one type must be given.
      */
     private val nullableTNullableAnyAdapter: JsonAdapter<T?> =
-        moshi.adapter(types[0], emptySet(), "success")
+        moshi.adapter(types[0], emptySet<Annotation>(), "success")
 
     private val nullableFailureAdapter: JsonAdapter<Failure?> =
         moshi.adapter(Failure::class.java, emptySet(),

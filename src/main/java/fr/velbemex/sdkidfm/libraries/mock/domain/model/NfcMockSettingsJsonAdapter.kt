@@ -47,20 +47,20 @@ class NfcMockSettingsJsonAdapter(
    * accountDeletion. The "mockEnabled" label is only the name reported if the lookup fails.
    */
   private val booleanAdapter: JsonAdapter<Boolean> =
-      moshi.adapter(Boolean::class.java, emptySet(), "mockEnabled")
+      moshi.adapter(Boolean::class.java, emptySet<Annotation>(), "mockEnabled")
 
   /**
    * Int::class.java resolves to the primitive int type. The adapter may return null on a JSON
    * null, which branch 1 turns into an error instead of storing a default of 0.
    */
   private val intAdapter: JsonAdapter<Int> =
-      moshi.adapter(Int::class.java, emptySet(), "eligibilityCounter")
+      moshi.adapter(Int::class.java, emptySet<Annotation>(), "eligibilityCounter")
 
   /**
    * The label "seSupportType" is the property name, not the "containerType" key used in the JSON.
    */
   private val seSupportTypeAdapter: JsonAdapter<SeSupportType> =
-      moshi.adapter(SeSupportType::class.java, emptySet(), "seSupportType")
+      moshi.adapter(SeSupportType::class.java, emptySet<Annotation>(), "seSupportType")
 
   /**
    * This one adapter serves all six StatusAndCause properties, from getStatusSe through
@@ -69,7 +69,7 @@ class NfcMockSettingsJsonAdapter(
    */
   private val mockedUgapServiceResponseOfStatusAndCauseAdapter: JsonAdapter<MockedUgapServiceResponse<StatusAndCause>> =
       moshi.adapter(Types.newParameterizedType(MockedUgapServiceResponse::class.java,
-          StatusAndCause::class.java), emptySet(), "getStatusSe")
+          StatusAndCause::class.java), emptySet<Annotation>(), "getStatusSe")
 
   /**
    * Each MockedUgapServiceResponse adapter from here to retrievePendingOperations is built for one
@@ -78,7 +78,7 @@ class NfcMockSettingsJsonAdapter(
    */
   private val mockedUgapServiceResponseOfInfoTypeAdapter: JsonAdapter<MockedUgapServiceResponse<VersionsMockedResponse.InfoType>> =
       moshi.adapter(Types.newParameterizedType(MockedUgapServiceResponse::class.java,
-          VersionsMockedResponse.InfoType::class.java), emptySet(), "getVersions")
+          VersionsMockedResponse.InfoType::class.java), emptySet<Annotation>(), "getVersions")
 
   private val mockedUgapServiceResponseOfCatalogTypeAdapter: JsonAdapter<MockedUgapServiceResponse<RetrieveRemoteOfferMockedResponse.CatalogType>> =
       moshi.adapter(Types.newParameterizedType(MockedUgapServiceResponse::class.java,
@@ -102,11 +102,11 @@ class NfcMockSettingsJsonAdapter(
 
   private val mockedUgapServiceResponseOfReadingTypeAdapter: JsonAdapter<MockedUgapServiceResponse<StartReadingMockedResponse.ReadingType>> =
       moshi.adapter(Types.newParameterizedType(MockedUgapServiceResponse::class.java,
-          StartReadingMockedResponse.ReadingType::class.java), emptySet(), "startReading")
+          StartReadingMockedResponse.ReadingType::class.java), emptySet<Annotation>(), "startReading")
 
   private val mockedUgapServiceResponseOfDumpTypeAdapter: JsonAdapter<MockedUgapServiceResponse<StartDumpMockedResponse.DumpType>> =
       moshi.adapter(Types.newParameterizedType(MockedUgapServiceResponse::class.java,
-          StartDumpMockedResponse.DumpType::class.java), emptySet(), "startDump")
+          StartDumpMockedResponse.DumpType::class.java), emptySet<Annotation>(), "startDump")
 
   private val mockedUgapServiceResponseOfPendingOperationsTypeAdapter: JsonAdapter<MockedUgapServiceResponse<RetrievePendingOperationsMockedResponse.PendingOperationsType>> =
       moshi.adapter(Types.newParameterizedType(MockedUgapServiceResponse::class.java,
@@ -118,7 +118,7 @@ class NfcMockSettingsJsonAdapter(
    * purchaseOfferResult or confirmPaymentResult, at indices 32 to 34.
    */
   private val mockRefundResultAdapter: JsonAdapter<MockSisRefundRepository.MockRefundResult> =
-      moshi.adapter(MockSisRefundRepository.MockRefundResult::class.java, emptySet(), "refundResult")
+      moshi.adapter(MockSisRefundRepository.MockRefundResult::class.java, emptySet<Annotation>(), "refundResult")
 
   private val mockPurchaseOfferResultAdapter: JsonAdapter<MockSisPurchaseOfferRepository.MockPurchaseOfferResult> =
       moshi.adapter(MockSisPurchaseOfferRepository.MockPurchaseOfferResult::class.java, emptySet(),
@@ -126,7 +126,7 @@ class NfcMockSettingsJsonAdapter(
 
   private val mockConfirmPaymentResultAdapter: JsonAdapter<MockSisConfirmPaymentRepository.MockConfirmPaymentResult> =
       moshi.adapter(MockSisConfirmPaymentRepository.MockConfirmPaymentResult::class.java,
-          emptySet(), "confirmPaymentResult")
+          emptySet<Annotation>(), "confirmPaymentResult")
 
   /**
    * The capacity 37 is the exact length of the result: "GeneratedJsonAdapter(" has 21 characters,

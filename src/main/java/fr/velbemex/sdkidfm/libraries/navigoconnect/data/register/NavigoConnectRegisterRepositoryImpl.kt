@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Adds no mapping or error handling of its own; whatever the data source returns or throws reaches
  * the caller unchanged.
  */
-internal class NavigoConnectRegisterRepositoryImpl @Inject constructor(
+class NavigoConnectRegisterRepositoryImpl @Inject constructor(
     private val navigoConnectDataSource: NavigoConnectDataSource
 ) : RegisterRepository {
     override suspend fun register(registerFormEntity: RegisterFormEntity): RegisterResult {

@@ -7,7 +7,7 @@ import fr.velbemex.sdkidfm.libraries.navigoconnect.data.common.NavigoConnectData
 
 import javax.inject.Inject
 
-internal class NavigoConnectResendActivateRepositoryImpl @Inject constructor(
+class NavigoConnectResendActivateRepositoryImpl @Inject constructor(
     private val navigoConnectDataSource: NavigoConnectDataSource
 ) : ResendActivateRepository {
 

@@ -7,7 +7,7 @@ import fr.velbemex.sdkidfm.libraries.navigoconnect.data.common.NavigoConnectData
 
 import javax.inject.Inject
 
-internal class NavigoConnectResetPasswordRepositoryImpl @Inject constructor(
+class NavigoConnectResetPasswordRepositoryImpl @Inject constructor(
     private val navigoConnectDataSource: NavigoConnectDataSource
 ) : ResetPasswordRepository {
 

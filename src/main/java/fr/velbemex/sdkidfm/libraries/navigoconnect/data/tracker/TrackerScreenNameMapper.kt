@@ -5,7 +5,7 @@ import fr.velbemex.sdkidfm.libraries.connect.domain.common.tracker.TrackingScree
 import fr.velbemex.sdkidfm.libraries.navigoconnect.R
 import javax.inject.Inject
 
-internal class TrackerScreenNameMapper @Inject constructor(val context: Context) {
+class TrackerScreenNameMapper @Inject constructor(val context: Context) {
 
     /**
      * This when is used as a value, so it must cover every TrackingScreenName, and a new constant

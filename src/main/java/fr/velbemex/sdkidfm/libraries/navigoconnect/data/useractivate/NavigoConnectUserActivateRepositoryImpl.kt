@@ -6,7 +6,7 @@ import fr.velbemex.sdkidfm.libraries.connect.domain.useractivate.model.UserActiv
 import fr.velbemex.sdkidfm.libraries.navigoconnect.data.common.NavigoConnectDataSource
 import javax.inject.Inject
 
-internal class NavigoConnectUserActivateRepositoryImpl @Inject constructor(
+class NavigoConnectUserActivateRepositoryImpl @Inject constructor(
     private val navigoConnectDataSource: NavigoConnectDataSource
 ) : UserActivateRepository {
 

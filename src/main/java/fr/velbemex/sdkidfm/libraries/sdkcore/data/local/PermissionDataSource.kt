@@ -10,7 +10,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.getBooleanSharedPr
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.putBooleanSharedPreference
 import javax.inject.Inject
 
-internal class PermissionDataSource @Inject constructor(private val permissionHelper: PermissionHelper) {
+class PermissionDataSource @Inject constructor(private val permissionHelper: PermissionHelper) {
 
     companion object {
 

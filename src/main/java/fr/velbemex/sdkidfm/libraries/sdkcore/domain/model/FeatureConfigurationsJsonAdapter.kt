@@ -22,19 +22,19 @@ class FeatureConfigurationsJsonAdapter(
   )
 
   private val nullableFeatureIDFMAdapter: JsonAdapter<FeatureIDFM?> =
-      moshi.adapter(FeatureIDFM::class.java, emptySet(), "idfm")
+      moshi.adapter(FeatureIDFM::class.java, emptySet<Annotation>(), "idfm")
 
   private val featureDematAdapter: JsonAdapter<FeatureDemat> =
-      moshi.adapter(FeatureDemat::class.java, emptySet(), "demat")
+      moshi.adapter(FeatureDemat::class.java, emptySet<Annotation>(), "demat")
 
   private val featureTopupAdapter: JsonAdapter<FeatureTopup> =
-      moshi.adapter(FeatureTopup::class.java, emptySet(), "topup")
+      moshi.adapter(FeatureTopup::class.java, emptySet<Annotation>(), "topup")
 
   private val nullableFeatureDarkModeAdapter: JsonAdapter<FeatureDarkMode?> =
-      moshi.adapter(FeatureDarkMode::class.java, emptySet(), "darkMode")
+      moshi.adapter(FeatureDarkMode::class.java, emptySet<Annotation>(), "darkMode")
 
   private val nullableFeatureSavOnlyAdapter: JsonAdapter<FeatureSavOnly?> =
-      moshi.adapter(FeatureSavOnly::class.java, emptySet(), "savOnly")
+      moshi.adapter(FeatureSavOnly::class.java, emptySet<Annotation>(), "savOnly")
 
   /**
    * Capacity 43 is the exact length: 21 for "GeneratedJsonAdapter(", 21 for

@@ -12,7 +12,7 @@ class FeatureSavOnlyJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("enabled")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
-      emptySet(), "enabled")
+      emptySet<Annotation>(), "enabled")
 
   /**
    * The capacity matches the output length: 21 for the prefix, 14 for the name and 1 for ")" make

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 
-internal class ActivationButtonClickListener(
+class ActivationButtonClickListener(
     private val alertDialog: AlertDialog,
     private val readPhoneDialog: PermissionReadPhoneDialog,
     private val block: (Activity) -> Unit,

@@ -7,7 +7,7 @@ import android.net.Uri
 /**
  * Opens this app's page in system settings, where the permission can be granted manually.
  */
-internal object OpenSettingsAction : (Activity) -> Unit {
+object OpenSettingsAction : (Activity) -> Unit {
     override fun invoke(it: Activity) {
         it.startActivity(
             Intent(

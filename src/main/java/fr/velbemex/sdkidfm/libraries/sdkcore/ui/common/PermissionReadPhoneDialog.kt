@@ -104,7 +104,7 @@ class PermissionReadPhoneDialog @Inject constructor(
     ) {
         // The activity is set before the observers are attached, and the dialog is created before
         // observing, so a state delivered at once finds both ready.
-        permissionCheckerViewModel.activity = activity
+        permissionCheckerViewModel.setActivity(activity)
         tracker.trackScreenReadPhone()
         lifecycleOwner.lifecycle.addObserver(permissionCheckerViewModel)
         dialog = createDialog(activity, onBackPressedListener, configureView)

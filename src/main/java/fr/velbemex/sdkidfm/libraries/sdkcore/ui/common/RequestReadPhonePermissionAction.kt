@@ -7,7 +7,7 @@ import androidx.core.app.ActivityCompat
 /**
  * Request code 100; the answer comes back through onRequestPermissionsResult.
  */
-internal object RequestReadPhonePermissionAction : (Activity) -> Unit {
+object RequestReadPhonePermissionAction : (Activity) -> Unit {
     override fun invoke(activity: Activity) {
         ActivityCompat.requestPermissions(
             activity, arrayOf(Manifest.permission.READ_PHONE_STATE), 100

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Turns each tracking action into the label sent to tracking. Labels live in string resources, so
  * they can be overridden per resource configuration without changing this code.
  */
-internal class TrackingActionMapper @Inject constructor(private val application: Application) {
+class TrackingActionMapper @Inject constructor(private val application: Application) {
     fun map(trackingAction: TrackingAction): String {
         // Resolved through the Application context, so the label follows the application's
         // configuration rather than any activity's.

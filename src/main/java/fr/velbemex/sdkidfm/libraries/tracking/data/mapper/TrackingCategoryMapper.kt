@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Maps each category to its resource label. The when has no else branch, so a new TrackingCategory
  * case must be added here before the code compiles.
  */
-internal class TrackingCategoryMapper @Inject constructor(private val application: Application) {
+class TrackingCategoryMapper @Inject constructor(private val application: Application) {
     fun map(trackingCategory: TrackingCategory): String {
         return application.getString(
             when (trackingCategory) {

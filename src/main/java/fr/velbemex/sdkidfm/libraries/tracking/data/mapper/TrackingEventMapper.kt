@@ -5,7 +5,7 @@ import fr.velbemex.sdkidfm.libraries.tracking.R
 import fr.velbemex.sdkidfm.libraries.tracking.domain.model.TrackingEvent
 import javax.inject.Inject
 
-internal class TrackingEventMapper @Inject constructor(private val context: Context) {
+class TrackingEventMapper @Inject constructor(private val context: Context) {
     fun map(trackingEvent: TrackingEvent): String {
         return when (trackingEvent) {
             TrackingEvent.ScreenView -> context.getString(R.string.nfc_idfm_tracking_events_screenview)

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * the Application context means the text follows the app's current resource configuration, such as
  * its locale.
  */
-internal class TrackingLabelMapper @Inject constructor(private val applicaton: Application) {
+class TrackingLabelMapper @Inject constructor(private val applicaton: Application) {
 
     /**
      * Both branches below hold the same label-to-resource table and must be changed together, or a

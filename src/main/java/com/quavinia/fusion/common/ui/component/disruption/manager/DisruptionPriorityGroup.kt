@@ -9,7 +9,7 @@ import com.quavinia.fusion.common.ui.component.disruption.manager.titlegenerator
  * Each group pairs a match rule with the icon and the title generator used when a disruption falls
  * in it. criticalityOrder values 0 to 13 are each used once; lower means more critical.
  */
-internal enum class DisruptionPriorityGroup constructor(
+enum class DisruptionPriorityGroup constructor(
         val criticalityOrder: Int,
         @DrawableRes val icon: Int,
         val meetsConditions: Disruption.() -> Boolean,

@@ -23,8 +23,8 @@ abstract class TransportationData : TransportationSegment {
     override fun getViewItems(format: Format) = when(format) {
         // Only the requested branch runs, so short and intermediate items are built on demand and
         // never cached.
-        Format.SHORT -> getShortFormatViewItems()
-        Format.INTERMEDIATE -> getIntermediateFormatViewItems()
+        Format.SHORT -> shortFormatViewItems
+        Format.INTERMEDIATE -> intermediateFormatViewItems
         // fullLabel is lazy, so the parts are joined once per instance and reused.
         Format.LONG -> listOf(ViewItem.Text(fullLabel))
     }
@@ -33,13 +33,13 @@ abstract class TransportationData : TransportationSegment {
      * Provides the short format view elements. Only to be called if the corresponding format is requested, which means
      * elements are lazily computed.
      */
-    protected abstract fun getShortFormatViewItems(): List<ViewItem>
+    protected abstract val shortFormatViewItems: List<ViewItem>
 
     /**
      * Provides the intermediate format view elements. Only to be called if the corresponding format is requested, which means
      * elements are lazily computed.
      */
-    protected abstract fun getIntermediateFormatViewItems(): List<ViewItem>
+    protected abstract val intermediateFormatViewItems: List<ViewItem>
 
     /**
      * A part of a line name, or a data label about a transportation.

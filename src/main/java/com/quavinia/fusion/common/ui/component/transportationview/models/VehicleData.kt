@@ -20,12 +20,12 @@ class VehicleData(val transporterIcon: IconData, val contentDescription: String,
     /**
      * The short label: just the icon.
      */
-    override fun getShortFormatViewItems() = listOfNotNull(ViewItem.Icon(transporterIcon, contentDescription))
+    override val shortFormatViewItems get() = listOfNotNull(ViewItem.Icon(transporterIcon, contentDescription))
 
     /**
      * The intermediate-length label: text next to an icon.
      */
-    override fun getIntermediateFormatViewItems() = listOfNotNull(
+    override val intermediateFormatViewItems get() = listOfNotNull(
         ViewItem.Icon(transporterIcon, contentDescription),
         ViewItem.Text(label)
     )

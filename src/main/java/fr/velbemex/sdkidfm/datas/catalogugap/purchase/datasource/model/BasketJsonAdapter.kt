@@ -20,7 +20,7 @@ class BasketJsonAdapter(
 
   private val listOfItemAdapter: JsonAdapter<List<Item>> =
       moshi.adapter<List<Item>>(Types.newParameterizedType(List::class.java, Item::class.java),
-      emptySet(), "items")
+      emptySet<Annotation>(), "items")
 
   override fun toString(): String = buildString(28) {
       append("GeneratedJsonAdapter(").append("Basket").append(')')

@@ -12,7 +12,7 @@ class ContractInvalidationResponseJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("operationId")
 
   private val stringAdapter: JsonAdapter<String> =
-      moshi.adapter<String>(String::class.java, emptySet(), "operationId")
+      moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "operationId")
 
   override fun toString(): String = buildString(50) {
       append("GeneratedJsonAdapter(").append("ContractInvalidationResponse").append(')')

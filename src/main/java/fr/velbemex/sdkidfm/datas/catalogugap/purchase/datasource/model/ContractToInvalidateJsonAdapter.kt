@@ -19,7 +19,7 @@ class ContractToInvalidateJsonAdapter(moshi: Moshi) : JsonAdapter<ContractToInva
       "cardId")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      emptySet(), "contractAfterSaleOperationId")
+      emptySet<Annotation>(), "contractAfterSaleOperationId")
 
   /**
    * 42 is the exact length: 21 for "GeneratedJsonAdapter(", 20 for the class name, 1 for the

@@ -25,7 +25,7 @@ class ItemJsonAdapter(moshi: Moshi) : JsonAdapter<Item>() {
       "productCategory")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      emptySet(), "zoneId")
+      emptySet<Annotation>(), "zoneId")
 
   /**
    * Caches the reflective lookup. Concurrent first calls may each look it up, but each stores an

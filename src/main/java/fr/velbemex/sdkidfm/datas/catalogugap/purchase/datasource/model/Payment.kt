@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The adapter below rejects bodies missing any of these five fields or holding null.
  */
 @JsonClass(generateAdapter = true)
-internal data class Payment(
+data class Payment(
     @Json(name = "basket")
     val basket: Basket,
     @Json(name = "cardId")

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both ids are required; absent or null values fail parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class PaymentConfirmationResponse(
+data class PaymentConfirmationResponse(
     @Json(name = "extOrderId")
     val extOrderId: String,
     @Json(name = "operationId")

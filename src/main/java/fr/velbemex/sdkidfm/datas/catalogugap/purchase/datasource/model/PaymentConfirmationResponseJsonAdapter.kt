@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-internal class PaymentConfirmationResponseJsonAdapter(
+class PaymentConfirmationResponseJsonAdapter(
         moshi: Moshi
 ) : JsonAdapter<PaymentConfirmationResponse>() {
     /**
@@ -14,7 +14,7 @@ internal class PaymentConfirmationResponseJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("extOrderId", "operationId")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
-            emptySet(), "extOrderId")
+            emptySet<Annotation>(), "extOrderId")
 
     /**
      * Capacity 49 is the exact text length: 20 + 1 + 27 + 1.

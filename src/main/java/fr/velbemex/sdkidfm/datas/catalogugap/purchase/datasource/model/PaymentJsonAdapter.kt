@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-internal class PaymentJsonAdapter(
+class PaymentJsonAdapter(
         moshi: Moshi
 ) : JsonAdapter<Payment>() {
     /**
@@ -15,13 +15,13 @@ internal class PaymentJsonAdapter(
     private val options: JsonReader.Options =
             JsonReader.Options.of("basket", "cardId", "email", "returnUrl", "cancelUrl")
     private val basketAdapter: JsonAdapter<Basket> = moshi.adapter<Basket>(Basket::class.java,
-            emptySet(), "basket")
+            emptySet<Annotation>(), "basket")
     /**
      * One String adapter serves all four string fields; "cardId" is only the name passed when
      * fetching it.
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
-            emptySet(), "cardId")
+            emptySet<Annotation>(), "cardId")
 
     /**
      * Capacity 29 is the exact text length: 20 + 1 + 7 + 1.

@@ -16,7 +16,7 @@ import fr.velbemex.sdkidfm.features.initialization.R
 import fr.velbemex.sdkidfm.features.initialization.presentation.supportchoice.model.Choice
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.toTextFromRes
 
-internal class SupportChoiceAdapter(
+class SupportChoiceAdapter(
     private val context: Context,
     private val onItemClickListener: OnItemClickListener
 ) : RecyclerView.Adapter<SupportChoiceAdapter.ChoiceViewHolder>() {

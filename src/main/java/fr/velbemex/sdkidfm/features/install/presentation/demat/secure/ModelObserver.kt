@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import fr.velbemex.sdkidfm.features.install.R
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.MessageView
 
-internal class ModelObserver(
+class ModelObserver(
     private val viewModel: SecureViewModel,
     private val activity: SecureActivity,
     private val input: SecureActivity.Input

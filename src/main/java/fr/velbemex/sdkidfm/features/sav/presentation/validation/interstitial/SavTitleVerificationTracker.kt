@@ -4,7 +4,7 @@ import fr.velbemex.sdkidfm.libraries.tracking.domain.TrackingRepository
 import fr.velbemex.sdkidfm.libraries.tracking.domain.model.TrackingScreenName
 import javax.inject.Inject
 
-internal class SavTitleVerificationTracker @Inject constructor(
+class SavTitleVerificationTracker @Inject constructor(
     private val trackingRepository: TrackingRepository
 ) {
 

@@ -17,7 +17,7 @@ class NavigoConnectErrorsJsonAdapter(
    */
   private val listOfNavigoConnectErrorAdapter: JsonAdapter<List<NavigoConnectError>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, NavigoConnectError::class.java),
-      emptySet(), "errors")
+      emptySet<Annotation>(), "errors")
 
   /**
    * Capacity 41 fits the whole result: 21 + 19 + 1 characters.

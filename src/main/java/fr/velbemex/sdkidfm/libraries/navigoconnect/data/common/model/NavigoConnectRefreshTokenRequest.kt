@@ -1,6 +1,6 @@
 package fr.velbemex.sdkidfm.libraries.navigoconnect.data.common.model
 
-internal data class NavigoConnectRefreshTokenRequest(
+data class NavigoConnectRefreshTokenRequest(
     val grantType: String,
     val clientId: String,
     val clientSecret: String,

@@ -6,19 +6,19 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-internal class NavigoConnectUserConnectionStatusJsonAdapter(moshi: Moshi) : JsonAdapter<NavigoConnectUserConnectionStatus>() {
+class NavigoConnectUserConnectionStatusJsonAdapter(moshi: Moshi) : JsonAdapter<NavigoConnectUserConnectionStatus>() {
     /**
      * selectName returns the index of the matched name in this list, so this order must match
      * branches 0 to 3 in fromJson.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("accessToken", "accessTokenExpiresDate", "refreshToken", "refreshTokenExpireDate")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "accessToken")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet<Annotation>(), "accessToken")
 
     /**
      * A primitive long adapter, shared by both expiry fields.
      */
-    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "accessTokenExpiresDate")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet<Annotation>(), "accessTokenExpiresDate")
 
     override fun toString(): String {
         return StringBuilder(55).append("GeneratedJsonAdapter(").append("NavigoConnectUserConnectionStatus").append(')').toString()

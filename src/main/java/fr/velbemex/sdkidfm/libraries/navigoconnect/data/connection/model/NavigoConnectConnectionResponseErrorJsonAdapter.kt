@@ -17,7 +17,7 @@ class NavigoConnectConnectionResponseErrorJsonAdapter(
             "error_description")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-            emptySet(), "error")
+            emptySet<Annotation>(), "error")
 
     /**
      * The text is 21 + 36 + 1 = 58 characters, so the builder never grows.

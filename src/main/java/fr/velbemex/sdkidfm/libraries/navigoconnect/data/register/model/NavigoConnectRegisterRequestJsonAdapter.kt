@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-internal class NavigoConnectRegisterRequestJsonAdapter(
+class NavigoConnectRegisterRequestJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<NavigoConnectRegisterRequest>() {
   /**
@@ -20,7 +20,7 @@ internal class NavigoConnectRegisterRequestJsonAdapter(
    * One String adapter is shared by all seven fields.
    */
   private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
-      emptySet(), "email")
+      emptySet<Annotation>(), "email")
 
   override fun toString(): String = "GeneratedJsonAdapter(" + "NavigoConnectRegisterRequest" + ")"
 

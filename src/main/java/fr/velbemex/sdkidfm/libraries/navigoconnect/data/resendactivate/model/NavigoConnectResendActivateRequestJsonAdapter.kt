@@ -12,7 +12,7 @@ class NavigoConnectResendActivateRequestJsonAdapter(
      */
     private val options = com.squareup.moshi.JsonReader.Options.of("email", "password")
 
-    private val stringAdapter =  moshi.adapter(String::class.java, emptySet(), "email")
+    private val stringAdapter =  moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "email")
 
     override fun toString() : String {
         val kotlinModelName = "NavigoConnectResendActivateRequest"

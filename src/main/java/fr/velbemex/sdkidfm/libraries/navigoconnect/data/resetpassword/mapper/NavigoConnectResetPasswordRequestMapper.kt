@@ -14,7 +14,7 @@ class NavigoConnectResetPasswordRequestMapper @Inject constructor() {
     fun fromResetPasswordFormEntity(resetPasswordFormEntity: ResetPasswordFormEntity): NavigoConnectResetPasswordRequest {
         return with(resetPasswordFormEntity) {
             NavigoConnectResetPasswordRequest(
-                clientId = this.clientId,
+                cliendId = this.clientId,
                 key = this.key,
                 passwordNew = this.passwordNew,
                 passwordConfirm = this.passwordConfirm)

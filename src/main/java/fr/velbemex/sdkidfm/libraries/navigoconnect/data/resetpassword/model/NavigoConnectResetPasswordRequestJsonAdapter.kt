@@ -19,7 +19,7 @@ class NavigoConnectResetPasswordRequestJsonAdapter(
             "password-confirm")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-            emptySet(), "cliendId")
+            emptySet<Annotation>(), "cliendId")
 
     override fun toString(): String = buildString(55) {
             append("GeneratedJsonAdapter(").append("NavigoConnectResetPasswordRequest").append(')') }

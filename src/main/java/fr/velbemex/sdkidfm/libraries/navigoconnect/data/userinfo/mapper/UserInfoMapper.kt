@@ -13,7 +13,7 @@ import javax.inject.Inject
 class UserInfoMapper @Inject constructor() {
 
     /**
-     * Builds a UserInfoEntity from a UserInfo and sets photoURL to photoUri, which may be null.
+     * Builds a UserInfoEntity from a UserInfo and sets its photoUri, which may be null.
      */
     fun fromUserInfoEntity(userInfo: UserInfo, photoUri: Uri?): UserInfoEntity =
         UserInfoEntity(
@@ -21,11 +21,11 @@ class UserInfoMapper @Inject constructor() {
             firstName = userInfo.firstName,
             lastName = userInfo.lastName,
             birthDate = userInfo.birthDate,
-            photoURL = photoUri
+            photoUri = photoUri
         )
 
     /**
-     * Builds a UserInfo from a UserInfoEntity and drops photoURL.
+     * Builds a UserInfo from a UserInfoEntity and drops photoUri.
      */
     fun toUserInfoEntity(userInfoEntity: UserInfoEntity): UserInfo =
         UserInfo(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-internal class NavigoConnectUpdateUserInfoRequestJsonAdapter(moshi: Moshi) : JsonAdapter<NavigoConnectUpdateUserInfoRequest>() {
+class NavigoConnectUpdateUserInfoRequestJsonAdapter(moshi: Moshi) : JsonAdapter<NavigoConnectUpdateUserInfoRequest>() {
 
     /**
      * selectName returns the index of the matched name in this list. The when branches below
@@ -13,7 +13,7 @@ internal class NavigoConnectUpdateUserInfoRequestJsonAdapter(moshi: Moshi) : Jso
      */
     private val options: JsonReader.Options = JsonReader.Options.of("birthDate", "firstName", "lastName", "email")
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, emptySet(), "birthDate")
+        moshi.adapter(String::class.java, emptySet<Annotation>(), "birthDate")
 
     /**
      * 56 = 21 chars of "GeneratedJsonAdapter(" + 34 of the class name + 1 for ')'.

@@ -6,16 +6,16 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-internal class NavigoConnectUserInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NavigoConnectUserInfoResponse>() {
+class NavigoConnectUserInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NavigoConnectUserInfoResponse>() {
 
     /**
      * The index order here must match the 0 to 3 branches in fromJson.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("birthDate", "firstName", "lastName", "email")
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, emptySet(), "birthDate")
+        moshi.adapter(String::class.java, emptySet<Annotation>(), "birthDate")
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, emptySet(), "firstName")
+        moshi.adapter(String::class.java, emptySet<Annotation>(), "firstName")
 
     /**
      * 51 = 21 chars of "GeneratedJsonAdapter(" + 29 of the class name + 1 for ')'.

@@ -118,8 +118,8 @@ class DelayDisruptionTitleGenerator(
 
     companion object {
         const val MINUTES_WORD_RES_ID = com.quavinia.fusion.R.plurals.Common_Word_Minutes
-        fun isDelay(disruption: Disruption) = disruption.matchesOneOf {
+        fun isDelay(disruption: Disruption) = disruption.matchesOneOf({
             it.categoryType == DisruptionCategoryType.DELAYED
-        }
+        })
     }
 }

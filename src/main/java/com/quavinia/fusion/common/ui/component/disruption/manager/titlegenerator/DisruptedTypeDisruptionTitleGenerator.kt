@@ -52,13 +52,13 @@ class DisruptedTypeDisruptionTitleGenerator : SpecializedDisruptionsTitleGenerat
          */
         fun isDisruptedAtStation(
             disruption: Disruption
-        ) = disruption.matchesOneOf {
+        ) = disruption.matchesOneOf({
             isDisruptionCategory(it) && !isDisruptedAtTrain(it)
-        }
+        })
         fun isDisruptedAtTrain(
             disruption: Disruption
-        ) = disruption.matchesOneOf {
+        ) = disruption.matchesOneOf({
             isDisruptionCategory(it) && it.scope == DisruptionScopeType.TRAIN
-        }
+        })
     }
 }

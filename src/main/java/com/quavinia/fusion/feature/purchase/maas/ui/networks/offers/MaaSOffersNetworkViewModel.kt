@@ -31,7 +31,7 @@ class MaaSOffersNetworkViewModel(private val networksRepository: INetworksReposi
     @Suppress("TooGenericExceptionCaught")
     fun onLoadView(network: MaaSNetworkInfo?, networkId: String?) {
         viewModelScope.launchSafely(
-            onCancellation = {
+            onCancel = {
                 Timber.e(it)
                 mutableViewState.value = ViewState.Error(it.toMaasServiceError())
             }

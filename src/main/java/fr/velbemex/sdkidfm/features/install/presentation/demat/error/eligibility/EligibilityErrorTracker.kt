@@ -4,7 +4,7 @@ import fr.velbemex.sdkidfm.libraries.tracking.domain.TrackingRepository
 import fr.velbemex.sdkidfm.libraries.tracking.domain.model.TrackingScreenName
 import javax.inject.Inject
 
-internal class EligibilityErrorTracker @Inject constructor(private val trackingRepository: TrackingRepository) {
+class EligibilityErrorTracker @Inject constructor(private val trackingRepository: TrackingRepository) {
 
     /**
      * Takes no arguments, so every call reports the same screen name.

@@ -9,7 +9,7 @@ import fr.velbemex.sdkidfm.features.install.R
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.SingleLiveEvent
 import javax.inject.Inject
 
-internal class EligibilityErrorViewModel @Inject constructor(
+class EligibilityErrorViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val viewActionEvent = SingleLiveEvent<ViewAction>()

@@ -9,7 +9,7 @@ import fr.velbemex.sdkidfm.features.install.R
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.SingleLiveEvent
 import javax.inject.Inject
 
-internal class PhoneErrorViewModel @Inject constructor() : ViewModel() {
+class PhoneErrorViewModel @Inject constructor() : ViewModel() {
 
     /**
      * Writes stay private here. Observers only see the read-only view below.

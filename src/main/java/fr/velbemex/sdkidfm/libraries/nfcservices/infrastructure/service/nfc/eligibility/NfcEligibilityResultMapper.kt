@@ -16,7 +16,7 @@ import javax.inject.Inject
 /**
  * Mapper used to convert UGAP NFC service responses into device eligibility results.
  */
-internal class NfcEligibilityResultMapper @Inject constructor() :
+class NfcEligibilityResultMapper @Inject constructor() :
     NfcResultMapper<UgapNfcServiceResponse, NfcEligibilityResult> {
 
     override fun transform(input: UgapNfcServiceResponse): NfcEligibilityResult {

@@ -5,7 +5,7 @@ import fr.velbemex.sdkidfm.libraries.nfcservices.infrastructure.service.nfc.NfcR
 import fr.velbemex.sdkidfm.libraries.nfcservices.infrastructure.service.nfc.UgapNfcServiceResponse
 import javax.inject.Inject
 
-internal class NfcSourceTypesEligibilityResultMapper @Inject constructor(
+class NfcSourceTypesEligibilityResultMapper @Inject constructor(
     private val nfcSeSourceTypeEligibilityResultMapper: NfcSeSourceTypeEligibilityResultMapper,
     private val nfcEcSourceTypeEligibilityResultMapper: NfcEcSourceTypeEligibilityResultMapper
 ) :

@@ -21,7 +21,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Turns the callback-based initSDK call into a single suspending call that returns one
  * UgapNfcServiceResponse.
  */
-internal class NfcInitializeSynchronousCall @Inject constructor(
+class NfcInitializeSynchronousCall @Inject constructor(
         private val idfmUgapInitSDKError : IdfmUgapInitSDKError
 ) {
 

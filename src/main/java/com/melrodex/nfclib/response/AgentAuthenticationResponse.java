@@ -1,0 +1,8 @@
+package com.melrodex.nfclib.response;
+
+/**
+ * Whether the NFC agent app was found genuine.
+ */
+public enum AgentAuthenticationResponse {
+    AUTHENTICATED, UNAUTHENTICATED
+}

@@ -1,0 +1,248 @@
+package com.cysafen.sdk.ugap
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.IBinder
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.cysafen.sdk.ugap.common.entrypoint.Cause
+import com.cysafen.sdk.ugap.common.entrypoint.Failure
+import com.cysafen.sdk.ugap.common.entrypoint.OfferType
+import com.cysafen.sdk.ugap.common.entrypoint.ServiceEntryPoint
+import com.cysafen.sdk.ugap.common.entrypoint.SourceType
+import com.cysafen.sdk.ugap.common.entrypoint.Status
+import com.cysafen.sdk.ugap.common.entrypoint.StatusAndCause
+import com.cysafen.sdk.ugap.dump.card.callback.CardDump
+import com.cysafen.sdk.ugap.dump.card.callback.DumpCallback
+import com.cysafen.sdk.ugap.events.sdk.config.EventConfig
+import com.cysafen.sdk.ugap.events.sdk.core.EventLogger
+import com.cysafen.sdk.ugap.initialisation.callback.InitialisationCallback
+import com.cysafen.sdk.ugap.initialisation.params.InitialisationParameters
+import com.cysafen.sdk.ugap.reading.card.callback.ReadCallback
+import com.cysafen.sdk.ugap.reading.card.params.ReadParameters
+import com.cysafen.sdk.ugap.reading.card.strategy.CardContent
+import com.cysafen.sdk.ugap.retrieve.pending.operations.callback.RetrievePendingOperationsCallback
+import com.cysafen.sdk.ugap.retrieve.pending.operations.entity.RetrievePendingOperationsResponse
+import com.cysafen.sdk.ugap.retrieve.pending.operations.params.RetrievePendingOperationsParameters
+import com.cysafen.sdk.ugap.retrieve.refundable.products.callback.RetrieveRefundableProductsCallback
+import com.cysafen.sdk.ugap.retrieve.refundable.products.entity.RefundableProductsResponse
+import com.cysafen.sdk.ugap.retrieve.refundable.products.params.RetrieveRefundableProductsParameters
+import com.cysafen.sdk.ugap.retrieve.remote.offer.params.RetrieveRemoteOfferParameters
+import com.cysafen.sdk.ugap.start.operation.card.callback.OperationCallback
+import com.cysafen.sdk.ugap.start.operation.card.callback.RetrieveRemoteOfferCallback
+import com.cysafen.sdk.ugap.start.operation.card.entity.CalypsoCardReader
+import com.cysafen.sdk.ugap.start.operation.card.flow.strategy.model.RemoteOffers
+import com.cysafen.sdk.ugap.start.operation.card.params.OperationParameters
+import com.cysafen.sdk.ugap.start.operation.card.params.RefundOperationParameters
+import com.cysafen.sdk.ugap.states.StateSDKReady
+import com.cysafen.sdk.ugap.verify.status.callback.GetStatusCallback
+import com.cysafen.sdk.ugap.verify.status.params.GetStatusParameters
+import core.AomDataUpdater
+import core.ApiConfig
+import core.ApplicationContextHolder
+import core.SecureStorage
+import core.StorageKey
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowCardIsoDep::class])
+class UgapJobsTest {
+
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private lateinit var sis: SisStandIn
+
+    @Before
+    fun setUp() {
+        sis = SisStandIn()
+        ApplicationContextHolder.applicationContext = app
+        ApplicationContextHolder.isInitialized = false
+        SecureStorage.clear()
+        ApiConfig.baseUrl = sis.baseUrl
+        ApiConfig.apiKey = "test-api-key-0000"
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+    }
+
+    @After
+    fun tearDown() = sis.server.shutdown()
+
+    /** The entry point as the sdkidfm binding gets it: the bound service's LocalBinder.service. */
+    private fun entryPoint(): IServiceEntryPoint {
+        val service = Robolectric.buildService(ServiceEntryPoint::class.java).create().get()
+        val binder = service.onBind(Intent(app, ServiceEntryPoint::class.java))
+        return binder.javaClass.getMethod("getService").invoke(binder) as IServiceEntryPoint
+    }
+
+    /** The SDK past its start-up checks (the integrity check needs the signed build). */
+    private fun readyEntryPoint(): IServiceEntryPoint {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val entryPoint = entryPoint()
+        ApplicationContextHolder.isInitialized = true
+        ApplicationContextHolder.sdkStateManager.updateCurrentState(StateSDKReady.getInstance(StateManager.instance))
+        return entryPoint
+    }
+
+    private fun <T> CompletableFuture<T>.result(): T = get(20, TimeUnit.SECONDS)
+
+    private fun errorOf(future: CompletableFuture<Any?>) = { f: Failure?, c: Cause? -> future.complete(f to c); Unit }
+
+    private fun statusCallback(future: CompletableFuture<Any?>) = object : GetStatusCallback {
+        override fun onStatusReceived(key: String?, value: MutableMap<Any?, Any?>?) { future.complete(value) }
+        override fun onError(failure: Failure?, cause: Cause?) { future.complete(failure to cause) }
+        override fun onTimeOut() { future.complete("timeout") }
+        override fun asBinder(): IBinder? = null
+    }
+
+    private fun operationCallback(future: CompletableFuture<Any?>) = object : OperationCallback {
+        override fun onStarted() {}
+        override fun onEnded() { future.complete("ended") }
+        override fun onError(failure: Failure?, cause: Cause?) { future.complete(failure to cause) }
+        override fun onTimeOut() { future.complete("timeout") }
+        override fun asBinder(): IBinder? = null
+    }
+
+    private fun read(entryPoint: IServiceEntryPoint, card: CardImage): Any? {
+        val read = CompletableFuture<Any?>()
+        entryPoint.startReading(ReadParameters(SourceType.EXTERNAL_CARD, card.tag()), object : ReadCallback {
+            override fun onStarted() {}
+            override fun onReadTerminated(cardContent: CardContent?) { read.complete(cardContent) }
+            override fun onError(failure: Failure?, cause: Cause?) { read.complete(failure to cause) }
+            override fun onTimeOut() { read.complete("timeout") }
+            override fun asBinder(): IBinder? = null
+        })
+        return read.result()
+    }
+
+    @Test
+    fun callsAreGatedOnPermissionAndInitialisation() {
+        val entryPoint = entryPoint()
+        val status = CompletableFuture<Any?>()
+        entryPoint.getStatus(GetStatusParameters(arrayListOf(SourceType.SE)), statusCallback(status))
+        assertEquals(Failure.MISSING_PERMISSION to Cause.NO_CAUSE, status.result())
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val load = CompletableFuture<Any?>()
+        entryPoint.startLoadOperation(OperationParameters(SourceType.EXTERNAL_CARD, "op-1"), operationCallback(load))
+        assertEquals(Failure.SDK_NOT_INITIALIZED to Cause.NO_CAUSE, load.result())
+    }
+
+    @Test
+    fun initSdkInitialisesTheExternalCardAndGetStatusReportsIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val entryPoint = entryPoint()
+        val ended = CompletableFuture<Any?>()
+        entryPoint.initSDK(InitialisationParameters(), object : InitialisationCallback {
+            override fun onStarted() {}
+            override fun onEnded(status: MutableMap<Any?, Any?>?) { ended.complete(status) }
+            override fun onError(failure: Failure?, cause: Cause?) { ended.complete(failure to cause) }
+            override fun onTimeOut() { ended.complete("timeout") }
+            override fun asBinder(): IBinder? = null
+        })
+        val result = ended.result() as Map<*, *>
+        assertEquals(Status.INITIALIZED_EXTERNAL_CARD, (result[SourceType.EXTERNAL_CARD] as StatusAndCause).status)
+        assertTrue((result[SourceType.SE] as StatusAndCause).status !in listOf(Status.INITIALIZED_UICC, Status.INITIALIZED_ESE))
+
+        val status = CompletableFuture<Any?>()
+        entryPoint.getStatus(GetStatusParameters(arrayListOf(SourceType.EXTERNAL_CARD)), statusCallback(status))
+        assertEquals(Status.INITIALIZED_EXTERNAL_CARD, ((status.result() as Map<*, *>)[SourceType.EXTERNAL_CARD] as StatusAndCause).status)
+    }
+
+    @Test
+    fun readingAndDumpingAnExternalCard() {
+        val entryPoint = readyEntryPoint()
+        val card = CardImage.withOneContract(0x1234)
+        val content = read(entryPoint, card) as CardContent
+        assertEquals(listOf(0x1234), content.contracts!!.map { it.contractTarif })
+        assertEquals("2024-05-19", content.contracts!![0].contractValidityInfo!!.contractStartDate)
+
+        val dump = CompletableFuture<Any?>()
+        entryPoint.startDump(ReadParameters(SourceType.EXTERNAL_CARD, card.tag()), object : DumpCallback {
+            override fun onStarted() {}
+            override fun onEnded(cardDump: CardDump?) { dump.complete(cardDump) }
+            override fun onError(failure: Failure?, cause: Cause?) { dump.complete(failure to cause) }
+            override fun onTimeOut() {}
+            override fun asBinder(): IBinder? = null
+        })
+        assertEquals("0000000012345678", (dump.result() as CalypsoCardReader).cardId)
+    }
+
+    @Test
+    fun offersLoadPendingOperationsAndRefund() {
+        val entryPoint = readyEntryPoint()
+        val card = CardImage.withOneContract(0x1234)
+        val offers = CompletableFuture<Any?>()
+        entryPoint.retrieveRemoteOffer(RetrieveRemoteOfferParameters(SourceType.EXTERNAL_CARD, OfferType.SALES_AND_SUBSCRIPTION, card.tag()),
+            object : RetrieveRemoteOfferCallback {
+                override fun onStarted() {}
+                override fun onContractReceived(list: MutableList<String>?) {}
+                override fun onProductsReceived(remoteOffers: RemoteOffers?) { offers.complete(remoteOffers) }
+                override fun onError(failure: Failure?, cause: Cause?) { offers.complete(failure to cause) }
+                override fun onTimeOut() {}
+                override fun asBinder(): IBinder? = null
+            })
+        assertEquals("Offre 0000000012345678", (offers.result() as RemoteOffers).products!![0].titleOffer)
+
+        val load = CompletableFuture<Any?>()
+        entryPoint.startLoadOperation(OperationParameters(SourceType.EXTERNAL_CARD, "op-7", card.tag()), operationCallback(load))
+        assertEquals("ended", load.result())
+        assertTrue(card.records[9 to 2]!!.contentEquals(CardImage.contract(0x4321, 10100, 10130)))
+
+        val pending = CompletableFuture<Any?>()
+        entryPoint.retrievePendingOperations(RetrievePendingOperationsParameters(SourceType.EXTERNAL_CARD, card.tag()),
+            object : RetrievePendingOperationsCallback {
+                override fun onStarted() {}
+                override fun onPendingOperationsReceived(operations: String?) {}
+                override fun onOperationsReceived(operations: RetrievePendingOperationsResponse?) { pending.complete(operations) }
+                override fun onError(failure: Failure?, cause: Cause?) { pending.complete(failure to cause) }
+                override fun onTimeOut() {}
+                override fun asBinder(): IBinder? = null
+            })
+        assertEquals("op-305419896", (pending.result() as RetrievePendingOperationsResponse).operationId)
+
+        val refundable = CompletableFuture<Any?>()
+        entryPoint.retrieveRefundableProducts(RetrieveRefundableProductsParameters(SourceType.EXTERNAL_CARD, "15", card.tag()),
+            object : RetrieveRefundableProductsCallback {
+                override fun onStarted() {}
+                override fun onContractReceived(list: MutableList<String>?) {}
+                override fun onProductsReceived(response: RefundableProductsResponse?) { refundable.complete(response) }
+                override fun onError(failure: Failure?, cause: Cause?) { refundable.complete(failure to cause) }
+                override fun onTimeOut() {}
+                override fun asBinder(): IBinder? = null
+            })
+        assertEquals("Remboursement 0000000012345678", (refundable.result() as RefundableProductsResponse).refundableItems!![0].titleOffer)
+
+        val refund = CompletableFuture<Any?>()
+        entryPoint.startRefundOperation(RefundOperationParameters(SourceType.EXTERNAL_CARD, "op-8", card.tag()), operationCallback(refund))
+        assertEquals("ended", refund.result())
+        val starts = generateSequence { sis.server.takeRequest(1, TimeUnit.SECONDS) }.filter { it.path!!.endsWith("/start") }.toList()
+        assertTrue(starts.last().body.readUtf8().contains("\"savCode\":\"15\""))
+    }
+
+    @Test
+    fun aomDataIsStoredAndEventsAreUploaded() {
+        var done = false
+        AomDataUpdater({ done = true }, {})
+        assertTrue(done)
+        assertEquals("1234", SecureStorage.getObject(StorageKey.PRODUCTS.name, ArrayList::class.java)
+            .map { (it as com.cysafen.sdk.ugap.get.aom.data.model.contracts.product.Product).productId }.single())
+
+        EventConfig.getInstance(app, "device-1").enableSDK(true).changeBackendEndpoint("${sis.baseUrl}event/sdk/").apply()
+        EventLogger.create("CONS_EC").addInfo("sourceType", "EXTERNAL_CARD").apply()
+        shadowOf(Looper.getMainLooper()).idle()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (sis.events.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        val uploaded = String(android.util.Base64.decode(sis.events.first().trim('"'), android.util.Base64.NO_WRAP))
+        assertTrue(uploaded, uploaded.contains("CONS_EC"))
+    }
+}

@@ -78,7 +78,7 @@ object NfcIdfmCore {
     @JvmStatic
     fun configure(application: Application): SdkIdfmConfigurations {
         val configurations = SdkIdfmConfigurations()
-        val domainConfiguration = createConfigurationRepository(application).sdkConfigurations
+        val domainConfiguration = createConfigurationRepository(application).getSdkConfigurations()
         // Missing idfm falls back to enabled and missing darkMode to disabled. savOnly is not
         // copied, so it keeps its default until start or startSav sets it.
         configurations.featureIDFM(domainConfiguration.features.idfm?.enabled ?: true)

@@ -168,7 +168,8 @@ public class MelrodexAgentTest {
     public void anAbsentAgentIsReportedAndNoApduIsSent() {
         Melrodex melrodex = new Melrodex(context);
 
-        assertEquals(false, melrodex.bind(listener));
+        melrodex.bind(listener);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(MelrodexError.NFC_AGENT_NOT_INSTALLED.name()), events);
         ApduResponse response = melrodex.sendApdu(12345, context.getPackageName(),
                 BytesUtils.fromString("A0000004040125090101"), new ArrayList<byte[]>(), false);

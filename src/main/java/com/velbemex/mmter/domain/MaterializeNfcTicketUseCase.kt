@@ -7,7 +7,7 @@ import com.quavinia.sdknfccommon.core.domain.materialize.model.MaterializedTicke
 
 import io.reactivex.Single
 
-internal class MaterializeNfcTicketUseCase(
+class MaterializeNfcTicketUseCase(
     private val nfcMaterializeTicketsUseCase: NfcMaterializeTicketsUseCase,
     private val nfcIsAgentBoundUseCase: NfcIsAgentBoundUseCase,
     private val nfcBindToAgentUseCase: NfcBindToAgentUseCase) {

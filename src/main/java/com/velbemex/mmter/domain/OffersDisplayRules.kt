@@ -118,6 +118,6 @@ fun retrieveNfcOffers(mode: SearchOffersWishes.Mode, travel: TravelEntity) =
 
 @VisibleForTesting
 fun isMeOwner(travelers: com.velbemex.mmter.domain.v2.Travelers, owner: Owner?): Boolean {
-    val firstTraveler = travelers.firstTraveler?.email
+    val firstTraveler = travelers.getFirstTraveler()?.email
     return owner?.let { firstTraveler == owner.email && travelers.isSingleTraveler() } ?: false
 }

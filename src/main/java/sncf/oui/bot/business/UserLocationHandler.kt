@@ -2,6 +2,7 @@ package sncf.oui.bot.business
 
 import android.content.Context
 import android.location.Location
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -86,7 +87,7 @@ class UserLocationHandler(var listener: OnLocationChangedListener?) : LifecycleO
     }
 
     private var locationCallback : LocationCallback? = object : LocationCallback() {
-        override fun onLocationResult(locationResult: LocationResult?) {
+        override fun onLocationResult(locationResult: LocationResult) {
             // Null results are ignored. Each location in the batch reaches the listener in order.
             locationResult ?: return
             for (location in locationResult.locations) {
@@ -131,7 +132,7 @@ class UserLocationHandler(var listener: OnLocationChangedListener?) : LifecycleO
         val locationCallback =
             object :
                 LocationCallback() {
-                override fun onLocationResult(locationResult: LocationResult?) {
+                override fun onLocationResult(locationResult: LocationResult) {
                     locationResult ?: return
                     for (location in locationResult.locations) {
                         location?.let {
@@ -145,12 +146,12 @@ class UserLocationHandler(var listener: OnLocationChangedListener?) : LifecycleO
                 }
             }
 
-        // A null looper delivers callbacks on the calling thread's looper.
-        fusedLocationClient?.requestLocationUpdates(locationRequest, locationCallback, null)
+        // Callbacks are delivered on the main looper.
+        fusedLocationClient?.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
     }
 
     private fun stopLocationUpdates() {
-        fusedLocationClient?.removeLocationUpdates(locationCallback)
+        fusedLocationClient?.removeLocationUpdates(locationCallback!!)
     }
 
     interface SendUserLocationResult {
@@ -178,6 +179,6 @@ class UserLocationHandler(var listener: OnLocationChangedListener?) : LifecycleO
     }
 
     fun startLocationUpdates() {
-        fusedLocationClient?.requestLocationUpdates(locationRequest, locationCallback, null)
+        fusedLocationClient?.requestLocationUpdates(locationRequest, locationCallback!!, Looper.getMainLooper())
     }
 }

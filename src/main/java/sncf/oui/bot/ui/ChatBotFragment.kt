@@ -192,7 +192,7 @@ open class ChatBotFragment : Fragment(),
         locationHandler =
             UserLocationHandler(object : UserLocationHandler.OnLocationChangedListener {
                 override fun onLocationChanged(location: Location) {
-                    mOuiBotViewModel.setUserLocation(location)
+                    mOuiBotViewModel.userLocation = location
                 }
             }).apply { lifecycle.addObserver(this) }
 
@@ -296,7 +296,7 @@ open class ChatBotFragment : Fragment(),
      */
     private fun checkPlayServices(): Boolean {
         GoogleApiAvailability.getInstance().apply {
-            val result = isGooglePlayServicesAvailable(context)
+            val result = isGooglePlayServicesAvailable(requireContext())
             if (result != ConnectionResult.SUCCESS) {
                 if (isUserResolvableError(result)) {
                     // 545: request code of the Play Services error dialog
@@ -544,7 +544,7 @@ open class ChatBotFragment : Fragment(),
             setDrawable(resources.getDrawable(R.drawable.ouibot_chatbox_divider))
         }
 
-        gestureDetector = GestureDetectorCompat(context, this)
+        gestureDetector = GestureDetectorCompat(requireContext(), this)
         requireView().findViewById<RecyclerView>(R.id.chatRecyclerView).also { recyclerView ->
             recyclerView.adapter = chatListAdapter
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
@@ -774,7 +774,7 @@ open class ChatBotFragment : Fragment(),
      */
     override fun onLocationRequest() {
         mOuiBotViewModel.searchingForUserLocation()
-        if (!context.isLocationAuthorized()) {
+        if (!isLocationAuthorized(context)) {
             requestPermissions(
                 arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
@@ -816,9 +816,9 @@ open class ChatBotFragment : Fragment(),
     override fun onProposalMoreDetails(proposalViewModel: ProposalViewModel) {
         mOuiBotViewModel.addToTimeLine(
             MessageViewModel(
-                text = "Voici le détail du voyage :",
+                content = "Voici le détail du voyage :",
                 contentDescription = "Voici le détail du voyage",
-                textStyle = TextStyle.STANDARD,
+                style = TextStyle.STANDARD,
                 delay = 300L
             ),
             ProposalDetailsViewModel(
@@ -919,7 +919,7 @@ open class ChatBotFragment : Fragment(),
     override fun onTravelDetails(pnr: String, name: String) {
         mOuiBotViewModel.requestDeepLinkDispatch(
             deepLink = AfterSaleDeeplink(
-                deepLink = MobileDeepLinkAfterSale(pnr, name)
+                content = MobileDeepLinkAfterSale(pnr, name)
             )
         )
     }
@@ -1006,7 +1006,7 @@ open class ChatBotFragment : Fragment(),
 
     override fun showCustomInputView(viewModel: CustomFieldEditable) {
         this@ChatBotFragment.launch {
-            showCustomInput(viewModel, viewModel.currentField)
+            showCustomInput(viewModel, viewModel.currentField!!)
         }
     }
 

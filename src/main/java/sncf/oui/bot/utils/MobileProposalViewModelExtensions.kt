@@ -21,7 +21,7 @@ fun MobileProposalViewModel.connection(
         val connectionDuration = segments[index + 1].departureDate - segments[index].arrivalDate
         "<br/><small><br/>${context.getString(
             R.string.ouibot_connection_duration,
-            formatDurationInMillis(connectionDuration, context),
+            (connectionDuration).formatDurationInMillis(context),
         )}<br/></small><br/>"
     } else {
         ""
@@ -36,15 +36,10 @@ fun MobileProposalViewModel.details(context: Context?): String {
     val segmentDetails: MutableList<String> = ArrayList()
     for (segment in segments) {
         segmentDetails.add(
-            """${transporterIcon(segment)} <b>${formatTime(Date(segment.departureDate))} - ${segment.origin.cityLabel}</b><br/><small>${segment.transporter} ${
-                travelClassLabel(
-                    segment,
-                    context,
-                )
-            } n°${segment.trainNumber}</small><br/>|<br/>${transporterIcon(segment)} <b>${
-                formatTime(
-                    Date(segment.arrivalDate),
-                )
+            """${segment.transporterIcon()} <b>${Date(segment.departureDate).formatTime()} - ${segment.origin.cityLabel}</b><br/><small>${segment.transporter} ${
+                segment.travelClassLabel(context)
+            } n°${segment.trainNumber}</small><br/>|<br/>${segment.transporterIcon()} <b>${
+                Date(segment.arrivalDate).formatTime()
             } - ${segment.destination.cityLabel}</b>""",
         )
     }

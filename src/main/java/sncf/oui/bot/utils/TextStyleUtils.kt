@@ -6,8 +6,8 @@ import sncf.oui.bot.R
 /**
  * Null or any other style falls back to the default message style.
  */
-fun styleFromMessage(style: TextStyle?) =
-    when (style) {
+fun TextStyle?.styleFromMessage() =
+    when (this) {
         TextStyle.BIG -> R.style.OuiBot_Message_Big
         TextStyle.SMALL -> R.style.OuiBot_Message_Small
         TextStyle.EXAMPLES -> R.style.OuiBot_Message_Example

@@ -36,7 +36,7 @@ class CardImage(val serial: ByteArray, val records: MutableMap<Pair<Int, Int>, B
 
     fun tag(): Tag {
         current = this
-        return Tag.createMockTag(byteArrayOf(1, 2, 3, 4), intArrayOf(TagTechnology.ISO_DEP), arrayOf(Bundle()))
+        return Tag.createMockTag(byteArrayOf(1, 2, 3, 4), intArrayOf(TagTechnology.ISO_DEP), arrayOf(Bundle()), 0L)
     }
 
     companion object {

@@ -65,6 +65,7 @@ class UgapJobsTest {
 
     @Before
     fun setUp() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         sis = SisStandIn()
         ApplicationContextHolder.applicationContext = app
         ApplicationContextHolder.isInitialized = false

@@ -54,7 +54,7 @@ fun Context.startActivitySafely(intent: Intent) {
 }
 
 fun Context.startActivityWithScaleUp(intent: Intent, originator: View?) {
-    ContextCompat.startActivity(this, intent, makeScaleUpOptions(originator))
+    ContextCompat.startActivity(this, intent, originator.makeScaleUpOptions())
 }
 
 /**

@@ -19,7 +19,7 @@ fun MaasOrder.MaasQuotationOrder.getPartnerCGVUrl(context: Context) =
 fun MaasOrder.MaasQuotationOrder.VtcMaasOrder.getPartnerCGVUrl(context: Context) =
     when {
         // Uber offers always use the bundled Uber terms, ignoring cgvUrl.
-        isUber(offerManager) -> {
+        offerManager.isUber() -> {
             context.getString(R.string.__config_url_application_CGU_uber)
         }
         else -> {

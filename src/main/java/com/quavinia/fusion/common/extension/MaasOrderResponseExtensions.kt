@@ -87,7 +87,7 @@ val MaasOrderResponse.partnerLogo: Int?
         return when {
             // A VTC offer manager takes priority over the bus direct check.
             vtcOfferManager != null -> vtcOfferManager.logoInCircle
-            isBusDirect(partner) -> R.drawable.ic_partner_round_le_bus_direct
+            partner.isBusDirect() -> R.drawable.ic_partner_round_le_bus_direct
             else -> null
         }
     }
@@ -95,7 +95,7 @@ val MaasOrderResponse.partnerLogo: Int?
 val MaasOrderResponse.partnerName: String?
     get() =
         itinerary?.vtcInfo?.vtcOfferManager?.offerManager
-            ?: if (isBusDirect(partner)) "LE BUS DIRECT" else partner
+            ?: if (partner.isBusDirect()) "LE BUS DIRECT" else partner
 
 fun MaasOrderPrices.priceToShow(context: Context): String {
     // The real price wins over the estimated one. An estimated price is wrapped in the search

@@ -164,7 +164,7 @@ class ViewModelFactory private constructor(
 
     // Generic erasure forces the unchecked cast at the end of `create`.
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Classes are matched with ==, not isAssignableFrom. A subclass or an unlisted ViewModel
         // falls through to the else branch and throws. Each new ViewModel therefore needs its own
         // branch here.
@@ -212,7 +212,7 @@ class ViewModelFactory private constructor(
                 EnvBackendBusinessService(application),
                 BusDirectRepository(LocalBusDirectLinesDataSource()))
 
-            modelClass == ConsultTicketsViewModel::class.java -> ConsultTicketsViewModel(accountRepository = ticketsRepository)
+            modelClass == ConsultTicketsViewModel::class.java -> ConsultTicketsViewModel(ticketsRepository = ticketsRepository)
             modelClass == MaasTicketsViewModel::class.java -> MaasTicketsViewModel()
 
             modelClass == PhoneNumberViewModel::class.java -> PhoneNumberViewModel(phoneNumberUseCase)
@@ -284,18 +284,18 @@ class ViewModelFactory private constructor(
                             // is also handed directly to the account, credit card, billing and
                             // order-history ViewModels, so they all see one shared state.
                             val maasAccountRepository = MaasAccountRepository(app, maasAccountHelper,
-                                mapDataSource =  RemoteCustomerAndCardsDataSource(app, maasAccountHelper,
+                                remoteCustomerAndCardsDataSource =  RemoteCustomerAndCardsDataSource(app, maasAccountHelper,
                                     UsersApi(maasApiConfig.baseUrl)))
 
                             // The same instance serves both MaaSNetworksListViewModel and
                             // MaaSOffersNetworkViewModel.
                             val networksRepository = MaaSNetworksRepository (
-                            remoteNetworksDataSource = MaaSNetworkDataSource(TransportNetworksApi(realtimeApiConfig.baseUrl),  NetworkProductsApi(realtimeApiConfig.baseUrl)),
-                            localMaasDataSource = MaasLocalDataSource(app, nfcUtils)
+                            networkDataSource = MaaSNetworkDataSource(TransportNetworksApi(realtimeApiConfig.baseUrl),  NetworkProductsApi(realtimeApiConfig.baseUrl)),
+                            localDataSource = MaasLocalDataSource(app, nfcUtils)
                             )
 
                             val tacRepository = TacRepositoryImpl(
-                                tacApi = TacApi(realtimeApiConfig.baseUrl),
+                                api = TacApi(realtimeApiConfig.baseUrl),
                                 sharedPreferences =  TacSharedPreferences(app.applicationContext)
                             )
                             val itineraryBusinessService = ItineraryBusinessService()
@@ -307,8 +307,8 @@ class ViewModelFactory private constructor(
                             // MaasPaymentUseCase and VtcInProgressUseCase, and by the ViewModels
                             // that take it directly.
                             val maasOrdersRepository = MaasOrdersRepository(
-                                remoteMaasApiOrdersDataSource = remoteMaasApiOrdersDataSource,
-                                localMaasOrderCardDataSource = LocalMaasOrderCardDataSource(
+                                maasApiOrdersDataSource = remoteMaasApiOrdersDataSource,
+                                orderItineraryCardRepository = LocalMaasOrderCardDataSource(
                                     MaasOrderCardDao(
                                         app.applicationContext
                                     )
@@ -369,8 +369,8 @@ class ViewModelFactory private constructor(
                                 NotificationChannelConfig(),
                                 SatisfactionSurveyUseCase(satisfactionSurveyRepository),
                                SampleRepositoryImp(
-                                    localSampleDataSource = LocalSampleDataSource(),
-                                    wsSampleDataSource = WsSampleDataSource()
+                                    localDataSource = LocalSampleDataSource(),
+                                    remoteDataSource = WsSampleDataSource()
                                 ),
                                 nfcUtils,
                                 CheckVersionUpgradeRepositoryImpl(),

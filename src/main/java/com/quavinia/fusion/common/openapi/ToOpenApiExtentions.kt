@@ -222,3 +222,95 @@ fun VehiclesInfo.toWadl() = com.quavinia.fusion.api.model.VehiclesInfo().also {
     it.rentalStatus = rentalStatus.toWadl()
     it.subscriptionStatus = subscriptionStatus.toWadl()
 }
+
+fun com.quavinia.fusion.api.model.TrainLayoutConnection.toOpenApi() = org.openapitools.client.models.TrainLayoutConnection(
+    line = line,
+    type = type.toOpenApi(),
+    selected = selected,
+    samePlatform = samePlatform,
+    direction = direction,
+    doors = doors?.map { door -> door.toOpenApi() }
+)
+
+fun TrainLayoutConnectionType.toOpenApi() = enumValueOf<org.openapitools.client.models.TrainLayoutConnectionType>(name)
+
+fun com.quavinia.fusion.api.model.TrainLayoutDoor.toOpenApi() = org.openapitools.client.models.TrainLayoutDoor(
+    car = car,
+    door = door,
+    side = side?.toOpenApi(),
+    types = types?.map { type -> type.toOpenApi() },
+    trainPartition = trainPartition?.toOpenApi()
+)
+
+fun com.quavinia.fusion.api.model.TrainLayoutDoorSide.toOpenApi() = enumValueOf<TrainLayoutDoorSide>(name)
+
+fun TrainLayoutDoorType.toOpenApi() = enumValueOf<org.openapitools.client.models.TrainLayoutDoorType>(name)
+
+fun TrainLayoutAdvisedPosition.toOpenApi() = enumValueOf<org.openapitools.client.models.TrainLayoutAdvisedPosition>(name)
+
+/**
+ * The client model requires selected; an exit without it is sent as not selected.
+ */
+fun TrainLayoutExit.toOpenApi() = org.openapitools.client.models.TrainLayoutExit(
+    number = number,
+    label = label,
+    selected = selected ?: false,
+    doors = doors?.map { door -> door.toOpenApi() }
+)
+
+fun org.openapitools.client.models.VehiclesServiceStatus.toWadl() = VehiclesServiceStatus.valueOf(name)
+
+fun org.openapitools.client.models.CityScootInfo.toWadl() = com.quavinia.fusion.api.model.CityScootInfo().also {
+    it.name = name
+    it.licensePlate = licensePlate
+    it.battery = battery
+    it.updateDate = updateDate.toWadl()
+    it.dataWarn = dataWarn
+}
+
+fun com.quavinia.fusion.api.model.OnBoardService.toOpenApi() = enumValueOf<org.openapitools.client.models.OnBoardService>(name)
+
+fun org.openapitools.client.models.DisruptionCategoryType.toWadl() = enumValueOf<com.quavinia.fusion.api.model.DisruptionCategoryType>(name)
+
+fun com.quavinia.fusion.api.model.AutocompleteProposal.toOpenApi() = org.openapitools.client.models.AutocompleteProposal(
+    id = id,
+    label = label,
+    shortLabel = shortLabel,
+    uic = uic,
+    type = type,
+    latitude = latitude,
+    longitude = longitude,
+    country = country,
+    departmentCode = departmentCode,
+    city = city,
+    transporters = transporters?.map { transporter -> transporter.toOpenApi() }
+)
+
+fun com.quavinia.fusion.api.model.CreditCard.toOpenApi() = org.openapitools.client.models.CreditCard(
+    cardId = cardId,
+    expirationDate = expirationDate,
+    hint = hint,
+    type = type?.let { enumValueOf<org.openapitools.client.models.CreditCardType>(it.name) }
+)
+
+/**
+ * The legacy order has no catalog detail, so the client model gets none.
+ */
+fun com.quavinia.fusion.api.model.MaasOrderResponse.toOpenApi() = org.openapitools.client.models.MaasOrderResponse(
+    id = id,
+    partner = partner,
+    transactions = transactions?.map { transaction -> transaction.toOpenApi() },
+    status = status.toOpenApi(),
+    bookingDate = bookingDate?.toOpenApi(),
+    price = price,
+    prices = prices?.toOpenApi(),
+    creditCard = creditCard?.toOpenApi(),
+    itinerary = itinerary?.toOpenApi(),
+    type = type?.toOpenApi(),
+    customer = customer?.toOpenApi(),
+    detailInfo = detailInfo?.toOpenApi(),
+    catalogOrderDetail = null,
+    ffvInformation = ffvInformation?.toOpenApi(),
+    cancellable = cancellable,
+    payment3dSecure = payment3dSecure?.toOpenApi()
+)

@@ -1336,7 +1336,7 @@ fun TrainStop.toOpenApi() =
         metadata = metadata?.toOpenApi(),
         composition = composition?.toOpenApi(),
         substitutionStop = substitutionStop?.toOpenApi(),
-        mobilitiesReplacements = transportReplacements?.map(com.quavinia.fusion.api.model.TransportReplacement::toOpenApi)
+        transportReplacements = transportReplacements?.map(com.quavinia.fusion.api.model.TransportReplacement::toOpenApi)
     )
 
 fun org.openapitools.client.models.PurchaseInfo.toWadl() = PurchaseInfo().also {

@@ -67,7 +67,7 @@ class DirectionRepositoryImpl(val context: Context) : DirectionRepository {
                         .addHeader("x-env-build", "release")
                         .addHeader("user-agent", OpenApiHeadersInterceptor.userAgent())
                         .addHeader("accept-language", "fr")
-                        .addHeader("authorization", OpenApiHeadersInterceptor.getAuthHeaderValue())
+                        .addHeader("authorization", OpenApiHeadersInterceptor.authHeaderValue)
                         .addHeader("content-type", "application/json; charset=utf-8")
                         .url(urlString)
                         .build()

@@ -14,5 +14,5 @@ object AssistantLightFeatureFlags {
      * every access.
      */
     @JvmStatic
-    val isAssistantLightEnabled get() = PersistedFeatureFlags.isAssistantLightFlagBackEnabled && isTerFaqDisabled
+    val isAssistantLightEnabled get() = PersistedFeatureFlags.isAssistantLightFlagBackEnabled() && isTerFaqDisabled
 }

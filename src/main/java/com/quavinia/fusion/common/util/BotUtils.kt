@@ -130,9 +130,9 @@ class BotUtils {
                         val pois = mapTransportationTypes(data.getStringArrayListExtra("transportationTypes"))
                         activity.startActivity(
                             AroundMeActivity.navigatePointedStation(
-                                context = activity,
-                                station = station,
-                                filterTypes = pois?.toMutableSet()?.apply {
+                                activity,
+                                station,
+                                pois?.toMutableSet()?.apply {
                                     add(PoiBusinessService.FilterablePoi.STATION.name)
                                     add(PoiBusinessService.FilterablePoi.OTHER.name)
                                 }?.toList()

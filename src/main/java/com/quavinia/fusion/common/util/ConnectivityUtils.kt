@@ -100,7 +100,7 @@ object ConnectivityUtils {
      */
     @JvmStatic
     fun isConnectedToInternet(context: Context): Boolean {
-        return getConnectivityManager(context).isConnectedToInternet
+        return getConnectivityManager(context).isConnectedToInternet()
     }
 
     /**

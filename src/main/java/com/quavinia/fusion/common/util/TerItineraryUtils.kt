@@ -37,10 +37,10 @@ object TerItineraryUtils {
             Logger.log("Location ${location.label} has no metadata")
         }
         val terRegion = location.metadata?.terRegion ?: ""
-        val entity = LocalityEntity(location.uic, location.label, resarailStationCode = location.resarail)
-        // A blank region leaves the entity's own default terRegion instead of setting an empty
+        val entity = LocalityEntity(location.uic, location.label, resaRailCode = location.resarail)
+        // A blank region leaves the entity's own default region code instead of setting an empty
         // one.
-        return if (StringUtils.isNotBlank(terRegion)) entity.copy(terRegion = terRegion) else entity
+        return if (StringUtils.isNotBlank(terRegion)) entity.copy(regionCode = terRegion) else entity
     }
 
     // take color, trademark, branding and line from segmented transportation info
@@ -91,12 +91,12 @@ object TerItineraryUtils {
                 SegmentEntity(id = stepId,
                         origin = origin,
                         destination = destination,
-                        startedTime = step.departureDate,
-                        arrivalTime = step.arrivalDate,
+                        departureDate = step.departureDate,
+                        arrivalDate = step.arrivalDate,
                         trainNumber = it.toInt(),
-                        transportName = resolveTransportName(step, carrierCode),
-                        carrierCode = carrierCode.name,
-                        itineraryEngine = ItineraryEngine.SUM.name,
+                        equipmentLabel = resolveTransportName(step, carrierCode),
+                        equipmentCode = carrierCode.name,
+                        _numTrainType = ItineraryEngine.SUM.name,
                         segmentation = buildSegmentation(step.transportationInfo))
             } catch (e: NumberFormatException) {
                 Logger.log(e)
@@ -137,7 +137,7 @@ object TerItineraryUtils {
 
     @JvmStatic
     fun getTerProductType(order: TEROrder): TER_PRODUCT_TYPE {
-        val firstTERTicket = order.firstTERTicket
+        val firstTERTicket = getFirstTERTicket(order)
         val terOrderItinerary = order.terOrderItinerary
         // PZM is checked first: zones with neither origin nor destination mark it PZM even if the
         // first ticket has no direction constraint.

@@ -59,7 +59,7 @@ fun getPassengersFullName(terTickets: List<TERTicket?>?): List<FullName> = terTi
         ?: ArrayList()
 
 
-fun getTravelType(terTicket: TERTicket?, order: TEROrder): MMTTravelType =
+internal fun getTravelType(terTicket: TERTicket?, order: TEROrder): MMTTravelType =
         when {
             // A round-trip ticket overrides the order direction. A null ticket falls through to
             // the order, and any direction other than OUTWARD becomes INWARD.
@@ -92,13 +92,13 @@ fun Activity.showTerOffers(outwardItinerary: Itinerary, inwardItinerary: Itinera
 
     val terInput: Ter.Input = when {
         inwardItinerary == null -> Ter.Input(
-                outwardItinerary.toTerItinerary(false),
+                TerItineraryUtils.toTerItinerary(outwardItinerary, false),
                 null,
                 allowApplePay)
 
         else -> Ter.Input(
-                outwardItinerary.toTerItinerary(false),
-                inwardItinerary.toTerItinerary(true),
+                TerItineraryUtils.toTerItinerary(outwardItinerary, false),
+                TerItineraryUtils.toTerItinerary(inwardItinerary, true),
                 allowApplePay)
     }
 

@@ -1,5 +1,6 @@
 package com.quavinia.fusion.common.util
 
+import java.util.Locale
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
@@ -362,9 +363,9 @@ object TrainBoardUtils {
         
         val span =
                 if (isShort) {
-                    SpannableString(context.getString(R.string.ShortTrain_Word_Board).toUpperCase())
+                    SpannableString(context.getString(R.string.ShortTrain_Word_Board).uppercase(Locale.getDefault()))
                 } else {
-                    SpannableString(context.getString(R.string.LongTrain_Word_Board).toUpperCase())
+                    SpannableString(context.getString(R.string.LongTrain_Word_Board).uppercase(Locale.getDefault()))
                 }
         
         span.setSpan(

@@ -45,11 +45,11 @@ class BatchUploadWorker(appContext: Context, workerParams: WorkerParameters)
                         val activeTripId = itineraryCard.batchTagIdentifier(i)
                         // subtract compares exact strings, so tags must be lowercased the same way
                         // on every run.
-                        newTagCollection.add(activeTripId.toLowerCase(Locale.getDefault()))
+                        newTagCollection.add(activeTripId.lowercase(Locale.getDefault()))
                     }
                 } else if (card is TerOrderItineraryCard) {
                     val activeTripId = card.batchTagIdentifier()
-                    newTagCollection.add(activeTripId.toLowerCase(Locale.getDefault()))
+                    newTagCollection.add(activeTripId.lowercase(Locale.getDefault()))
                 }
             }
             val currentActiveTrips = BatchUtils.getTagCollection(

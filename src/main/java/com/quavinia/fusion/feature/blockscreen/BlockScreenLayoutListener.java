@@ -25,7 +25,7 @@ public final class BlockScreenLayoutListener implements ViewTreeObserver.OnGloba
     public final Button secondButton;
 
     /**
-     * The views are handed on to BlockScreenFragment.adjustLayout in exactly this order.
+     * The views are handed on to BlockScreenFragment.revealScreen in exactly this order.
      */
     public BlockScreenLayoutListener(final BlockScreenFragment fragment,
                               final View firstView,
@@ -52,11 +52,11 @@ public final class BlockScreenLayoutListener implements ViewTreeObserver.OnGloba
 
     /**
      * This runs on every global layout pass, not just the first, and the listener never
-     * unregisters itself, so adjustLayout may run many times.
+     * unregisters itself, so revealScreen may run many times.
      */
     @Override
     public final void onGlobalLayout() {
-        BlockScreenFragment.adjustLayout(fragment, firstView, secondView,
+        BlockScreenFragment.Companion.revealScreen(fragment, firstView, secondView,
                 thirdView, fourthView, firstTextView, secondTextView, firstButton, secondButton);
     }
 }

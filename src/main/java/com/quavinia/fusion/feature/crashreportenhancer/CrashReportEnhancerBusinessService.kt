@@ -14,7 +14,7 @@ class CrashReportEnhancerBusinessService {
 
     private fun logInstalledVersions() {
         var i = 0
-        val versions = MainApplication.getInstance().database.applicationVersionDao.all
+        val versions = MainApplication.instance.database.applicationVersionDao.all
         for (applicationVersion in versions) {
             // The index is zero-padded to two digits, e.g. INSTALL_00, INSTALL_07, INSTALL_12.
             // From 100 on the key widens to three digits.
@@ -31,7 +31,7 @@ class CrashReportEnhancerBusinessService {
     companion object {
         private fun recordAppVersion(context: Context, businessService: CrashReportEnhancerBusinessService) {
             try {
-                val applicationVersionDao: ApplicationVersionDao = MainApplication.getInstance().database.applicationVersionDao
+                val applicationVersionDao: ApplicationVersionDao = MainApplication.instance.database.applicationVersionDao
                 val lastApplicationVersion = applicationVersionDao.last
 
                 // store the current version on first install, or if the last stored version is older
@@ -39,7 +39,7 @@ class CrashReportEnhancerBusinessService {
                     // Seconds since the epoch; the zone does not change millis. For example,
                     // 1700000000123 ms gives 1700000000.
                     val installTimestamp = DateTime.now(DateTimeZone.getDefault()).millis / 1000
-                    val solidSqliteVersion = MainApplication.getInstance().database.openHelper.readableDatabase.version
+                    val solidSqliteVersion = MainApplication.instance.database.openHelper.readableDatabase.version
                     // we get only main solid db version
                     val solidMainSqliteVersion = MainDatabaseHelper.getInstance(context).readableDatabase.version
 

@@ -42,7 +42,7 @@ class BasketPresenter @Inject constructor(basketManager: BasketManager, private 
     private var ownerForRetry: Owner? = null
 
     fun onRefreshView() {
-        val orderId = getModelManager().orderId()
+        val orderId = modelManager.orderId()
         // A null or blank order id shows the empty basket without any fetch.
         if (orderId.isNullOrBlank()) {
             renderEmptyBasket()
@@ -67,7 +67,7 @@ class BasketPresenter @Inject constructor(basketManager: BasketManager, private 
 
                     override fun onSuccess(order: OrderUi) {
                         renderOrder(order)
-                        getModelManager().setHasNfcOrder(order.hasNfc)
+                        modelManager.setHasNfcOrder(order.hasNfc)
                         view?.hideLoading()
                     }
 
@@ -80,7 +80,7 @@ class BasketPresenter @Inject constructor(basketManager: BasketManager, private 
                         })
                         // A failed fetch clears the NFC order flag, just as the empty case leaves
                         // it unset.
-                        getModelManager().setHasNfcOrder(false);
+                        modelManager.setHasNfcOrder(false);
                         view?.hideLoading()
                         errorsTracker.trackFetchOrderWSError(errorCode)
                     }
@@ -260,7 +260,7 @@ class BasketPresenter @Inject constructor(basketManager: BasketManager, private 
                             } else if (HttpErrors.COMMANDE_PAIEMENTS_TOTAL_DEPASSE == errorCode.errorCode) {
                                 // When the payments total is exceeded, the basket is reset and the
                                 // view returns to the empty state.
-                                getModelManager().initNewBasket()
+                                modelManager.initNewBasket()
                                 view?.showError(errorCode, NoopAction())
                                 renderEmptyBasket()
                                 setupMenuView()
@@ -310,7 +310,7 @@ class BasketPresenter @Inject constructor(basketManager: BasketManager, private 
         // These four cases all discard the basket. Any other error just shows the code with the
         // caller's action.
         if (notFound or unauthorised or unAuthentified or badBasketItemStatus) {
-            getModelManager().initNewBasket()
+            modelManager.initNewBasket()
             // Not found and forbidden modification ignore the caller's action, so no retry is
             // offered.
             if (notFound or badBasketItemStatus) {
@@ -318,7 +318,7 @@ class BasketPresenter @Inject constructor(basketManager: BasketManager, private 
             } else if (unAuthentified) {
                 // An unauthenticated error also clears the account, yet it keeps the caller's
                 // action for retry.
-                getModelManager().clearAccount()
+                modelManager.clearAccount()
                 view?.showError(errorCode, action)
             } else {
                 // A forbidden error is shown as the UNAUTHORIZED app error, not the server code.
@@ -340,12 +340,12 @@ class BasketPresenter @Inject constructor(basketManager: BasketManager, private 
         // The owner is saved only when its email is valid. Otherwise the previous saved owner is
         // kept.
         if (Strings.isEmail(ownerToBeSaved.email)) {
-            getModelManager().saveOwner(ownerToBeSaved)
+            modelManager.saveOwner(ownerToBeSaved)
         }
     }
 
     fun removeNfcOrder() {
-        getModelManager().setHasNfcOrder(false);
+        modelManager.setHasNfcOrder(false);
     }
 
     fun onLoadMenu() {
@@ -366,7 +366,7 @@ class BasketPresenter @Inject constructor(basketManager: BasketManager, private 
 
     fun setupMenuView() {
         var hasAccount = true
-        val acountId: String? = getModelManager().accountId()
+        val acountId: String? = modelManager.accountId()
         // A null or blank account id hides the payment means menu item.
         if (acountId.isNullOrBlank()) {
             hasAccount = false

@@ -19,5 +19,6 @@ data class SummaryTravelCatalogUi(val isSubscription: Boolean,
     /**
      * Always false for catalog entries, whether or not isSubscription is set.
      */
-    override fun isTravelProduct() = false
+    override val isTravelProduct: Boolean
+        get() = false
 }

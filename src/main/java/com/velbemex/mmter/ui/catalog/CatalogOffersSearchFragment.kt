@@ -207,7 +207,7 @@ class CatalogOffersSearchFragment : BaseFragment(), CatalogOffersSearchView {
         }
     }
 
-    private fun setupProductLabel(productLabel: String) {
+    private fun setupProductLabel(productLabel: String?) {
         mProductLabel?.text = productLabel
     }
 
@@ -606,7 +606,7 @@ class CatalogOffersSearchFragment : BaseFragment(), CatalogOffersSearchView {
             if (checkViewModel()) {
                 mCatalogOffersSearchFragmentTracker?.trackSelectedProduct(
                     state.catalogOfferUserWishes.catalogProductReference.label,
-                    state.catalogOfferUserWishes.departureDate
+                    state.catalogOfferUserWishes.outwardDate
                 )
                 // Only the origin and destination fields of the current mode go into the output;
                 // fields left over from other modes are dropped.
@@ -797,7 +797,7 @@ class CatalogOffersSearchFragment : BaseFragment(), CatalogOffersSearchView {
     ) {
         // Button listeners are set only when the switch is visible; visibility itself is updated
         // on every call.
-        if (catalogProducts.isSwitchVisible()) {
+        if (catalogProducts.isSwitchVisible) {
             val reference =
                 Input.from(requireArguments()).catalogProductReference
             requireView().findViewById<SwitchButtonView>(R.id.catalog_switch_button_selection_mode)
@@ -818,7 +818,7 @@ class CatalogOffersSearchFragment : BaseFragment(), CatalogOffersSearchView {
                 )
         }
         (requireView().findViewById<SwitchButtonView>(R.id.catalog_switch_button_selection_mode))
-            .visibility = if (catalogProducts.isSwitchVisible()) {
+            .visibility = if (catalogProducts.isSwitchVisible) {
             View.VISIBLE
         } else {
             View.GONE

@@ -255,7 +255,7 @@ class CatalogOffersSearchPresenter @Inject constructor(catalogFormManager: Catal
         // Only network failures get a retry action that reloads the views. Every other kind gets a
         // no-op, while every error is still tracked.
         val errorAction = if (errorCode.kind === ErrorCode.Kind.NETWORK)
-            object : ErrorAction() {
+            object : ErrorAction {
                 override fun performAction() {
                     view?.reloadViews()
                 }

@@ -79,7 +79,7 @@ class Ter {
          */
         private fun checkParameters(application: Application) {
             val repository = AppHostSettingsRepositoryImpl(application)
-            if (repository.getHostAppIdentifier().isEmpty()) {
+            if (repository.hostAppIdentifier.isEmpty()) {
                 throw IllegalArgumentException(APP_IDENTIFIER_REQUIREMENT)
             }
         }

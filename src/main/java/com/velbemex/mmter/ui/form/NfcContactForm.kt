@@ -193,7 +193,7 @@ class NfcContactForm @Inject constructor(
                     // Agent not installed: the version stays "None"
                 }
 
-                val android = "${Build.BRAND.toUpperCase(Locale.getDefault())} ${Build.MODEL}"
+                val android = "${Build.BRAND.uppercase(Locale.getDefault())} ${Build.MODEL}"
                 val json = JSONObject()
 
                 // Fill the JSON with identifiers + app version

@@ -73,7 +73,7 @@ class ItineraryResultPresenter @Inject constructor(manager: ItineraryManagerV2) 
             .observeOn(AndroidSchedulers.mainThread())
       }
       .doAfterSuccess { mCheckVersionPresenter.checkVersion() }
-      .map { it.journeyToItineraryResult() }
+      .map { journeyToItineraryResult(it) }
       .subscribeWith(object : DisposableSingleObserver<List<ItineraryResultJourneyUi>>() {
 
         // The blocking calls below run on the main thread but only over an in-memory list, so they

@@ -44,9 +44,9 @@ class ItinerarySearchPresenter @Inject constructor(
         // Prefer the explicit outward origin/destination, else derive it from the outward
         // itinerary; stays null if neither exists.
         var stationRealOrigDest = searchOffersWishes.getOutwardOrigDest()
-        if (stationRealOrigDest == null && searchOffersWishes.voyage.getOutwardItinerary() != null) {
+        if (stationRealOrigDest == null && searchOffersWishes.voyage.outwardItinerary != null) {
             stationRealOrigDest = SearchOffersWishes.OrigDest.computeOutwardOrigDest(
-                    searchOffersWishes.voyage.getOutwardItinerary()
+                    searchOffersWishes.voyage.outwardItinerary
             )
         }
 

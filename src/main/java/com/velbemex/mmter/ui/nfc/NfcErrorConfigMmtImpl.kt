@@ -35,9 +35,9 @@ class NfcErrorConfigMmtImpl: NfcErrorConfigDefaultImpl(){
                 // Inward may be null here; only the outward itinerary decides whether the screen
                 // is reopened.
                 TerActivity.start(
-                    activity = callingActivity,
-                    outwardItinerary = outward,
-                    inwardItinerary = inward
+                    callingActivity,
+                    outward,
+                    inward
                 )
             } else {
                 // Without an outward itinerary the caller's own action runs, and the TER screen is

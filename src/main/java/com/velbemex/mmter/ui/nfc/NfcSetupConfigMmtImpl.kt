@@ -101,7 +101,7 @@ class NfcSetupConfigMmtImpl : NfcSetupConfigDefaultImpl() {
      * These arguments are positional, so their order must follow the
      * NfcSetupDescriptionActivity.Data constructor.
      */
-    override fun getDescriptionData() = NfcSetupDescriptionActivity.Data(
+    override val descriptionData get() = NfcSetupDescriptionActivity.Data(
         R.drawable.nfc_product_description,
         R.drawable.nfc_description_ter_logo,
         R.string.nfc_disclaimer,
@@ -163,7 +163,7 @@ class NfcSetupConfigMmtImpl : NfcSetupConfigDefaultImpl() {
     /**
      * These arguments are positional. The 0 in fourth place is not a valid resource id.
      */
-    override fun getLandingData() = NfcSetupLandingActivity.Data(
+    override val landingData get() = NfcSetupLandingActivity.Data(
         R.drawable.ic_choose_nfc,
         R.string.nfc_product_landing_title_text,
         R.string.nfc_product_landing_explanation,
@@ -178,7 +178,7 @@ class NfcSetupConfigMmtImpl : NfcSetupConfigDefaultImpl() {
      * setupCheckEligibilityPermissionAlwaysDeniedEvent records the same category, action and label
      * as the first denial, so the two cannot be told apart in tracking.
      */
-    override fun getTrackingData() = NfcTracking.Data(
+    override val trackingData get() = NfcTracking.Data(
         setupDescriptionInitScreen = NfcTracking.Screen(R.string.tracking_nfc_description_screen),
         setupDescriptionStartInstallEvent = NfcTracking.Event(R.string.tracking_nfc_event_category, R.string.tracking_nfc_description_start_install_event_action, null),
         setupDescriptionEnableNfcDialogScreen = NfcTracking.Screen(R.string.tracking_nfc_description_enable_Nfc_Dialog_screen),
@@ -217,11 +217,11 @@ class NfcSetupConfigMmtImpl : NfcSetupConfigDefaultImpl() {
     /**
      * The CGU and CGV getters return the same address, so changing one does not change the other.
      */
-    override fun getCGUUrl() = "https://terms.example/termsAndConditions/index.html"
+    override val CGUUrl get() = "https://terms.example/termsAndConditions/index.html"
 
-    override fun getCGVUrl() = "https://terms.example/termsAndConditions/index.html"
+    override val CGVUrl get() = "https://terms.example/termsAndConditions/index.html"
 
-    override fun getFAQUrl() = "https://help.example/hc/fr"
+    override val FAQUrl get() = "https://help.example/hc/fr"
 
     /**
      * Every exit from the setup flow goes back to TerActivity with the same itineraries, so the

@@ -30,7 +30,7 @@ class CatalogPassengersActivity : MonoFragmentActivity(),
         // Cast assumes the hosted fragment is the one set in onCreate; any other type throws.
         val fragment = fragment as CatalogPassengersFragment
         // While editing, leaving needs confirmation; otherwise the caller gets RESULT_CANCELED.
-        if (fragment.isEditing()) {
+        if (fragment.isEditing) {
             val input = YesNoDialogFragment.Input.builder()
                     .message(getString(R.string.cancel_select_passengers_android))
                     .yesLabelResId(R.string.error_cancel_order_yes)

@@ -149,7 +149,7 @@ class CatalogPassengersFragment : BaseFragment(), CatalogPassengerView,
             null,
             traveler,
             null,
-            PassengerViewConfig(false, false, false, false, input.wishes.productReferenceDate),
+            PassengerViewConfig(false, false, false, false, input.wishes.getProductReferenceDate()),
             PassengerViewMetaData(false, Epic.CATALOG)
         ), requestCode
         )
@@ -249,7 +249,7 @@ class CatalogPassengersFragment : BaseFragment(), CatalogPassengerView,
         catalogPassengersAdapter.apply {
             setData(
                 namedTravelers, state.selectedTravelers, travelersToFill,
-                residualToFill.productReferenceDate
+                residualToFill.getProductReferenceDate()
             )
             // Inside apply, this is the adapter; the fragment is registered as its listener.
             this.setListener(this@CatalogPassengersFragment)

@@ -316,7 +316,7 @@ class PassengerFragment : BaseFragment(), PassengerView {
         mPassengerFirstNameView?.setListener(object : EditTextLayout.Listener {
             override fun onBeginEditing() {}
             // Each field listener validates the whole rebuilt traveler, not only outputString.
-            override fun onFinishEditing(outputString: String, doneAction: Boolean): Boolean {
+            override fun onFinishEditing(outputString: String?, doneAction: Boolean): Boolean {
                 return checkFirstName(outputTraveler)
             }
         })
@@ -324,7 +324,7 @@ class PassengerFragment : BaseFragment(), PassengerView {
         mPassengerLastNameView?.editText?.let { setText(it, traveler.lastName) }
         mPassengerLastNameView?.setListener(object : EditTextLayout.Listener {
             override fun onBeginEditing() {}
-            override fun onFinishEditing(outputString: String, doneAction: Boolean): Boolean {
+            override fun onFinishEditing(outputString: String?, doneAction: Boolean): Boolean {
                 return checkLastName(outputTraveler)
             }
         })
@@ -348,7 +348,7 @@ class PassengerFragment : BaseFragment(), PassengerView {
 
                 override fun onBeginEditing() {}
 
-                override fun onFinishEditing(outputString: String, doneAction: Boolean): Boolean {
+                override fun onFinishEditing(outputString: String?, doneAction: Boolean): Boolean {
                     return checkEmail(outputTraveler)
                 }
             })
@@ -740,7 +740,7 @@ class PassengerFragment : BaseFragment(), PassengerView {
             // Starts from the state traveler's birth date, or its default, and from null when
             // there is no traveler.
             val date = if (state?.traveler != null) {
-                state?.traveler?.getBirthDate(state?.traveler!!.defaultBirthDate)
+                state?.traveler?.getBirthDate(state?.traveler!!.getDefaultBirthDate())
             } else {
                 null
             }

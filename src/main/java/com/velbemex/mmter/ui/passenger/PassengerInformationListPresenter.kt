@@ -40,7 +40,7 @@ class PassengerInformationListPresenter @Inject constructor(passengerManager: Pa
         val newTravel = travel.copy(travelers = modelManager.travelers(travel.travelers).travelers)
 
         // Create the view state
-        val quotationHolders = newTravel.travelQuotationHolders
+        val quotationHolders = newTravel.getTravelQuotationHolders()
         // Cached so later modify and validate calls use the list shown on screen.
         this.quotationHolders = quotationHolders
         val travelers = Travelers(quotationHolders)

@@ -22,6 +22,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.EqualsAndHashCode;
 import lombok.ToString;
@@ -178,6 +179,7 @@ public class PassengerProfileActivity extends MonoFragmentActivity
     }
 
     @Builder
+    @AllArgsConstructor
     @ToString
     @EqualsAndHashCode
     public static final class Input implements Serializable {

@@ -26,7 +26,7 @@ class AddTravelToBasketPresenter<V : AddTravelToBasketView> @Inject constructor(
      */
     fun onAddToBasket(travel: TravelWishes?, errorListener: (ErrorCode) -> Unit) {
         val addTravelToBasket = modelManager.addTravelToBasket(travel)
-        onAddToBasket(addTravelToBasket, travel?.composedOfferList, travel?.travelers, errorListener, true)
+        onAddToBasket(addTravelToBasket, travel?.getComposedOfferList(), travel?.travelers, errorListener, true)
     }
 
     fun onAddToCatalogBasket(travel: CatalogTravelWishes?, errorListener: (ErrorCode) -> Unit) {

@@ -67,8 +67,8 @@ class CatalogOfferPresenter @Inject constructor(
                     }
                 // A single unit price comes from the first matching quotation. It is null when no
                 // adult, or no child, has one.
-                val adultPrice = wishes.catalogOffer.getQuotations(filterAdultTravelers(wishes.travelersToFill).map { it.number }).firstOrNull()?.price
-                val childrenPrice = wishes.catalogOffer.getQuotations(filterChildTravelers(wishes.travelersToFill).map { it.number }).firstOrNull()?.price
+                val adultPrice = wishes.catalogOffer.getQuotations(wishes.travelersToFill.filterAdultTravelers().map { it.number }).firstOrNull()?.price
+                val childrenPrice = wishes.catalogOffer.getQuotations(wishes.travelersToFill.filterChildTravelers().map { it.number }).firstOrNull()?.price
                 val adultNumbers = wishes.travelersToFill.count { it.typology == TravelerTypology.ADULT }
                 val childrenNumbers = wishes.travelersToFill.count { it.typology == TravelerTypology.CHILD }
                 CatalogOfferUi.OfferSelection(
@@ -106,6 +106,6 @@ class CatalogOfferPresenter @Inject constructor(
         super.setView(view)
         // The basket presenter shares this view so it can show loading, errors and navigation on
         // this screen.
-        addTravelToBasketPresenter.view = view
+        addTravelToBasketPresenter.setView(view)
     }
 }

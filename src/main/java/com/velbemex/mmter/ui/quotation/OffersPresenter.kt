@@ -75,10 +75,10 @@ constructor(offersManager: OffersManager) : BasePresenter<OffersManager, OffersV
                 // Travelers information is complete and no group offer: add to basket directly
                 addToBasket(searchOffersWishes, travelWishes, itineraryMode, isFromItinerarySearch)
             } else {
-                if (Travelers(travelWishes.travelQuotationHolders).isSingleTraveler()) {
+                if (Travelers(travelWishes.getTravelQuotationHolders()).isSingleTraveler()) {
                     // A single traveler edits only that traveler. Several travelers get the list
                     // screen.
-                    view?.nextClickModifyPassengerInformation(Travelers(travelWishes.travelQuotationHolders).firstTraveler, travelWishes)
+                    view?.nextClickModifyPassengerInformation(Travelers(travelWishes.getTravelQuotationHolders()).getFirstTraveler(), travelWishes)
                 } else {
                     view?.nextClickModifyPassengerListInformation(travelWishes)
                 }

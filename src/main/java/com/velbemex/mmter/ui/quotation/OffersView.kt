@@ -31,7 +31,7 @@ interface OffersView : AddTravelToBasketView {
     fun reloadViews()
     fun goBackToOutwardOffers()
     fun goToItinerarySearch()
-    override fun showError(errorCode: ErrorCode, action: ErrorAction)
+    override fun showError(errorCode: ErrorCode, action: ErrorAction?)
     fun showInwardItineraryResult(searchOffersWishes: SearchOffersWishes)
     fun showInwardOffers(searchOffersWishes: SearchOffersWishes)
 }

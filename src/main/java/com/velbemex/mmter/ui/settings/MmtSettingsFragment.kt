@@ -349,8 +349,8 @@ class MmtSettingsFragment : BottomSheetDialogFragment() {
         }
         var information = getTitleWithSeparator("Information du device")
         // The maker and model are passed through truncateAt with a limit of 20.
-        information += getInformationWithSeparator("Make : ${truncateAt(Build.MANUFACTURER, 20)}", false)
-        information += getInformationWithSeparator("Model : ${truncateAt(Build.MODEL, 20)}", false)
+        information += getInformationWithSeparator("Make : ${Build.MANUFACTURER.truncateAt(20)}", false)
+        information += getInformationWithSeparator("Model : ${Build.MODEL.truncateAt(20)}", false)
         (String.format(
             Locale.FRANCE,
             "%dx%d",

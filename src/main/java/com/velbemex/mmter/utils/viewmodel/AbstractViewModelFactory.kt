@@ -8,7 +8,7 @@ abstract class AbstractViewModelFactory<P, U>(private val provider: BaseViewMode
     : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only BaseViewModel subclasses are built; any other class is rejected with
         // IllegalArgumentException instead of being instantiated.
         if (BaseViewModel::class.java.isAssignableFrom(modelClass)) {

@@ -29,12 +29,12 @@ inline fun <reified T : ViewModel> BaseActivity.getViewModel(viewModelFactory: V
  * BaseViewModel here is the four-parameter type from the imported package, not the one in this
  * package. VM is reified so its class is known at the call site.
  */
-inline fun <VMF : ViewModelProvider.Factory, reified VM : BaseViewModel<P, UC, VS, VA>, P, UC, VS, VA> BaseVMActivity<VMF, VM, P, UC, VS, VA>.getViewModel(viewModelFactory: ViewModelProvider.Factory): VM {
+inline fun <VMF : ViewModelProvider.Factory, reified VM : BaseViewModel<P, UC, VS, VA>, P, UC, VS : Any, VA : Any> BaseVMActivity<VMF, VM, P, UC, VS, VA>.getViewModel(viewModelFactory: ViewModelProvider.Factory): VM {
     val provider = ViewModelProviders.of(this, viewModelFactory)
     return provider[VM::class.java]
 }
 
-inline fun <VMF : ViewModelProvider.Factory, reified VM : BaseViewModel<P, UC, VS, VA>, P, UC, VS, VA> BaseVMFragment<VMF, VM, P, UC, VS, VA>.getViewModel(viewModelFactory: ViewModelProvider.Factory): VM {
+inline fun <VMF : ViewModelProvider.Factory, reified VM : BaseViewModel<P, UC, VS, VA>, P, UC, VS : Any, VA : Any> BaseVMFragment<VMF, VM, P, UC, VS, VA>.getViewModel(viewModelFactory: ViewModelProvider.Factory): VM {
     val provider = ViewModelProviders.of(this, viewModelFactory)
     return provider[VM::class.java]
 }

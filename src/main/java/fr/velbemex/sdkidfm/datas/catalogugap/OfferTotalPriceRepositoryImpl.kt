@@ -11,10 +11,10 @@ class OfferTotalPriceRepositoryImpl @Inject constructor() : OfferTotalPriceRepos
     private const val PRICE_DENOMINATOR = 100.0f
   }
 
-  override suspend fun getUnitPrice(offerZone: OfferZone?, offer: Offer): Int? =
+  override suspend fun getUnitPrice(offerZone: OfferZone?, offer: Offer): Int =
     offerZone?.unitPrice ?: offer.unitPrice
 
-  override suspend fun getTotalPrice(unitPrice: Int, quantity: Int): Int? =
+  override suspend fun getTotalPrice(unitPrice: Int, quantity: Int): Int =
     quantity * unitPrice
 
   /**

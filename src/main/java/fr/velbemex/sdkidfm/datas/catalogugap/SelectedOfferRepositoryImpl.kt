@@ -29,13 +29,13 @@ class SelectedOfferRepositoryImpl @Inject constructor(
   /**
    * This never returns null, because the data source defaults to 1.
    */
-  override suspend fun getQuantityOffer(): Int? =
+  override suspend fun getQuantityOffer(): Int =
     selectedOfferDataSource.getQuantity()
 
   override suspend fun savePriceOffer(price: Int) {
     selectedOfferDataSource.putPrice(price)
   }
 
-  override suspend fun getPriceOffer(): Int? =
+  override suspend fun getPriceOffer(): Int =
     selectedOfferDataSource.getPrice()
 }

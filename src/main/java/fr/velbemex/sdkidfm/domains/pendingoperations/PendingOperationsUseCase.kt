@@ -22,7 +22,7 @@ class PendingOperationsUseCase @Inject constructor(
         val tag = nfcTagRepository.getLastDetectedTag()
         // An explicit feature overrides the stored one; the tag is read once and reused by the
         // retry.
-        val selectedFeature = selectedFeatureParam ?: nfcSelectedFeatureRepository.selectedFeature
+        val selectedFeature = selectedFeatureParam ?: nfcSelectedFeatureRepository.getSelectedFeature()
         val result = pendingOperationsRepository.pendingOperations(selectedFeature, tag)
         if (result !is PendingOperationsResult.Success) {
             return result
@@ -54,7 +54,7 @@ class PendingOperationsUseCase @Inject constructor(
         selectedFeatureParam: NfcSelectedFeature? = null,
     ): StartOperationRefundResult = refundRepository.startOperationRefund(
         operationId,
-        selectedFeatureParam ?: nfcSelectedFeatureRepository.selectedFeature,
+        selectedFeatureParam ?: nfcSelectedFeatureRepository.getSelectedFeature(),
         nfcTagRepository.getLastDetectedTag(),
     )
 }

@@ -39,7 +39,7 @@ class ApmChatBotFragment : ChatBotFragment() {
                         // throws.
                         baseUri.appendQueryParameter(
                                 /* key */ it.key,
-                                /* value */ formatDateForDeepLink(it.value as Long)
+                                /* value */ (it.value as Long).formatDateForDeepLink()
                         )
                     }
                     "travelers" -> {

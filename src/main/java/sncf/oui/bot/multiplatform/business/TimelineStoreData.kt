@@ -8,5 +8,5 @@ interface TimelineStoreData {
      * storingDate records when the timeline was saved, as a Long.
      */
     val storingDate: Long
-    val isTimeLineAvailable: Boolean
+    fun isTimeLineAvailable(): Boolean
 }

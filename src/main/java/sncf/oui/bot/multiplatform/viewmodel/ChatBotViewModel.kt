@@ -312,7 +312,7 @@ open class ChatBotViewModel(
         GlobalScope.launch {
             query?.let { query ->
                 this@ChatBotViewModel.addTimeLineItems(
-                    arrayOf<TimelineItemViewModel>(
+                    *arrayOf<TimelineItemViewModel>(
                         QueryViewModel(query, 500L, query),
                         MessageViewModel("C'est parti !!")
                     )
@@ -453,7 +453,7 @@ open class ChatBotViewModel(
         chatBotActionManager.dismissKeyboard()
     }
 
-    suspend fun addTimeLineItems(items: Array<out TimelineItemViewModel>) {
+    suspend fun addTimeLineItems(vararg items: TimelineItemViewModel) {
         items.forEach {
             // Only Delayable items with a positive delay wait. Items are appended one at a time,
             // and the listener is notified after each one.
@@ -504,7 +504,7 @@ open class ChatBotViewModel(
             }
 
             is TimelineItemViewModel -> {
-                addTimeLineItems(arrayOf(responseItem))
+                addTimeLineItems(responseItem)
             }
 
             is Speech -> {

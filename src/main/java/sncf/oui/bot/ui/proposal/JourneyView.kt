@@ -167,8 +167,8 @@ class JourneyView
                     R.style.OuiBot_Bubble_QR_Carousel
                 }
                 QuickReplyView(context, null, 0, style).apply {
-                    setQuickReply(action)
-                    setListener(this@JourneyView)
+                    quickReply = action
+                    listener = this@JourneyView
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 }
             }

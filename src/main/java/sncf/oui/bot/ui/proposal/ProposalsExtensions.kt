@@ -35,18 +35,18 @@ fun ProposalsViewModel.createItemsList(): List<ProposalsView.ListItem> {
     // A date item is inserted whenever a proposal departs on another day than the previous one
     this.proposals.forEachIndexed { index, proposal ->
         if (index != 0 && !(this.proposals[index - 1].departureDateOf().isSameDay(proposal.departureDateOf()))) {
-            items.add(ProposalsView.ListItem(id = 2, date = proposal.departureDateOf().time))
+            items.add(ProposalsView.ListItem(type = 2, date = proposal.departureDateOf().time))
         }
-        items.add(ProposalsView.ListItem(id = 0, proposalViewModel = proposal))
+        items.add(ProposalsView.ListItem(type = 0, proposal = proposal))
     }
 
     this.displayDate?.let {
         // Added after the loop at index 0, so it comes before everything else.
-        items.add(0, ProposalsView.ListItem(id = 2, date = it.toLong()))
+        items.add(0, ProposalsView.ListItem(type = 2, date = it.toLong()))
     }
 
     nextProposals?.let {
-        items.add(ProposalsView.ListItem(id = 1))
+        items.add(ProposalsView.ListItem(type = 1))
     }
 
     return items

@@ -51,11 +51,11 @@ class AlertView @JvmOverloads constructor(
 
             // Set header background
             val drawable = CarouselItemHeaderBackground(context)
-            drawable.tgvMax = alert.isTGVMax
+            drawable.isTgvMax = alert.isTGVMax
             header_layout.background = drawable
 
             // Set texts
-            departure_date.text = formatDateForAlerts(Date(alert.date))
+            departure_date.text = Date(alert.date).formatDateForAlerts()
             alert_timeframe.text = alert.timeLabel
             departure_origin.text = alert.origin.label
             arrival_destination.text = alert.destination.label

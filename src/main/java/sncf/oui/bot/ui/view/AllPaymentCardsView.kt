@@ -167,7 +167,7 @@ class AllPaymentCardsView
             }
 
             fun setData(paymentCardViewModel: PaymentCardViewModel) {
-                cardView.viewModel = paymentCardViewModel
+                cardView.setViewModel(paymentCardViewModel)
             }
 
         }

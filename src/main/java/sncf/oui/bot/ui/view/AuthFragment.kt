@@ -93,7 +93,7 @@ internal class AuthFragment : Fragment() {
 
         // Intercepts the authentication callback URLs and reports the matching choice to the listener
         private fun handleNavigation(uri: Uri): Boolean {
-            Logger.w(msg = "Authentication WebView Uri =$uri")
+            Logger.w(message = "Authentication WebView Uri =$uri")
 
             return when {
                 // Prefix match, so extra query parameters on the callback URL still match.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import kotlin.jvm.JvmOverloads
 import sncf.oui.bot.R
 
-internal abstract class CarouselView @JvmOverloads constructor(
+abstract class CarouselView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
     init {

@@ -45,7 +45,7 @@ internal class CredentialsView @JvmOverloads constructor(
 
         findViewById<FormInputField>(R.id.credentials_login).listener = this
         findViewById<FormInputField>(R.id.credentials_password).listener = this
-        findViewById<QuickRepliesListView>(R.id.credentials_qr_list).listener = this
+        findViewById<QuickRepliesListView>(R.id.credentials_qr_list).setListener(this)
         // The card starts with no quick replies until the state is refreshed.
         findViewById<QuickRepliesListView>(R.id.credentials_qr_list).removeQuickReplies()
     }
@@ -105,7 +105,7 @@ internal class CredentialsView @JvmOverloads constructor(
         updateFieldValues(currentInput)
         // As soon as the values make the model valid, credentials are submitted with no label,
         // without a validate tap.
-        if (loginViewModel.isValid) {
+        if (loginViewModel.isValid()) {
             loginViewModel.isDisabled = true
             submitCredentials(null)
         }
@@ -167,7 +167,7 @@ internal class CredentialsView @JvmOverloads constructor(
         updateFieldStates()
 
         // The validate reply is offered only when the form is valid and no field is being edited.
-        if (loginViewModel.isValid && loginViewModel.currentField == null) {
+        if (loginViewModel.isValid() && loginViewModel.currentField == null) {
             updateQuickReplies(View.VISIBLE)
         } else {
             updateQuickReplies(View.GONE)

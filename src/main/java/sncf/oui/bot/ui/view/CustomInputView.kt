@@ -193,7 +193,7 @@ class CustomInputView @JvmOverloads constructor(context: Context, attributeSet: 
             updatePasswordToggle()
         }
 
-        requestA11yFocus(this)
+        requestA11yFocus()
     }
 
     private fun showErrorMessage() {
@@ -204,7 +204,7 @@ class CustomInputView @JvmOverloads constructor(context: Context, attributeSet: 
                 it.text = currentField?.errorMessage
                 it.visibility = View.VISIBLE
             }
-            requestA11yFocus(this)
+            requestA11yFocus()
         }
     }
 

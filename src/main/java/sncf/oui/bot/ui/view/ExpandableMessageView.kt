@@ -80,7 +80,7 @@ class ExpandableMessageView @JvmOverloads constructor(
         updateActionText()
         // Read again on every expand and close, so a model that changes its description with the
         // state is reflected.
-        contentDescription = viewModel?.contentDescription.getCleanContentDescription()
+        contentDescription = getCleanContentDescription(viewModel?.contentDescription)
         notifyContentDescriptionChanged()
     }
 
@@ -106,7 +106,7 @@ class ExpandableMessageView @JvmOverloads constructor(
         // Stored first because updateActionText reads it.
         this.viewModel = viewModel
         setStyle(viewModel.style.styleFromMessage())
-        contentDescription = viewModel.contentDescription.getCleanContentDescription()
+        contentDescription = getCleanContentDescription(viewModel.contentDescription)
         notifyContentDescriptionChanged()
         expandableText.setViewModel(viewModel)
         updateActionText()

@@ -47,8 +47,8 @@ class KiouiLoginView @JvmOverloads constructor(
         }
         this.layoutParams = layoutParams
 
-        findViewById<FormInputField>(R.id.kioui_login).setListener(this)
-        findViewById<FormInputField>(R.id.kioui_password).setListener(this)
+        findViewById<FormInputField>(R.id.kioui_login).listener = this
+        findViewById<FormInputField>(R.id.kioui_password).listener = this
         findViewById<QuickRepliesListView>(R.id.kioui_login_qr_list).setListener(this)
         // The list starts empty until a view model is bound.
         findViewById<QuickRepliesListView>(R.id.kioui_login_qr_list).removeQuickReplies()
@@ -74,7 +74,7 @@ class KiouiLoginView @JvmOverloads constructor(
     }
 
     private fun refresh() {
-        if (loginViewModel.isDisabled) {
+        if (loginViewModel.isDisabled()) {
             disable()
         } else {
             enable()
@@ -115,7 +115,7 @@ class KiouiLoginView @JvmOverloads constructor(
         findViewById<ConstraintLayout>(R.id.kioui_login_form).isEnabled = true
         updateFieldStates()
         // Validate is offered only when the form is valid and no field is being edited.
-        updateQuickReplies(if (loginViewModel.isValid && loginViewModel.currentField == null) View.VISIBLE else View.GONE)
+        updateQuickReplies(if (loginViewModel.isValid() && loginViewModel.currentField == null) View.VISIBLE else View.GONE)
     }
 
     private fun updateFieldStates() {
@@ -140,17 +140,17 @@ class KiouiLoginView @JvmOverloads constructor(
         if (field == null || field is KiouiLoginField) {
             findViewById<FormInputField>(R.id.kioui_login).also {
                 if (it.isEnabled) {
-                    it.setValue(loginViewModel.cp)
+                    it.setValue(loginViewModel.getCP())
                 } else {
                     // A disabled login field shows cp through a formatted string resource; an
                     // enabled one shows the raw value so it can be edited.
-                    it.setValue(loginViewModel.cp?.let { cp -> context.getString(R.string.ouibot_kioui_login_value, cp) })
+                    it.setValue(loginViewModel.getCP()?.let { cp -> context.getString(R.string.ouibot_kioui_login_value, cp) })
                 }
             }
         }
         if (field == null || field is KiouiPasswordField) {
             findViewById<FormInputField>(R.id.kioui_password).also {
-                it.setValue(loginViewModel.password)
+                it.setValue(loginViewModel.getPassword())
             }
         }
         refresh()
@@ -197,13 +197,13 @@ class KiouiLoginView @JvmOverloads constructor(
             // quick replies before the listener is told. Validate is never forwarded to
             // onQuickReplySelected.
             loginViewModel.onValidate -> {
-                loginViewModel.isDisabled = true
+                loginViewModel.setDisabled(true)
                 validateLogin(quickReplyViewModel.name)
             }
             else -> {
                 // Cancel locks the card, then is still passed on to the listener.
                 if (quickReplyViewModel == loginViewModel.onCancel) {
-                    loginViewModel.isDisabled = true
+                    loginViewModel.setDisabled(true)
                     refresh()
                 }
                 listener?.onQuickReplySelected(quickReplyViewModel)
@@ -214,8 +214,8 @@ class KiouiLoginView @JvmOverloads constructor(
     private fun validateLogin(queryLabel: String?) {
         // Validation only happens when cp is set; password may be null, as for non-agent profiles
         // where its field is hidden.
-        loginViewModel.cp?.let { cp ->
-            loginViewModel.password.let { password ->
+        loginViewModel.getCP()?.let { cp ->
+            loginViewModel.getPassword().let { password ->
                 refresh()
                 listener?.validateKiouiLogin(queryLabel, cp, password)
             }
@@ -232,8 +232,8 @@ class KiouiLoginView @JvmOverloads constructor(
      */
     override fun onValueChanged(field: CustomInputField) {
         updateFieldValues(field)
-        if (loginViewModel.isValid) {
-            loginViewModel.isDisabled = true
+        if (loginViewModel.isValid()) {
+            loginViewModel.setDisabled(true)
             validateLogin(null)
         }
     }
@@ -241,7 +241,7 @@ class KiouiLoginView @JvmOverloads constructor(
     override fun onFocusChanged(field: CustomInputField?) {
         // Focus changes are ignored while the card is locked, so no field is marked for editing
         // behind the veil.
-        if (loginViewModel.isDisabled.not()) {
+        if (loginViewModel.isDisabled().not()) {
             handleFocus(field)
         }
     }

@@ -42,7 +42,7 @@ class MoreDetailsConditionsPopUpView @JvmOverloads constructor(context: Context,
             override fun onClick(view: View?) {
                 // The view model is told first, so its expanded state is already false when the
                 // fade begins.
-                viewModel?.setExpanded(false)
+                viewModel?.expanded = false
                 hidePopUp()
             }
         })
@@ -93,7 +93,7 @@ class MoreDetailsConditionsPopUpView @JvmOverloads constructor(context: Context,
         this.viewModel = viewModel
 
         // The change is announced so accessibility services read the new description.
-        contentDescription = viewModel.contentDescription.getCleanContentDescription()
+        contentDescription = getCleanContentDescription(viewModel.contentDescription)
         notifyContentDescriptionChanged()
 
         populateText()

@@ -44,14 +44,14 @@ class MoreDetailsExpandableView @JvmOverloads constructor(context: Context,
             override fun onClosed() {
                 updateActionText()
 
-                contentDescription = viewModel?.contentDescription.getCleanContentDescription()
+                contentDescription = getCleanContentDescription(viewModel?.contentDescription)
                 notifyContentDescriptionChanged()
             }
 
             override fun onExpanded() {
                 updateActionText()
 
-                contentDescription = viewModel?.contentDescription.getCleanContentDescription()
+                contentDescription = getCleanContentDescription(viewModel?.contentDescription)
                 notifyContentDescriptionChanged()
             }
 
@@ -95,7 +95,7 @@ class MoreDetailsExpandableView @JvmOverloads constructor(context: Context,
         // The label's text appearance comes from the message style.
         setStyle(viewModel.style.styleFromMessage())
 
-        contentDescription = viewModel.contentDescription.getCleanContentDescription()
+        contentDescription = getCleanContentDescription(viewModel.contentDescription)
         notifyContentDescriptionChanged()
 
         findViewById<ExpandableTextView>(R.id.expandableText).setViewModel(viewModel)

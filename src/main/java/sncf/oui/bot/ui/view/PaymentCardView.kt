@@ -58,9 +58,9 @@ class PaymentCardView @JvmOverloads constructor(
             .apply {
                 setMargins(0, 0, 0, resources.getDimensionPixelSize(R.dimen.ouibot_default_elevation_margin))
             }
-        findViewById<FormInputField>(R.id.cardNumber).setListener(this)
-        findViewById<FormInputField>(R.id.expirationDate).setListener(this)
-        findViewById<FormInputField>(R.id.verificationCode).setListener(this)
+        findViewById<FormInputField>(R.id.cardNumber).listener = this
+        findViewById<FormInputField>(R.id.expirationDate).listener = this
+        findViewById<FormInputField>(R.id.verificationCode).listener = this
         findViewById<SwitchCompat>(R.id.saveCbToggle).setOnCheckedChangeListener(this)
     }
 
@@ -145,7 +145,7 @@ class PaymentCardView @JvmOverloads constructor(
         listener?.setCancelQrVisibility(GONE)
         listener?.setSwitchlQrVisibility(GONE)
         // While the veil is shown, the verification code stays masked. enable() unmasks it.
-        findViewById<FormInputField>(R.id.verificationCode).setObfuscated(true)
+        findViewById<FormInputField>(R.id.verificationCode).obfuscated = true
         updatePayQrVisibility(GONE)
     }
 
@@ -172,7 +172,7 @@ class PaymentCardView @JvmOverloads constructor(
 
         // Every value change re-applies availability, so the listener's QR visibility calls repeat
         // on each edit.
-        updateAvailability(!viewModel.isDisabled)
+        updateAvailability(!viewModel.disabled)
     }
 
     private fun enable() {
@@ -188,7 +188,7 @@ class PaymentCardView @JvmOverloads constructor(
         listener?.setCancelQrVisibility(VISIBLE)
         listener?.setSwitchlQrVisibility(VISIBLE)
 
-        findViewById<FormInputField>(R.id.verificationCode).setObfuscated(false)
+        findViewById<FormInputField>(R.id.verificationCode).obfuscated = false
         requestQrRefresh()
     }
 

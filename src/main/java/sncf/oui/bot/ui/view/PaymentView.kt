@@ -56,7 +56,7 @@ class PaymentView @JvmOverloads constructor(context: Context, attributeSet: Attr
 
         val paymentCardsView: AllPaymentCardsView = findViewById(R.id.payment_cards_recycler);
 
-        paymentCardsView.setListener(object: AllPaymentCardsView.Listener {
+        paymentCardsView.listener = object: AllPaymentCardsView.Listener {
             override fun onVerificationCodeSelected(paymentCardViewModel: PaymentCardViewModel) {
                 listener?.onVerificationCodeSelected(paymentCardViewModel)
             }
@@ -93,7 +93,7 @@ class PaymentView @JvmOverloads constructor(context: Context, attributeSet: Attr
             override fun showCustomInputView(viewModel: PaymentCardViewModel) {
                 listener?.showCustomInputView(viewModel)
             }
-        })
+        }
         findViewById<QuickReplyView>(R.id.cancel_qr).setOnClickListener(this);
         findViewById<QuickReplyView>(R.id.switch_qr).setOnClickListener(this);
         findViewById<QuickReplyView>(R.id.pay_qr).setOnClickListener(this);
@@ -104,7 +104,7 @@ class PaymentView @JvmOverloads constructor(context: Context, attributeSet: Attr
      * only when the button is shown.
      */
     private fun updatePayButton(visiblity: Int) =  findViewById<QuickReplyView>(R.id.pay_qr).apply {
-        text = paymentViewModel.currentPaymentCardViewModel?.paymentLabel
+        text = paymentViewModel.getCurrentPaymentCardViewModel()?.paymentLabel
         this.visibility = visiblity
         if(visiblity == VISIBLE) {
             requestA11yFocus()
@@ -123,7 +123,7 @@ class PaymentView @JvmOverloads constructor(context: Context, attributeSet: Attr
      */
     private fun submitPaymentCard() {
 
-        paymentViewModel.currentPaymentCardViewModel?.let {
+        paymentViewModel.getCurrentPaymentCardViewModel()?.let {
 
             val verificationCode = it.verificationCode
             val cardId = it.cardId
@@ -201,7 +201,7 @@ class PaymentView @JvmOverloads constructor(context: Context, attributeSet: Attr
         paymentViewModel = viewModel
 
         val paymentCardsView: AllPaymentCardsView = findViewById(R.id.payment_cards_recycler);
-        paymentCardsView.setPaymentViewModel(paymentViewModel)
+        paymentCardsView.paymentViewModel = paymentViewModel
 
         updateSwitchButton()
         updateCancelButton()

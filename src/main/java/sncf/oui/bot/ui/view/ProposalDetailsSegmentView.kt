@@ -43,14 +43,14 @@ class ProposalDetailsSegmentView @JvmOverloads constructor(
     private fun bindSegmentDetails() {
         // With no segment set, the views keep whatever text they last showed.
         segment?.let { segment ->
-            findViewById<TextView>(R.id.travel_duration).text = formatDurationInMillis(segment.arrivalDate - segment.departureDate, context)
+            findViewById<TextView>(R.id.travel_duration).text = (segment.arrivalDate - segment.departureDate).formatDurationInMillis(context)
             findViewById<TextView>(R.id.train_details).text = StringBuilder().apply {
                 append(segment.transporter)
                 append(" ")
                 append(segment.trainNumber)
                 // The class label is appended only when non-blank, so no dangling " | " separator
                 // appears after the train number.
-                append(if (travelClassLabel(segment, context).isNullOrBlank()) "" else " | ${travelClassLabel(segment, context)}")
+                append(if (segment.travelClassLabel(context).isNullOrBlank()) "" else " | ${segment.travelClassLabel(context)}")
             }.toString()
 
             findViewById<TextView>(R.id.departure_station).text = segment.origin.label
@@ -107,9 +107,9 @@ class ProposalDetailsSegmentView @JvmOverloads constructor(
     }
 
     fun setTgvMax(isTgvMax: Boolean) {
-        findViewById<TravelOutlineView>(R.id.travel_outline).color = ContextCompat.getColor(
+        findViewById<TravelOutlineView>(R.id.travel_outline).setColor(ContextCompat.getColor(
             context,
             if (isTgvMax) R.color.ouibotColorTGVMax else R.color.ouibotColorPrimary
-        )
+        ))
     }
 }

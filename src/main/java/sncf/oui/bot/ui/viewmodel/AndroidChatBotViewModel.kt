@@ -115,13 +115,13 @@ open class AndroidChatBotViewModel(application: Application) : AndroidViewModel(
         endPoint: String
     ): ChatBotViewModel = ChatBotViewModel(
         listener = chatBotListener,
-        chatBotSpeaker = speaker,
-        chatBotSpeechListener = speechListener,
+        speaker = speaker,
+        speechListener = speechListener,
         chatBotActionManager = chatBotActionManager,
-        authentificationToken = userId,
-        isAccessibilityModeActivated = DeviceUtils.isTalkBackActivated(getApplication<Application>()),
-        chatReponseHandler = androidResponseHandler,
-        apiClient = ChatBotApiClient(endPoint, mobileNativeSerialization),
+        userId = userId,
+        a11yActivated = DeviceUtils.isTalkBackActivated(getApplication<Application>()),
+        mobileResponseHandler = androidResponseHandler,
+        chatBotApiClient = ChatBotApiClient(endPoint, mobileNativeSerialization),
         timelineStore = timelineStore
     )
 
@@ -203,9 +203,9 @@ open class AndroidChatBotViewModel(application: Application) : AndroidViewModel(
     fun onBackPressed(): Boolean {
         var handled = true
         if (!switchBackToStandardInput()) {
-            if (chatBotViewModel.isKeyboarding()) {
+            if (chatBotViewModel.isKeyboarding) {
                 chatBotViewModel.resetInputMode()
-            } else if (chatBotViewModel.isListening()) {
+            } else if (chatBotViewModel.isListening) {
                 chatBotViewModel.stopListening()
             } else {
                 handled = false
@@ -333,7 +333,7 @@ open class AndroidChatBotViewModel(application: Application) : AndroidViewModel(
     }
 
     fun setQuery(query: String?) {
-        chatBotViewModel.setUserSpeechQuery(query)
+        chatBotViewModel.userSpeechQuery = query
     }
 
     /**

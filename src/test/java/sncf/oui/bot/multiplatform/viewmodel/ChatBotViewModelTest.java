@@ -109,13 +109,16 @@ public class ChatBotViewModelTest {
         assertEquals("Bonjour", ((QueryViewModel) timeline.get(0)).getContent());
         assertEquals("Vous avez dit : Bonjour", ((MessageViewModel) timeline.get(1)).getContent());
         assertTrue(timeline.get(2) instanceof QuickRepliesViewModel);
+        Choice goodbye = reply("goodbye").getChoice();
 
         bot.requestChoice(null, reply("itinerary").getChoice(), InputSource.CLICK, null);
-        assertEquals("answered", next());
         assertEquals("ITINERARY Paris", next());
-
-        bot.requestChoice(null, reply("goodbye").getChoice(), InputSource.CLICK, null);
         assertEquals("answered", next());
+        // tapped replies are disposable: once a choice is made they leave the timeline
+        assertTrue(bot.getTimeLine().stream().noneMatch(item -> item instanceof QuickRepliesViewModel));
+
+        bot.requestChoice(null, goodbye, InputSource.CLICK, null);
         assertEquals("close true", next());
+        assertEquals("answered", next());
     }
 }

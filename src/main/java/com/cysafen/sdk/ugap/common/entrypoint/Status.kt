@@ -28,6 +28,13 @@ enum class Status : Parcelable {
 
     override fun describeContents(): Int = 0
 
+    /**
+     * Whether this status reports a card that cannot be used (not eligible, not installed, or an
+     * error of the agent or the installation).
+     */
+    fun isError(): Boolean = this in listOf(NOT_ELIGIBLE, NOT_INITIALIZED, INITIALIZATION_ERROR, DELETE_CARD_ERROR,
+        NFC_AGENT_NOT_BOUND, NO_SE_FOUND, SDK_NOT_INITIALIZED)
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<Status> = object : Parcelable.Creator<Status> {

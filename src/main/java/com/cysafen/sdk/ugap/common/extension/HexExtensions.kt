@@ -13,4 +13,5 @@ fun Int.toLongHexString(): String = java.lang.Long.toHexString(this.toLong() and
 /**
  * Function form of [Int.toHexString].
  */
+@JvmName("hexStringOf")
 fun toHexString(value: Int): String = value.toHexString()

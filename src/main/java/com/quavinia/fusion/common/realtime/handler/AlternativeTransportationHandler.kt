@@ -6,6 +6,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.util.Pair
+import com.quavinia.fusion.feature.itinerary.bo.TrainContext
 import com.quavinia.fusion.MainApplication
 import com.quavinia.fusion.R
 import com.quavinia.fusion.api.model.AlternativeTransportationMessage
@@ -61,7 +62,7 @@ class AlternativeTransportationHandler : AckableMessageHandler(), FirebaseCloudM
         // when tapped.
         var pendingIntent: PendingIntent? = null
         try {
-            val itineraryIdFeedback: Pair<Long, Boolean>? = itineraryService.prepareTrainContext(
+            val itineraryIdFeedback: Pair<Long, TrainContext>? = itineraryService.prepareTrainContext(
                     payload.trainIdentifier,
                     payload.transportationType,
                     payload.trainType.toString(),

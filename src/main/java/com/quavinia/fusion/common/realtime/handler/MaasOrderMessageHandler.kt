@@ -41,7 +41,7 @@ class MaasOrderMessageHandler : FirebaseCloudMessageHandler<IncomingMessage> {
         }
 
         private fun cancelNotificationByTag(tag: String) {
-            val context = MainApplication.getInstance()
+            val context = MainApplication.instance
             val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Id 0 matches the id used in showNotification, so the tag alone selects which
             // notification goes.
@@ -89,7 +89,7 @@ class MaasOrderMessageHandler : FirebaseCloudMessageHandler<IncomingMessage> {
     }
 
     private fun handleOrderMessage(message: MaasOrderMessage) {
-        val context = MainApplication.getInstance()
+        val context = MainApplication.instance
         // The caller has already checked that the source message's payload is not null. If the
         // converted payload is null anyway, this throws.
         val order = message.payload!!

@@ -47,7 +47,7 @@ class ScheduleChangeMessageHandler : FirebaseCloudMessageHandler<IncomingMessage
     }
 
     private fun handleScheduleChange(msg: ScheduleChangeMessage) {
-        val context = MainApplication.getInstance()
+        val context = MainApplication.instance
         val payload = msg.payload
         val destination = payload.destinationLabel
         val date = payload.departureDate

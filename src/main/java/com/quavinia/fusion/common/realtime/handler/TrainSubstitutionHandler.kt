@@ -31,7 +31,7 @@ class TrainSubstitutionHandler : AckableMessageHandler(), FirebaseCloudMessageHa
     private val itineraryBusinessService: ItineraryBusinessService by lazy { ItineraryBusinessService() }
 
     private fun addToNotificationHistory(incomingMessage: IncomingMessage) {
-        notificationsHistoryBusinessService.addNotifications(MainApplication.getInstance(), incomingMessage)
+        notificationsHistoryBusinessService.addNotifications(MainApplication.instance, incomingMessage)
     }
 
     private fun handleTrainSubstitution(payload: IncomingMessage) {
@@ -46,7 +46,7 @@ class TrainSubstitutionHandler : AckableMessageHandler(), FirebaseCloudMessageHa
         val message = payload as TrainSubstitutionMessage
         val globalPayload = message.payload
 
-        val context = MainApplication.getInstance()
+        val context = MainApplication.instance
 
         val trainType = globalPayload.trainType
         val trainTypeOfNotification = globalPayload.transportationType

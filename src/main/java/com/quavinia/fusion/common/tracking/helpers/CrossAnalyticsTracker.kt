@@ -36,7 +36,7 @@ object CrossAnalyticsTracker {
 
     @JvmStatic
     fun trackEventBurgerMenu(trackingAnalyticsAction: Action) {
-        AnalyticsTracker.trackAction(trackingAnalyticsCategory = Category.EVENT_CATEGORY_BURGER_MENU, trackingAnalyticsAction = trackingAnalyticsAction)
+        AnalyticsTracker.trackAction(category = Category.EVENT_CATEGORY_BURGER_MENU, action = trackingAnalyticsAction)
     }
 
     @JvmStatic

@@ -8,8 +8,8 @@ import com.quavinia.fusion.common.tracking.Label
 object DashBoardAnalyticsTracker {
     fun trackFullPageMapDisplay() {
             AnalyticsTracker.trackAction(
-                    trackingAnalyticsCategory = Category.EVENT_CATEGORY_CARTOGRAPHIE_GOOGLE_MAPS,
-                    trackingAnalyticsAction = Action.EVENT_ACTION_FULL_PAGE_DASHBOARD_MAP,
-                    trackingAnalyticsLabel = Label.EVENT_LABEL_FULL_PAGE_DASHBOARD_MAP)
+                    category = Category.EVENT_CATEGORY_CARTOGRAPHIE_GOOGLE_MAPS,
+                    action = Action.EVENT_ACTION_FULL_PAGE_DASHBOARD_MAP,
+                    label = Label.EVENT_LABEL_FULL_PAGE_DASHBOARD_MAP)
     }
 }

@@ -1,7 +1,7 @@
 package com.quavinia.fusion.common.tracking.helpers
 
 import android.content.Context
-import com.quavinia.fusion.common.extension.getPartnerName
+import com.quavinia.fusion.common.extension.partnerName
 import com.quavinia.fusion.common.extension.isTorrolix
 import com.quavinia.fusion.common.tracking.CourseTypeValue
 import com.quavinia.fusion.common.tracking.DimensionKey
@@ -63,12 +63,12 @@ object MaasAnalyticsTrackerHelper {
                     else -> CourseTypeValue.Torrolix.value
                 }
             )
-            orderResponse.getPartnerName()?.let { partnerName ->
+            orderResponse.partnerName?.let { partnerName ->
                 put(DimensionKey.MaaSPartnerName, partnerName)
             }
             // For Torrolix this replaces any partner name set just above. If city or network is
             // null, interpolation writes the text "null", e.g. "null_Bus".
-            if (orderResponse.isTorrolix()) {
+            if (orderResponse.isTorrolix) {
                 put(DimensionKey.MaaSPartnerName, "${orderResponse.catalogOrderDetail?.network?.city?.name}_${orderResponse.catalogOrderDetail?.network?.name}")
             }
         }

@@ -219,7 +219,7 @@ abstract class AbstractBaseActivity : AppCompatActivity(), RealtimeServiceClient
      */
     private fun updateFlagsAndCheckBlock() {
         // No flag refresh or block check happens while the splash screen is active.
-        if (SplashScreenActivity.isSplashActivityActive()) {
+        if (SplashScreenActivity.isSplashActivityActive) {
             return
         }
 

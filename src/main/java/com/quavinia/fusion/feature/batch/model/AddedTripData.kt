@@ -199,8 +199,8 @@ class AddedTripData : TripData() {
          */
         private fun fromTerOrderItineraryCard(terOrderItineraryCard: TerOrderItineraryCard): List<AddedTripData> {
             return when {
-                terOrderItineraryCard.isPZM -> ArrayList()
-                terOrderItineraryCard.isNotCatalog -> terOrderItineraryCard.order?.itinerary?.let { itinerary ->
+                terOrderItineraryCard.isPZM() -> ArrayList()
+                terOrderItineraryCard.isNotCatalog() -> terOrderItineraryCard.order?.itinerary?.let { itinerary ->
                     buildTripsFromItinerary(itinerary, terOrderItineraryCard)
                 }
                 else -> terOrderItineraryCard.order?.terOrderItinerary?.let { terOrderItinerary ->

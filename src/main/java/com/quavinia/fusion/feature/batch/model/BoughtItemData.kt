@@ -13,13 +13,13 @@ class BoughtItemData : TripData() {
     companion object {
 
         /**
-         * Returns a plain TripData, not a BoughtItemData. Only the product id and origin region
+         * Returns a plain TripData, not a BoughtItemData. Only the product type (the ticket's product id) and origin region
          * are set, with an empty string when either is missing.
          */
         fun from(terOrderItineraryCard: TerOrderItineraryCard): TripData {
             val firstTicket = terOrderItineraryCard.firstTicket()
             return TripData(
-                productId = firstTicket?.productId ?: "",
+                productType = firstTicket?.productId ?: "",
                 originRegion = terOrderItineraryCard.order?.terOrderItinerary?.origin?.metadata?.terRegion ?: ""
             )
         }

@@ -33,11 +33,11 @@ class CheckedItineraryData : TripData() {
                         ?: DateTime.now().toDateTime(DateTimeZone.UTC).toDate()
                 trip.idTrip = itineraryStep.batchTagIdentifier("dd-MM-yyyy")
                 trip.trainNumber = itineraryStep.transportationInfo?.number ?: ""
-                trip.transporterName = itineraryStep.customTrainType
+                trip.transporterName = itineraryStep.customTrainType()
                 // A null TER region is interpolated as the text "null" after the train type.
-                trip.originRegion = "${itineraryStep.customTrainType}_${itineraryStep.origin?.metadata?.terRegion}"
-                trip.destinationRegion = "${itineraryStep.customTrainType}_${itineraryStep.destination?.metadata?.terRegion}"
-                trip.trainType = itineraryStep.customTrainType
+                trip.originRegion = "${itineraryStep.customTrainType()}_${itineraryStep.origin?.metadata?.terRegion}"
+                trip.destinationRegion = "${itineraryStep.customTrainType()}_${itineraryStep.destination?.metadata?.terRegion}"
+                trip.trainType = itineraryStep.customTrainType()
                 trip.line = itineraryStep.transportationInfo?.line ?: ""
                 result.add(trip)
             }

@@ -103,7 +103,7 @@ class BannerCardHolder(itemView: View, private val listener: DashBoardAdapter.Li
             view.findViewById<ConstraintLayout>(R.id.banner_content_layout).background = GradientDrawable().apply {
                 // cornerRadii takes an x/y pair for each of the four corners, so 8 values give 8dp
                 // on every corner.
-                val cornerRadius = ResourceUtils.dpToPx(8)
+                val cornerRadius = ResourceUtils.dpToPx(8).toFloat()
                 cornerRadii = floatArrayOf(cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius)
                 setColor(bannerBackgroundColor)
             }
@@ -154,7 +154,7 @@ class BannerCardHolder(itemView: View, private val listener: DashBoardAdapter.Li
             }
 
             view.findViewById<ConstraintLayout>(R.id.banner_content_layout).background = GradientDrawable().apply {
-                val cornerRadius = ResourceUtils.dpToPx(8)
+                val cornerRadius = ResourceUtils.dpToPx(8).toFloat()
                 cornerRadii = floatArrayOf(cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius)
                 setColor(bannerBackgroundColor)
             }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 public interface HeaderActionCallback {
     Toolbar getToolbar();
     View getSearchViewForToolbar();
-    void handleSearchBarVisibility(int toolbarVisibility);
+    void handleSearchBarVisibility(int titleResId);
     void onTransparentHeaderAsked();
     void onWhiteHeaderAsked();
     boolean isVisibleOnScreen(Fragment fragment);

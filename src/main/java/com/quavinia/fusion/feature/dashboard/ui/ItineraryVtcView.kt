@@ -106,7 +106,7 @@ class ItineraryVtcView @JvmOverloads constructor(
                             blueBoldTextStyle,
                             false,
                             R.string.maas_vtc_driver_on_way_status_body_homepage,
-                            DurationUtils.formatDurationWithMinutes(context, eta),
+                            DurationUtils.formatDurationWithMinutes(context, eta.toLong()),
                             viewState.order.itinerary!!.vtcInfo!!.meetingPoint?.location?.shortLabel ?: viewState.order.itinerary!!.origin?.shortLabel ?: context.getString(R.string.Common_Meeting_Point)
                         )
                     } else {

@@ -46,7 +46,7 @@ class EnvBackendBusinessService(val context: Context) {
      * the previous backend.
      */
     private fun updateApiConfigs(env: EnvBackendModel) {
-        val instance = MainApplication.getInstance()
+        val instance = MainApplication.instance
         instance.realtimeApiConfig.setServerEnvironment(env)
         instance.realtimeAuthenticationApiConfig.setServerEnvironment(env)
         instance.realtimeMaasApiConfig.setServerEnvironment(env)

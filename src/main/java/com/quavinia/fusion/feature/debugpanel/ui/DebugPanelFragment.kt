@@ -491,7 +491,7 @@ class DebugPanelFragment : Fragment(), AdapterView.OnItemSelectedListener,
         super.onStart()
         // The observer is tied to this fragment's lifecycle, so updates are only delivered while
         // it is started.
-        AnalyticsTracker.isDisplayLogEnabled().asLiveData().observe(this, this@DebugPanelFragment::onDisplayLogEnabledChanged)
+        AnalyticsTracker.isDisplayLogEnabled.asLiveData().observe(this, this@DebugPanelFragment::onDisplayLogEnabledChanged)
     }
 
     /**

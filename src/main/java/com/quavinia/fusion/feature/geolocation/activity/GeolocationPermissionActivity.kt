@@ -117,7 +117,7 @@ class GeolocationPermissionActivity : AppCompatActivity() {
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The fragment also receives the permission result.
-        fragment.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        fragment.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
     }
 
 }

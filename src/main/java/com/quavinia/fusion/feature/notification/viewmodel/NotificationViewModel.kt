@@ -22,7 +22,7 @@ class NotificationViewModel(private val notificationRepository: NotificationRepo
    *
    * @return a [LiveData] of [BindableViewModel] representing the list of notifications.
    */
-  fun loadNotifications(context: Context): LiveData<List<BindableViewModel<Any>>> {
+  fun loadNotifications(context: Context): LiveData<MutableList<BindableViewModel<Any>>> {
     // Returns the repository's LiveData directly. Nothing is cached here, so every call asks the
     // repository again.
     return notificationRepository.loadNotifications(context)

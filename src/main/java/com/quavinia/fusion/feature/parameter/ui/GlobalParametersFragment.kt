@@ -217,8 +217,8 @@ class GlobalParametersFragment : TrackedPreferenceFragment(), SharedPreferences.
 
         val preference = findPreference<ListPreference>(preferenceKey)
         if (preference != null) {
-            preference.entryValues = mLanguageBusinessService.getLanguageCodesResId()
-            preference.entries = mLanguageBusinessService.getLanguageWordingResId()
+            preference.setEntryValues(mLanguageBusinessService.getLanguageCodesResId())
+            preference.setEntries(mLanguageBusinessService.getLanguageWordingResId())
 
             val languageCodes = mLanguageBusinessService.getLanguageCodes()
             val languageWordings = mLanguageBusinessService.getLanguageWordings()

@@ -30,8 +30,8 @@ class SampleViewModel(private val repository: SampleRepository) : ViewModel(), L
         viewModelScope.launchSafely(onError = {
             // dummy example on how to handle error
             resultData.value = null
-        }, onEmpty = {
-            // dummy example on how to handle empty content
+        }, onCancel = {
+            // dummy example on how to handle a cancelled fetch
             resultData.value = null
         }) {
             val result = withContext(Dispatchers.IO) {

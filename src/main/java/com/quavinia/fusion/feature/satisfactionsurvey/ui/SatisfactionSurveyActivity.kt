@@ -194,9 +194,9 @@ class SatisfactionSurveyActivity : AbstractBaseActivity(),
         // and closes.
         if (category == SatisfactionSurveyCategories.BUGS) {
             SatSurveyAnalyticsTracker.trackEventSatSurveyChoice(
-                moodChoice = SatisfactionSurveyAnalytics.moodAnalytics(userAnswer),
-                problemCategoryChoice = SatisfactionSurveyAnalytics.categoryAnalytics(category),
-                problemReasonChoice = null
+                mood = SatisfactionSurveyAnalytics.moodAnalytics(userAnswer),
+                action = SatisfactionSurveyAnalytics.categoryAnalytics(category),
+                reason = null
             )
 
             startActivity(FeedbackActivity.navigate(this))

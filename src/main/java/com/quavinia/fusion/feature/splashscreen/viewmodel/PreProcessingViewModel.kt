@@ -57,7 +57,7 @@ class PreProcessingViewModel(
                 launchSafely { refreshLanguage(context) },
                 launchSafely { RemoteConfig.fetchData() },
                 launchSafely { warmUpLocation(context) },
-                launchSafely { connectUseCase.getUser(context, forceRefresh = false) }
+                launchSafely { connectUseCase.getUser(context, freshData = false) }
             )
 
             // If the four tasks take longer than 6 s, withTimeout throws and the line after it is
@@ -95,7 +95,7 @@ class PreProcessingViewModel(
      * matches the locally stored FID information.
      */
     private suspend fun disconnectFidIfCardMatches(context: Context) = withContext(Dispatchers.IO){
-        val user = connectUseCase.getUser(context, forceRefresh = false)
+        val user = connectUseCase.getUser(context, freshData = false)
         val accountFidData = user?.connectUserFidData
         if (accountFidData != null) {
             val fidCard = accountFidData.cardNumber
@@ -105,7 +105,7 @@ class PreProcessingViewModel(
                 // removed.
                 try {
                     FidService.getInstance().disconnectUserFid()
-                    FidApi(MainApplication.getInstance().realtimeApiConfig).disconnect()
+                    FidApi(MainApplication.instance.realtimeApiConfig).disconnect()
                     FidCardDao().removeFidCard()
                 } catch (e: ApiException) {
                     Timber.e(e, "Error while calling FidApi.connect")

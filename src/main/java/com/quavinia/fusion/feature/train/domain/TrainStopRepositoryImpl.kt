@@ -47,7 +47,7 @@ class TrainStopRepositoryImpl : TrainStopRepository {
     @VisibleForTesting
     fun getStationDao(): StationDao {
         if (mStationDao == null) {
-            mStationDao = StationDao(MainApplication.getInstance())
+            mStationDao = StationDao(MainApplication.instance)
         }
         return mStationDao!!
     }

@@ -7,7 +7,7 @@ import com.quavinia.nfc.box.client.core.dto.out.NfcQuotationContainer
  * Gson reads this from key "listContainerDto"; it bypasses Kotlin null checks, so a missing key
  * leaves the list null.
  */
-internal data class DtoContainerContext(
+data class DtoContainerContext(
     @SerializedName("listContainerDto")
     val dtoContainers: List<NfcQuotationContainer>
 )

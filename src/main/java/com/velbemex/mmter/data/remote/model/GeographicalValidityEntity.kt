@@ -5,7 +5,7 @@ import com.velbemex.mmter.domain.model.enums.TravelType
 import com.velbemex.mmter.domain.v2.offers.models.LocalityEntity
 import java.io.Serializable
 
-internal data class GeographicalValidityEntity(
+data class GeographicalValidityEntity(
     @SerializedName("type")
     val type: GeographicalValidityType,
     @SerializedName("origine")

@@ -2,7 +2,7 @@ package com.velbemex.mmter.data.remote.model
 
 import com.google.gson.annotations.SerializedName
 
-internal enum class GeographicalValidityType(value: String) {
+enum class GeographicalValidityType(value: String) {
     @SerializedName("OD")
     OD("OD"),
     @SerializedName("ZONAL")

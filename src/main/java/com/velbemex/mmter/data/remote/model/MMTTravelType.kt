@@ -1,5 +1,5 @@
 package com.velbemex.mmter.data.remote.model
 
-internal enum class MMTTravelType {
+enum class MMTTravelType {
     OUTWARD, INWARD, ROUNDTRIP
 }

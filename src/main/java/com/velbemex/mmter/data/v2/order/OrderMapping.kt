@@ -8,4 +8,4 @@ import com.velbemex.mmter.domain.v2.order.models.OrderEntity
  * calypsoSerialNumber is not passed on.
  */
 fun OrderResponse.toOrderEntity() = OrderEntity(id, reference, referenceName, clientId, creationDate, status,
-  orderItems, total, email, sessionNumber)
+  orderItems, total.toDouble(), email, sessionNumber)

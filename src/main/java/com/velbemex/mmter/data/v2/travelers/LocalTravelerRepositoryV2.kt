@@ -23,7 +23,7 @@ class LocalTravelerRepositoryV2 @Inject constructor(
     }
 
     private fun persist() {
-        sharedPreferencesTravelerRepository.save(persistedTravelers.values.toList())
+        sharedPreferencesTravelerRepository.save(ArrayList(persistedTravelers.values))
     }
 
     override fun cleanUp() {

@@ -75,7 +75,7 @@ internal fun TravelerEntity.remote(referenceDate: DateTime, promoCode: String?) 
         computedAge(referenceDate),
         promoCode,
         // The card label is only sent when no promo code is given
-        if (promoCode.isNullOrEmpty() && businessCard != null) businessCard.cardLabel else null,
+        if (promoCode.isNullOrEmpty() && businessCard != null) businessCard?.cardLabel else null,
         number,
         computedTypology(referenceDate)
 )
@@ -158,7 +158,7 @@ internal fun TravelerProfileUi.entity() = TravelerEntity(
         lastName = lastName,
         birthDate = birthDate,
         email = email,
-        type = travelerType
+        type = type
 )
 
 internal fun List<TravelerEntity>.data() = map { it.data() }

@@ -117,8 +117,8 @@ internal class NfcCheckDeviceCompatibilityUseCaseImpl(
      * gives 3, which returns true.
      */
     private fun hasUserRejectedOrAbandonedInstallation(): Boolean =
-        nfcInstallationRepository.rejectInstallationCount +
-                nfcInstallationRepository.abandonInstallationCount >= REJECT_ABANDON_MAX_COUNT
+        nfcInstallationRepository.getRejectInstallationCount() +
+                nfcInstallationRepository.getAbandonInstallationCount() >= REJECT_ABANDON_MAX_COUNT
 
     companion object {
         private const val REJECT_ABANDON_MAX_COUNT = 3

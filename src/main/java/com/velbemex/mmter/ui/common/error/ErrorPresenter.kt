@@ -14,7 +14,7 @@ class ErrorPresenter @Inject constructor(errorManager: ErrorManager) : BasePrese
         val error: Error = modelManager.findErrorByCode(errorCode)
 
         // Invalid-session codes also start a new basket, whatever the display mode.
-        if (HttpErrors.invalidSessionErrors.contains(errorCode.errorCode)) {
+        if (HttpErrors.getInvalidSessionErrors().contains(errorCode.errorCode)) {
             modelManager.initNewBasket()
         }
 
@@ -24,6 +24,7 @@ class ErrorPresenter @Inject constructor(errorManager: ErrorManager) : BasePrese
             Error.DisplayMode.INLINE -> view?.showInlineMessage(error, action)
             // CUSTOM is the only mode that passes no action to the view.
             Error.DisplayMode.CUSTOM -> view?.showAlertCustomView(errorCode.epic, error)
+            Error.DisplayMode.NONE -> Unit
         }
     }
 }

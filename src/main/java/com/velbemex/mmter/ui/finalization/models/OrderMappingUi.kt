@@ -172,7 +172,7 @@ fun OrderEntity.toOrderUi(resources: Resources): OrderUi = OrderUi(
     orderItems = orderItems,
     price = total,
     containsObsoleteTravels = containsObsoleteTravels(),
-    ticketCount = ticketCount,
+    ticketCount = getTicketCount(),
     hasNfc = hasNfc(),
     // Earliest reservation expiration date among all quotations
     reservationExpirationDateTime = orderItems
@@ -260,7 +260,7 @@ private fun Proposition.catalogTravelViewModel(
         ?: offers.firstOrNull()?.zonesCombination?.label ?: ""
     val destination = offers.firstOrNull()?.businessRelationship?.businessRelationshipDestination?.label
 
-    val totalPrice = (price ?: 0.0).formatPrice()
+    val totalPrice = formatPrice(price ?: 0.0)
     // Quotations from every offer are merged, and categories read the first one, so at least one
     // offer must carry a quotation.
     val quotations = ArrayList<QuotationEntity>()
@@ -285,7 +285,7 @@ private fun Proposition.catalogTravelViewModel(
 private fun Proposition.propositionToSummaryTravelUi(resources: Resources, orderItemId: String): SummaryTravelUi {
     val origin = this.itineraries?.outwardItinerary?.origin?.label.orEmpty()
     val destination = this.itineraries?.outwardItinerary?.destination?.label.orEmpty()
-    val totalPrice = (price ?: 0.0).formatPrice()
+    val totalPrice = formatPrice(price ?: 0.0)
     val quotations = ArrayList<QuotationEntity>()
     offers.forEach { quotations.addAll(it.quotations) }
     return SummaryTravelItineraryUi(

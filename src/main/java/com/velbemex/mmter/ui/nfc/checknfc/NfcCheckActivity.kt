@@ -41,7 +41,7 @@ class NfcCheckActivity:
         setContentView(R.layout.activity_nfc_check)
 
         // Importing the account starts the flow, and later steps arrive as view actions.
-        getViewModel().importAccount(sessionManager)
+        viewModel.importAccount(sessionManager)
     }
 
     private fun displayPopup(error: NfcCheckViewModel.ImportError) {
@@ -79,7 +79,7 @@ class NfcCheckActivity:
                 )
             )
             // The view model decides the next view action from this result.
-            getViewModel().onPermissionChecked(hasAlwaysDeniedPhonePermission)
+            viewModel.onPermissionChecked(hasAlwaysDeniedPhonePermission)
         } else {
             // The non-null cast requires the outward itinerary extra; without it this line throws,
             // so every caller must supply one.

@@ -43,7 +43,7 @@ data class OfferUi(
     /**
      * False when quotations is empty.
      */
-    fun isGroup() = quotations.any { it.isGroup() }
+    fun isGroup() = quotations.any { it.isGroup }
 
     fun outwardDate(): DateTime? = quotations.firstOrNull()?.outwardDate
 

@@ -118,6 +118,7 @@ class TerJustificationActivity : BaseVMActivity<ViewModelFactory<TerRefundViewMo
             is TerRefundViewModel.ViewAction.OpenTravelerSelection -> openTravelerSelection(viewAction.travel, viewAction.travelData)
             is TerRefundViewModel.ViewAction.ShareProofs -> share(viewAction.proofUris)
             is TerRefundViewModel.ViewAction.DownloadProofs -> download(viewAction.proofUris)
+            else -> Unit
         }
     }
 
@@ -133,7 +134,7 @@ class TerJustificationActivity : BaseVMActivity<ViewModelFactory<TerRefundViewMo
          // the chooser starts.
          ShareCompat.IntentBuilder.from(this)
                 .apply {
-                    type = "application/pdf"
+                    setType("application/pdf")
                     proofUris.forEach {uri -> addStream(uri) }
                     startChooser()
                 }

@@ -109,6 +109,7 @@ class TerRefundActivity : BaseVMActivity<
                     viewAction.refundQuotationResponse
                 )
             }
+            else -> Unit
         }
     }
 

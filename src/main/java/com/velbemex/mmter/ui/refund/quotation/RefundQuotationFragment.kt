@@ -89,7 +89,7 @@ class RefundQuotationFragment : BaseVMFragment<ViewModelFactory<RefundQuotationV
 
         // The inward header is marked before any state arrives, so it is already configured when
         // setupHeader fills it.
-        requireView().findViewById<RefundHeaderView>(R.id.quotation_header_inward).setOutward(false)
+        requireView().findViewById<RefundHeaderView>(R.id.quotation_header_inward).isOutward = false
 
         // setup recyclerView
         val passengerRecycleView = view.findViewById<RecyclerView>(R.id.passengerRecycleView)

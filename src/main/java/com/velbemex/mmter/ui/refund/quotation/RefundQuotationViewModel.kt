@@ -108,11 +108,11 @@ class RefundQuotationViewModel
     private fun initViewState() {
         val materializedTravelEntity = params.materializedTravelEntity
 
-        val isRoundTrip = materializedTravelEntity.isRoundTrip
+        val isRoundTrip = materializedTravelEntity.isRoundTrip()
 
         // The outward header gets the catalog flag only when the trip is both a round trip and a
         // catalog one.
-        val headerTravel = HeaderTravelInfo.from(materializedTravelEntity, isRoundTrip && materializedTravelEntity.isCatalog)
+        val headerTravel = HeaderTravelInfo.from(materializedTravelEntity, isRoundTrip && materializedTravelEntity.isCatalog())
 
         val headerInward =
             if (isRoundTrip) {

@@ -57,7 +57,7 @@ class SisPurchaseOfferRepository @Inject constructor(
             PurchaseOfferResult.Error(NoResponse)
         } else {
             PurchaseOfferResult.Success(
-                redirectUrl = paymentResponse.body()!!.redirectUrl!!
+                url = paymentResponse.body()!!.redirectUrl!!
             )
         }
     }

@@ -96,14 +96,14 @@ class RefundRepositoryImpl @Inject constructor(
         val ugapParameters = ugapParametersMapper.toRefundOperationParameters(
             nfcSelectedFeature = nfcSelectedFeature,
             operationId = operationId,
-            tag = tag
+            nfcTag = tag
         )
         val startOperationRefundResult = startOperationRefundCall.execute(
-            ugapServiceEntryPoint = ugapServiceEntryPoint,
-            ugapParameters = ugapParameters
+            iServiceEntryPoint = ugapServiceEntryPoint,
+            operationParameters = ugapParameters
         )
         return startOperationRefundMapper.toStartOperationRefundResult(
-            startOperationRefundResult = startOperationRefundResult
+            startOperationRefundResponse = startOperationRefundResult
         )
     }
 }

@@ -56,6 +56,6 @@ class SavRefundUseCase @Inject constructor(
     ): StartOperationRefundResult = refundRepository.startOperationRefund(
         operationId = operationId,
         nfcSelectedFeature = nfcSelectedFeature,
-        nfcTagInformation = nfcTagRepository.getLastDetectedTag(),
+        tag = nfcTagRepository.getLastDetectedTag(),
     )
 }

@@ -89,7 +89,7 @@ class ProxyCatalogActivity : BaseActivity() {
         findViewById<LoadingButton>(R.id.go_to_resend_mail_password_reset).setOnClickListener { navigationManager.goToResendMailPasswordReset(this, "from testing activity") }
         findViewById<LoadingButton>(R.id.go_to_connection).setOnClickListener { navigationManager.goToConnection(this) }
         findViewById<LoadingButton>(R.id.go_to_register).setOnClickListener { navigationManager.goToRegister(this) }
-        findViewById<LoadingButton>(R.id.go_to_pop_up_photo).setOnClickListener { PhotoDisclaimerDialog(this, photoDisclaimerTracker = photoDisclaimerTracker).initPhotoDisclaimer() }
+        findViewById<LoadingButton>(R.id.go_to_pop_up_photo).setOnClickListener { PhotoDisclaimerDialog(this, tracker = photoDisclaimerTracker).initPhotoDisclaimer() }
         findViewById<LoadingButton>(R.id.go_to_my_information).setOnClickListener { navigationManager.goToMyInformation(this,RequestCode.MY_INFORMATION.requestCode) }
         findViewById<LoadingButton>(R.id.go_to_new_password).setOnClickListener {
             navigationManager.goToResetPassword(

@@ -26,7 +26,7 @@ class FeatureInitializationModule {
   fun provideDeviceIdentification(): DeviceIdentification =
       DeviceIdentification(
           model = Build.MODEL,
-          manufacturer = Build.BRAND,
+          brand = Build.BRAND,
       )
 
   /**

@@ -229,7 +229,7 @@ object UICCService {
      *
      */
     fun checkInstallationOk(
-        result: (Boolean, ServiceNfcInstanceStatus, Cause) -> Unit
+        result: (Boolean, ServiceNfcInstanceStatus?, Cause) -> Unit
     ) {
         AppLogger.info("in checkInstallationOk")
 

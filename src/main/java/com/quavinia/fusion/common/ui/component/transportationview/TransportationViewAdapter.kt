@@ -227,11 +227,11 @@ object TransportationViewAdapter {
     }
 
     private fun TransportationInfo.resolveRegionalLineIcon(): IconData? = when (OfferManagerType.fromValue(offerManager)) {
-        OfferManagerType.STIF -> StifLineIconResolver.instance.iconFor(this)
-        OfferManagerType.TCL -> TclLineIconResolver.instance.iconFor(this)
-        OfferManagerType.TISSEO -> TisseoLineIconResolver.instance.iconFor(this)
-        OfferManagerType.STAR -> MetroStarIconResolver.instance.iconFor(this)
-        OfferManagerType.TBM -> TbmLineIconResolver.instance.iconFor(this)
+        OfferManagerType.STIF -> StifLineIconResolver.iconFor(this)
+        OfferManagerType.TCL -> TclLineIconResolver.iconFor(this)
+        OfferManagerType.TISSEO -> TisseoLineIconResolver.iconFor(this)
+        OfferManagerType.STAR -> MetroStarIconResolver.resolve(this)
+        OfferManagerType.TBM -> TbmLineIconResolver.iconFor(this)
         else -> null
     }
 
@@ -295,7 +295,7 @@ object TransportationViewAdapter {
         context: Context,
         showTrainLength: Boolean
     ): NonSegmentedTransportation = with(transportationInfo) {
-        val transporterIcon = TransporterIconResolver.instance.resolveTransporterIcon(this)
+        val transporterIcon = TransporterIconResolver.resolveTransporterIcon(this)
         // The last fallback means fullLabel always resolves, even when neither the type nor the
         // train type gives a label.
         val fullLabelRId =
@@ -319,7 +319,7 @@ object TransportationViewAdapter {
                     fullLabel,
                     fullLabel,
                     number,
-                    TransporterIconResolver.instance.resolveTransporterNameIcon(this),
+                    TransporterIconResolver.resolveTransporterNameIcon(this),
                 )
             }
 
@@ -363,7 +363,7 @@ object TransportationViewAdapter {
                         busString,
                         busString,
                         line,
-                        fallbackLineIcon = if (isOuibus()) IconData.DrawableResId(R.drawable.ic_transporter_name_ouibus) else resolveLineIcon(line)
+                        lineIcon = if (isOuibus()) IconData.DrawableResId(R.drawable.ic_transporter_name_ouibus) else resolveLineIcon(line)
                     )
                 } else {
                     BusData(
@@ -371,7 +371,7 @@ object TransportationViewAdapter {
                         fullLabel,
                         fullLabel,
                         line,
-                        fallbackLineIcon = if (isOuibus()) IconData.DrawableResId(R.drawable.ic_transporter_name_ouibus) else resolveLineIcon(line)
+                        lineIcon = if (isOuibus()) IconData.DrawableResId(R.drawable.ic_transporter_name_ouibus) else resolveLineIcon(line)
                     )
                 }
             }
@@ -429,7 +429,7 @@ object TransportationViewAdapter {
                     fullLabel,
                     fullLabel,
                     textLine,
-                    fallbackLineIcon = resolveLineIcon(line)
+                    lineIcon = resolveLineIcon(line)
                 )
             }
 
@@ -442,7 +442,7 @@ object TransportationViewAdapter {
                     fullLabel,
                     fullLabel,
                     lineName,
-                    fallbackLineIcon = resolveLineIcon(lineName)
+                    lineIcon = resolveLineIcon(lineName)
                 )
             }
 
@@ -466,7 +466,7 @@ object TransportationViewAdapter {
         transportationInfo: TransportationInfo,
         context: Context
     ): SegmentedTransportation = with(transportationInfo) {
-        val icon = TransporterIconResolver.instance.resolveTransporterIcon(this)
+        val icon = TransporterIconResolver.resolveTransporterIcon(this)
         // Only COACH gets the coach word, and every other segmented type is labelled as a train.
         // The line, not the number, is shown and drawn as the fallback icon.
         val typeText = if (type == org.openapitools.client.models.TransportationType.COACH) {
@@ -475,12 +475,12 @@ object TransportationViewAdapter {
             context.getString(R.string.transporter_train)
         }
         SegmentedTransportation(
-            sharingLabel = transportationInfo.brandingLabel,
-            typeText = typeText,
-            number = transportationInfo.line,
-            icon = IconData.DrawableResId(icon),
-            label = typeText,
-            fallbackLineIcon = transportationInfo.line?.let {
+            brandingLabel = transportationInfo.brandingLabel,
+            transporterName = typeText,
+            lineName = transportationInfo.line,
+            transporterIcon = IconData.DrawableResId(icon),
+            contentDescription = typeText,
+            lineIcon = transportationInfo.line?.let {
                 IconData.IconHexColorParams(
                     it,
                     textColor,
@@ -493,8 +493,8 @@ object TransportationViewAdapter {
     private fun buildVehicleData(context: Context): VehicleData {
         val vehicleString = context.getString(R.string.Common_Word_Car)
         return VehicleData(
-            icon = IconData.DrawableResId(R.drawable.ic_transporter_type_vehicle),
-            fullLabel = vehicleString,
+            transporterIcon = IconData.DrawableResId(R.drawable.ic_transporter_type_vehicle),
+            contentDescription = vehicleString,
             label = vehicleString
         )
     }
@@ -502,8 +502,8 @@ object TransportationViewAdapter {
     private fun buildWalkingData(context: Context): WalkingData {
         val walkingString = context.getString(R.string.Accessibility_Transit_Walk)
         return WalkingData(
-            icon = IconData.DrawableResId(R.drawable.ic_walking),
-            fullLabel = walkingString,
+            transporterIcon = IconData.DrawableResId(R.drawable.ic_walking),
+            contentDescription = walkingString,
             label = walkingString
         )
     }

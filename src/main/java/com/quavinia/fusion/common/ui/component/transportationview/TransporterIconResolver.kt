@@ -166,7 +166,7 @@ internal object TransporterIconResolver {
         info: TransportationInfo,
     ): Int? = when {
         // Checked first, so this icon wins over any train or type name.
-        isOuibus(info) -> R.drawable.ic_transporter_name_ouibus
+        info.isOuibus() -> R.drawable.ic_transporter_name_ouibus
         else -> {
             // The train type takes precedence. The transportation type name is used only when the
             // train type has no drawable.

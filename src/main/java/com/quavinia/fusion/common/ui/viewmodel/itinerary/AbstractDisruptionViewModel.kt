@@ -29,7 +29,7 @@ abstract class AbstractDisruptionViewModel<T>(data: List<T>) : ContextAwareViewM
 
     fun getIcon(): Drawable? = context.getDrawable(disruptionsManager.iconResId)
 
-    fun getTotalDisruptions(): Int = disruptionsManager.getTotalDisruptions()
+    fun getTotalDisruptions(): Int = disruptionsManager.totalDisruptions
 
     fun getMostImportantDisruptionText(): String? = disruptionsManager.getTitle(context)
 

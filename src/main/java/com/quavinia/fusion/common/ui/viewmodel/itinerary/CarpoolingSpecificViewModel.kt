@@ -7,7 +7,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.BaseObservable
 import com.quavinia.android.common.utils.DeviceUtils
 import com.quavinia.fusion.R
-import com.quavinia.fusion.common.extension.getPartnerAnalyticsLabel
+import com.quavinia.fusion.common.extension.partnerAnalyticsLabel
 import com.quavinia.fusion.common.ui.viewmodel.BindableViewModel
 import com.quavinia.fusion.common.util.SpannableUtils
 import com.quavinia.fusion.common.util.StringUtils
@@ -52,7 +52,7 @@ class CarpoolingSpecificViewModel @JvmOverloads constructor(
         BatchUtils.trackMaasRedirection(carpoolingResult)
         eventListener.onCarpoolingSpecificPartnerClicked(
                 carpoolingResult.redirectLink.android,
-                carpoolingResult.getPartnerAnalyticsLabel())
+                carpoolingResult.partnerAnalyticsLabel)
 
     }
 
@@ -60,7 +60,7 @@ class CarpoolingSpecificViewModel @JvmOverloads constructor(
      * Empty when the partner or its name is missing.
      */
     fun setBrandContentDescription() =
-            carpoolingResult.partner?.partner?.toLowerCase(Locale.getDefault()) ?: ""
+            carpoolingResult.partner?.partner?.lowercase(Locale.getDefault()) ?: ""
 
     /**
      * toLowerCase() without a locale needs the lint suppression. The label reads "Open" or
@@ -74,7 +74,7 @@ class CarpoolingSpecificViewModel @JvmOverloads constructor(
             else
                 R.string.Common_Word_Download) + " ")
 
-            append(carpoolingOffer.partner?.toLowerCase()?.capitalize())
+            append(carpoolingOffer.partner?.lowercase(Locale.getDefault())?.capitalize())
         }.toString()
     } ?: ""
 

@@ -15,7 +15,7 @@ class DisruptionViewModel(data: List<TrainContext>) : AbstractDisruptionViewMode
     override fun getOnClickIntent(context: Context, data: List<TrainContext>): Intent =
             DisruptionEntitiesListActivity.navigate(context,
                     null,
-                    StepDisruptions.fromTrainContexts(data))
+                    with(StepDisruptions) { data.fromTrainContexts() })
 
     /**
      * Runs during base-class construction and only uses its arguments.

@@ -18,7 +18,7 @@ class ItineraryDisruptionResultViewModel(data: List<ItineraryStep>?) : AbstractD
     override fun getOnClickIntent(context: Context, data: List<ItineraryStep>): Intent =
             DisruptionEntitiesListActivity.navigate(context,
                     if (data.isEmpty()) null else TrainStopUtils.getDestination(data.last().stops),
-                    StepDisruptions.fromItinerarySteps(data))
+                    with(StepDisruptions) { data.fromItinerarySteps() })
 
     override fun updateManager(manager: DisruptionsManager, data: List<ItineraryStep>) =
             manager.update(data)

@@ -128,30 +128,30 @@ class LocalMenuRepository : BurgerMenuRepository {
             } else if (connectedToConnect) {
                 // True only when the eligibility state is exactly DISABLE_PAGE.
                 val isDemagEnabled = DematEligibilityState.getDematEligibilityState(
-                    dematStateTypeEnum(user),
+                    user.dematStateTypeEnum(),
                     user?.dematCardList
                 ) == DematEligibilityState.DISABLE_PAGE
                 DematEligibilityState.dematEligibilityViewVisibility(
-                    dematStateTypeEnum(user),
+                    user.dematStateTypeEnum(),
                     user?.dematCardList
                 )
 
                 // Oscar-activated users see the Oscar card name, all others the fid card name.
                 val fidCardName = when {
-                    isOscarActivated(user) -> FidUtils.getOscarCardName(ctx, user?.connectUserFidData)
+                    user.isOscarActivated() -> FidUtils.getOscarCardName(ctx, user?.connectUserFidData)
                     else -> FidUtils.getFidCardName(ctx, user?.connectUserFidData)
                 }
 
                 add(LoyaltyModel(
-                    isConnected = user?.connectUserFidData != null,
+                    hasFid = user?.connectUserFidData != null,
                     fidCardName = fidCardName,
                     dematCards = user?.dematCardList,
-                    isDemagEnabled = isDemagEnabled,
-                    connectedToOscar = isOscarActivated(user),
-                    isOscarCardUnknown = isOscarCardTypeUnknown(user),
-                    cardStatusCode = user?.connectUserFidData?.statusCodeEnum(),
-                    cardStatus = statusCard(user),
-                    cardDrawableRes = FidUtils.getOscarCardDrawable(user?.connectUserFidData)
+                    dematState = isDemagEnabled,
+                    isOscarActivated = user.isOscarActivated(),
+                    isOscarCardTypeUnknown = user.isOscarCardTypeUnknown(),
+                    statusCode = user?.connectUserFidData?.statusCodeEnum(),
+                    oscarStatus = user.statusCard(),
+                    fidCardDrawable = FidUtils.getOscarCardDrawable(user?.connectUserFidData)
                 ))
             }
 

@@ -133,7 +133,7 @@ class ItineraryDataHabitsDao(context: Context) {
             return sharedInstance ?: synchronized(this) {
                 // Built from the application context, so the singleton holds no screen-scoped
                 // context.
-                ItineraryDataHabitsDao(MainApplication.getInstance())
+                ItineraryDataHabitsDao(MainApplication.instance)
                         .also { sharedInstance = it }
             }
         }

@@ -256,7 +256,7 @@ class SuggestedItineraryDao(context: Context) {
             get() {
                 if (INSTANCE == null) {
                     synchronized(this) {
-                        INSTANCE = SuggestedItineraryDao(MainApplication.getInstance())
+                        INSTANCE = SuggestedItineraryDao(MainApplication.instance)
                     }
                 }
 

@@ -104,7 +104,7 @@ class ManageFavoriteTravelFragment : Fragment(), View.OnClickListener, Transport
             val destination = formViewModel.destination.get()
 
             SaveRecentSearchService.startSaveOD(
-                MainApplication.getInstance(),
+                MainApplication.instance,
                 origin,
                 destination
             )

@@ -9,7 +9,7 @@ class TicketsBusinessService private constructor() {
      * Built on first use, so the application instance must exist before any getter or setter runs.
      */
     private val prefs: TicketsPrefs by lazy {
-        TicketsPrefs(MainApplication.getInstance())
+        TicketsPrefs(MainApplication.instance)
     }
 
     companion object {

@@ -39,7 +39,7 @@ data class OrderEntity
     fun containsObsoleteTravels(): Boolean
     {
         // Only travel products are checked, and only by their outward itinerary.
-        return orderItems.any { it.isTravelProduct() && it.proposition.itineraries?.outwardItinerary!!.isObsolete() }
+        return orderItems.any { it.isTravelProduct() && it.proposition.itineraries?.outwardItinerary!!.isObsolete }
     }
 
     fun getTicketCount(): Int

@@ -166,7 +166,7 @@ class StartReadingResponseMapper @Inject constructor(
                     },
                     purchaseDate = parseDate(it.contractSaleData.contractSaleDate),
                     purchasePrice = it.contractPriceAmount,
-                    status = if (it.priority == priorityErased) ContractStatus.Erasable else if
+                    contractStatus = if (it.priority == priorityErased) ContractStatus.Erasable else if
                         (it.contractStatus == "OK") ContractStatus.Valid else ContractStatus.Unknown,
                     cgvUrl = application.getString(R.string.sdkidfm_nfc_navigo_cgvu_url),
                     accountUrl = application.getString(R.string.sdkidfm_nfc_navigo_account_url),
@@ -177,19 +177,19 @@ class StartReadingResponseMapper @Inject constructor(
                     } else {
                         contractDescriptionsMapFr.longDesc.replace("\\n", "\n")
                     },
-                    type = if (locale.language == "en") {
+                    iconType = if (locale.language == "en") {
                         contractDescriptionsMapEn.resources.toIconType()
                     } else {
                         contractDescriptionsMapFr.resources.toIconType()
                     },
-                    purchaseEndDate = it.contractValidityInfo.contractEndDate?.let { date -> parseDate(date) },
-                    image = if (locale.language == "en") {
+                    endDate = it.contractValidityInfo.contractEndDate?.let { date -> parseDate(date) },
+                    imageType = if (locale.language == "en") {
                         contractDescriptionsMapEn.resources.toImageType()
                     } else {
                         contractDescriptionsMapFr.resources.toImageType()
                     },
-                    purchaseStartDate = parseDate(it.contractValidityInfo.contractStartDate),
-                    zona = it.contractValidityInfo.contractZones
+                    startDate = parseDate(it.contractValidityInfo.contractStartDate),
+                    zonesLabel = it.contractValidityInfo.contractZones
                 )
             }.toList()
         )

@@ -57,10 +57,10 @@ class StartReadingSynchronousCall @Inject constructor(
             Log.d("StartReadingSC", "startReading onError() failure = $failure")
             idfmUgapStartReadingError.log(
                 IdfmUgapInfo(
-                    errorCode = failure.name,
-                    errorCause = cause?.name,
-                    idSamVe = readParameters.sourceType.name,
-                    numberOfVersionToUpdate = readParameters.toRefund.toString()
+                    failure = failure.name,
+                    cause = cause?.name,
+                    sourceType = readParameters.sourceType.name,
+                    toRefund = readParameters.toRefund.toString()
                 )
             )
             // The failure is logged before resuming, so the log entry is written even if the
@@ -68,7 +68,7 @@ class StartReadingSynchronousCall @Inject constructor(
             continuationRef.get()?.safeResume(
                 StartReadingResponse.Failure(
                     failure = failure,
-                    cause = cause?.name
+                    message = cause?.name
                 )
             )
         }
@@ -80,7 +80,7 @@ class StartReadingSynchronousCall @Inject constructor(
             // onError and onTimeOut, is not logged as an error.
             continuationRef.get()?.safeResume(
                 cardContent
-                    ?.let { StartReadingResponse.Success(contractsToMaterialize = it.toMaterializedContractsDto()) }
+                    ?.let { StartReadingResponse.Success(tickets = it.toMaterializedContractsDto()) }
                     ?: StartReadingResponse.Failure(Failure.BAD_REQUEST_PARAMETER)
             )
         }
@@ -98,9 +98,9 @@ class StartReadingSynchronousCall @Inject constructor(
             // A timeout has no Cause, so errorCause is left unset here.
             idfmUgapStartReadingError.log(
                 IdfmUgapInfo(
-                    errorCode = failure.name,
-                    idSamVe = readParameters.sourceType.name,
-                    numberOfVersionToUpdate = readParameters.toRefund.toString()
+                    failure = failure.name,
+                    sourceType = readParameters.sourceType.name,
+                    toRefund = readParameters.toRefund.toString()
                 )
             )
             continuationRef.get()?.safeResume(StartReadingResponse.Failure(failure))

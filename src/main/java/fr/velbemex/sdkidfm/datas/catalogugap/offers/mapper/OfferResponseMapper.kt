@@ -29,12 +29,12 @@ class OfferResponseMapper @Inject constructor() {
      */
     private fun toOfferQuantity(counter: Counter?) =
         if (counter == null) {
-            OfferQuantity(minValue = 0, maxValue = 0, stepValue = 0)
+            OfferQuantity(quantityMin = 0, quantityMax = 0, quantityStep = 0)
         } else {
             OfferQuantity(
-                minValue = counter.minBuyValue,
-                maxValue = counter.maxBuyValue,
-                stepValue = counter.stepBuyValue
+                quantityMin = counter.minBuyValue,
+                quantityMax = counter.maxBuyValue,
+                quantityStep = counter.stepBuyValue
             )
         }
 
@@ -93,19 +93,19 @@ class OfferResponseMapper @Inject constructor() {
         // describe the same entry. A null datesZonesPrices leaves both null.
         return Offer(
             title = title,
-            shortDescription = shortDesc,
-            description = longDesc,
-            offerType = type,
+            shortDesc = shortDesc,
+            longDesc = longDesc,
+            type = type,
             quantity = toOfferQuantity(contract.counter),
             unitPrice = contract.unitPrice,
-            serviceProviderCode = contract.networkId,
-            ucOfferID = contract.productId,
-            ucItemCategoryID = contract.itemCategory,
-            ucProductCategoryID = contract.productCategory,
-            articleID = contract.articleId,
-            offerZones = contract.datesZonesPrices?.map { toOfferZones(it) },
+            networkId = contract.networkId,
+            productId = contract.productId,
+            itemCategory = contract.itemCategory,
+            productCategory = contract.productCategory,
+            articleId = contract.articleId,
+            availableZones = contract.datesZonesPrices?.map { toOfferZones(it) },
             availableDates = contract.datesZonesPrices?.map { toDateValidities(it) },
-            requirePass = contract.requiresAuth
+            requiresAuth = contract.requiresAuth
         )
     }
 

@@ -10,7 +10,7 @@ internal fun ProductOffer.toContract(): Contract =
     Contract(
         networkId = networkId,
         productId = productId,
-        descriptions = descriptions.toDescription(),
+        description = descriptions.toDescription(),
         itemCategory = itemCategory,
         productCategory = productCategory?.toList() ?: emptyList(),
         articleId = articleId,

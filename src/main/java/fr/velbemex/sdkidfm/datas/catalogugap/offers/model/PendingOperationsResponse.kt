@@ -16,5 +16,5 @@ sealed class PendingOperationsResponse {
  */
 internal fun RetrievePendingOperationsResponse.toPendingOperation() = PendingOperations(
     operationId = this.operationId,
-    contentEnvironment = this.contentEnvironment?.map { opType -> OperationType.values().firstOrNull { it.name == opType } ?: OperationType.ProcessInhibitionContractOperation }
+    pendingOperationTypeList = this.contentEnvironment?.map { opType -> OperationType.values().firstOrNull { it.name == opType } ?: OperationType.ProcessInhibitionContractOperation }
 )

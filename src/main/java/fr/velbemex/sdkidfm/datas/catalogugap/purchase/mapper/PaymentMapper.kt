@@ -23,7 +23,7 @@ class PaymentMapper @Inject constructor(
      * computed from quantity.
      */
     private fun toBasket(purchaseOffer: PurchaseOffer) = Basket(
-            amount = purchaseOffer.totalAmount,
+            totalAmount = purchaseOffer.totalAmount,
             items = listOf(
                 Item(
                     articleId = purchaseOffer.articleId,
@@ -33,8 +33,8 @@ class PaymentMapper @Inject constructor(
                     itemCategory = purchaseOffer.itemCategory,
                     productCategory = purchaseOffer.productCategory,
                     zoneId = purchaseOffer.zoneId,
-                    startDateValidity = purchaseOffer.startDateValidity,
-                    endDateValidity = purchaseOffer.endDateValidity,
+                    validityStartingDate = purchaseOffer.startDateValidity,
+                    validityEndingDate = purchaseOffer.endDateValidity,
                 )
             ),
         )
@@ -44,9 +44,9 @@ class PaymentMapper @Inject constructor(
      */
     fun toPayment(purchaseOffer: PurchaseOffer, calypsoId: String) = Payment(
         basket = toBasket(purchaseOffer),
-        calypsoId = calypsoId,
+        cardId = calypsoId,
         email = purchaseOffer.email,
-        returnURL = buildReturnUrl(application.getString(R.string.sdkidfm_payline_return_url_path_success)),
-        cancelURL = buildReturnUrl(application.getString(R.string.sdkidfm_payline_return_url_path_failure))
+        returnUrl = buildReturnUrl(application.getString(R.string.sdkidfm_payline_return_url_path_success)),
+        cancelUrl = buildReturnUrl(application.getString(R.string.sdkidfm_payline_return_url_path_failure))
     )
 }

@@ -63,7 +63,7 @@ class DumpSynchronousCall @Inject constructor(
                 failure = failure.name,
                 cause = cause.name,
                 sourceType = readParameters.sourceType.name,
-                refundable = readParameters.toRefund.toString()
+                toRefund = readParameters.toRefund.toString()
             ))
             continuationRef.get()?.let { it.safeResume(DumpResponse.Error(failure)) }
         }
@@ -75,7 +75,7 @@ class DumpSynchronousCall @Inject constructor(
             idfmUgapStartDumpError.log(IdfmUgapInfo(
                 failure = failure.name,
                 sourceType = readParameters.sourceType.name,
-                refundable = readParameters.toRefund.toString()
+                toRefund = readParameters.toRefund.toString()
             ))
             continuationRef.get()?.let { it.safeResume(DumpResponse.Error(failure)) }
         }

@@ -61,7 +61,7 @@ class SavFormMapper @Inject constructor(
                 builder.savDataForm(
                     SavCode.LOST_OR_STOLEN.savCode,
                     savFormEntity.field,
-                    contract = savFormEntity.contractName
+                    productTitle = savFormEntity.contractName
                 )
                     .savDataJustificatory(savFormEntity.filesList)
                     .build()
@@ -166,8 +166,8 @@ class SavFormMapper @Inject constructor(
                 builder.savDataForm(
                     SavCode.PURCHASE_PROOF.savCode,
                     savFormEntity.field,
-                    contract = savFormEntity.contractName,
-                    contactSaleDate = savFormEntity.contractSaleDate
+                    productTitle = savFormEntity.contractName,
+                    productPurchaseDate = savFormEntity.contractSaleDate
                 )
                     .savDataSupport(supportType, technicalInfo, dumpFile, calypsoId)
                     .build()

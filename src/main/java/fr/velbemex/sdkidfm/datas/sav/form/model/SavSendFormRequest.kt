@@ -178,10 +178,10 @@ class SavSendFormRequest private constructor(
             // The support type is stored as serial and the calypsoId as cardSerialNumber. Missing
             // hardware ids become empty strings.
             this.savDataSupport = SavDataSupport(
-                serial = nfcSupportType,
-                cardSerialNumber = calypsoId,
-                uiCCId = technicalInfo.uiccId.orEmpty(),
-                eSEId = technicalInfo.eseId.orEmpty(),
+                supportType = nfcSupportType,
+                csn = calypsoId,
+                uiccId = technicalInfo.uiccId.orEmpty(),
+                eseId = technicalInfo.eseId.orEmpty(),
                 file = file
             )
         }
@@ -205,9 +205,9 @@ class SavSendFormRequest private constructor(
                 androidId = technicalInfo.androidId.orEmpty(),
                 deviceId = technicalInfo.deviceId.orEmpty(),
                 melrodexServiceId = technicalInfo.melrodexServiceId.orEmpty(),
-                sdkCodeErrorList = sdkCodeError.orEmpty(),
-                dmaAoMVersion = technicalInfo.aomDataFileVersionId.orEmpty(),
-                dumpFileName = ""
+                sdkErrorCode = sdkCodeError.orEmpty(),
+                initVersion = technicalInfo.aomDataFileVersionId.orEmpty(),
+                offerVersion = ""
             )
         }
 

@@ -15,11 +15,11 @@ class ContractInvalidationMapper @Inject constructor() {
         calypsoId: String
     ): ContractToInvalidate {
         return ContractToInvalidate(
-            calypsoId = calypsoId,
+            cardId = calypsoId,
             contractId = refundableProductEntity.contractID.toString(),
-            orderId = refundableProductEntity.orderID.toString(),
-            operationId = refundableProductEntity.contractAfterSaleOperationId,
-            refundDate = refundableProductEntity.amount.toString(),
+            extOrderId = refundableProductEntity.orderID.toString(),
+            contractAfterSaleOperationId = refundableProductEntity.contractAfterSaleOperationId,
+            amount = refundableProductEntity.amount.toString(),
             refundType = refundableProductEntity.refundType
         )
     }

@@ -95,9 +95,9 @@ class RefundProductResponseMapper @Inject constructor() {
         return RefundableProductEntity(
             networkCode = networkCode,
             productCode = productCode,
-            productId = id,
+            id = id,
             amount = amount,
-            description = title,
+            title = title,
             unitPrice = unitPrice,
             vatRate = vatRate,
             currency = currency,

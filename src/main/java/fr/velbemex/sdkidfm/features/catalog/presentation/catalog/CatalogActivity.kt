@@ -125,7 +125,7 @@ class CatalogActivity : BaseActivity(), PurchaseOfferFragment.FragmentListener {
                 DiscoverPassRequestCardDialog(this) {
                     // finalizePurchase = true makes the writing screen complete the pending
                     // top-up.
-                    navigationManager.goToDiscoveryWriting(this, finalizePurchase = true)
+                    navigationManager.goToDiscoveryWriting(this, isPendingOperation = true)
                 }.apply { initTracking(discoverPassRequestCardDialogTracker) }.showNfcCardDialog()
             }
             CatalogViewModel.ViewAction.GoToAnchor -> {
@@ -330,8 +330,8 @@ class CatalogActivity : BaseActivity(), PurchaseOfferFragment.FragmentListener {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         permissionReadPhoneDialog.onRequestPermissionsResult(requestCode, grantResults,
-            doOnPermissionGranted = { reloadCatalog() },
-            doOnPermissionDenied = { finish() })
+            blockGranted = { reloadCatalog() },
+            blockRefused = { finish() })
     }
 
     /**

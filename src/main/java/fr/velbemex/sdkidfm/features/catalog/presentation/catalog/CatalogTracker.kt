@@ -43,9 +43,9 @@ class CatalogTracker @Inject constructor(
      */
     fun trackEventCatalogError(isSisError: Boolean) {
         trackingRepository.trackEvent(
-            category = resolveCategory(),
-            action = CatalogAction.Intro,
-            name = if (isSisError) {
+            trackingCategory = resolveCategory(),
+            trackingAction = CatalogAction.Intro,
+            trackingLabel = if (isSisError) {
                 CatalogLabel.SisError
             } else {
                 CatalogLabel.PaylineError
@@ -58,50 +58,50 @@ class CatalogTracker @Inject constructor(
      */
     fun trackEventCatalogOffer(offerTitle: String) {
         trackingRepository.trackEvent(
-            category = resolveCategory(),
-            action = CatalogAction.Purchase,
-            name = CatalogLabel.Offer,
-            value = offerTitle
+            trackingCategory = resolveCategory(),
+            trackingAction = CatalogAction.Purchase,
+            trackingLabel = CatalogLabel.Offer,
+            trackingLabelVariable = offerTitle
         )
     }
 
     fun trackEventCatalogSavIntro() {
         trackingRepository.trackEvent(
-            category = resolveCategory(),
-            action = CatalogAction.Intro,
-            name = NfcIdfmLabel.ServiceClient
+            trackingCategory = resolveCategory(),
+            trackingAction = CatalogAction.Intro,
+            trackingLabel = NfcIdfmLabel.ServiceClient
         )
     }
 
     fun trackEventFaq() {
         trackingRepository.trackEvent(
-            category = resolveCategory(),
-            action = CatalogAction.Intro,
-            name = CatalogLabel.FaqConsult
+            trackingCategory = resolveCategory(),
+            trackingAction = CatalogAction.Intro,
+            trackingLabel = CatalogLabel.FaqConsult
         )
     }
 
     fun trackEventNetworkPlan() {
         trackingRepository.trackEvent(
-            category = resolveCategory(),
-            action = CatalogAction.Intro,
-            name = CatalogLabel.NetworkPlan
+            trackingCategory = resolveCategory(),
+            trackingAction = CatalogAction.Intro,
+            trackingLabel = CatalogLabel.NetworkPlan
         )
     }
 
     fun trackEventUserAccount() {
         trackingRepository.trackEvent(
-            category = resolveCategory(),
-            action = CatalogAction.Intro,
-            name = NfcIdfmLabel.UserAccount
+            trackingCategory = resolveCategory(),
+            trackingAction = CatalogAction.Intro,
+            trackingLabel = NfcIdfmLabel.UserAccount
         )
     }
 
     fun trackEventUserAccountConnection() {
         trackingRepository.trackEvent(
-            category = resolveCategory(),
-            action = CatalogAction.Intro,
-            name = NfcIdfmLabel.UserAccountConnection
+            trackingCategory = resolveCategory(),
+            trackingAction = CatalogAction.Intro,
+            trackingLabel = NfcIdfmLabel.UserAccountConnection
         )
     }
 

@@ -39,21 +39,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class CatalogViewModel @Inject constructor(
-    private val selectedOfferUseCase: SelectedOfferUseCase,
+    internal val selectedOfferUseCase: SelectedOfferUseCase,
     private val retrieveOfferUseCase: RetrieveOfferUseCase,
-    private val connectUseCase: ConnectUseCase,
+    internal val connectUseCase: ConnectUseCase,
     private val userPhotoUseCase: UserPhotoUseCase,
     private val pendingOperationsUseCase: PendingOperationsUseCase,
     private val materializeUseCase: MaterializeUseCase,
     private val savRefundUseCase: SavRefundUseCase,
-    private val userInfoUseCase: UserInfoUseCase,
+    internal val userInfoUseCase: UserInfoUseCase,
     nfcSelectedFeatureRepository: NfcSelectedFeatureRepository
 ) : ViewModel() {
 
-    private val viewActions = SingleLiveEvent<ViewAction>()
+    internal val viewActions = SingleLiveEvent<ViewAction>()
     private val viewActionLiveData: LiveData<ViewAction> = viewActions
 
-    private val modelEvent = SingleLiveEvent<Model>()
+    internal val modelEvent = SingleLiveEvent<Model>()
     private val modelLiveData: LiveData<Model> = modelEvent
 
     val model: LiveData<Model> get() = modelLiveData
@@ -83,44 +83,7 @@ class CatalogViewModel @Inject constructor(
         position: Int,
         tracker: CatalogTracker
     ) {
-        viewModelScope.launch { onOfferClicked(position, tracker) }
-    }
-
-    private suspend fun onOfferClicked(position: Int, tracker: CatalogTracker) {
-        // Clears the list before selection. updateViewActionData launches its own coroutine, so
-        // this update runs separately from the steps below.
-        updateViewActionData { copy(offerList = null) }
-
-        val offerResult = selectedOfferUseCase.setSelectedOffer(position)
-        withContext(Dispatchers.IO) {
-            val isConnected = connectUseCase.isConnected()
-            // A PendingOperations failure goes through the same connection and user checks as a
-            // success. Only the other failures go to handleOfferFailure.
-            if (offerResult is OfferResult.Success ||
-                (offerResult is OfferResult.Failure && offerResult.error == CatalogError.PendingOperations)
-            ) {
-                val userInfo = userInfoUseCase.getUserInfo()
-                // The user counts as loaded only when the contract list is present and non-empty.
-                val isUserLoaded = userInfo?.contractList?.isNotEmpty() == true
-                if (isConnected && isUserLoaded) {
-                    withContext(Dispatchers.Main) {
-                        tracker.catalog()
-                        viewActions.value = ViewAction.OnOfferRequested
-                    }
-                } else if (isConnected) {
-                    postMissingUserInformation()
-                } else {
-                    withContext(Dispatchers.Main) {
-                        viewActions.value = ViewAction.OnConnectionRequested(RequestCode.CONNECT_FOR_OFFER.requestCode)
-                    }
-                }
-            } else if (offerResult is OfferResult.Failure) {
-                handleOfferFailure(offerResult)
-            }
-        }
-
-        // Runs after every branch above, so the catalog reloads whatever the click led to.
-        refreshCatalog()
+        viewModelScope.launch { OnOfferClickedLambda(this@CatalogViewModel, position, tracker).invoke() }
     }
 
     fun redirectToSav() {
@@ -249,10 +212,10 @@ class CatalogViewModel @Inject constructor(
                 postNoConnection(ViewAction.ShowMessageError)
             is CatalogError.MissingReadPhonePermission -> showMissingReadPhonePermission()
             is CatalogError.PendingOperations -> when (selectedFeature) {
-                // Demat resolves pending operations here, RealCard hands them to the top-up flow,
+                // Demat resolves pending operations here, Topup hands them to the top-up flow,
                 // and any other feature throws.
                 NfcSelectedFeature.Demat -> handlePendingOperations()
-                NfcSelectedFeature.RealCard -> {
+                NfcSelectedFeature.Topup -> {
                     viewActions.postValue(ViewAction.FinalizeTopUpPendingOperation)
                 }
                 else -> throw IllegalArgumentException("Unknown support")
@@ -292,9 +255,9 @@ class CatalogViewModel @Inject constructor(
                 val pendingOperationData = pendingOperationsResult.pendingOperations
                 pendingOperationData.operationId?.let { operationId ->
                     when (pendingOperationData.pendingOperationTypeList?.first()) {
-                        OperationType.SALE_CREATION,
-                        OperationType.SALE_UPGRADE -> materializeOperation(operationId)
-                        OperationType.REFUND -> startOperationRefund(operationId)
+                        OperationType.ProcessSaleContractOperation,
+                        OperationType.ProcessReloadContractOperation -> materializeOperation(operationId)
+                        OperationType.ProcessInhibitionContractOperation -> startOperationRefund(operationId)
                         else -> viewActions.postValue(ViewAction.ShowMessageError)
                     }
                 }
@@ -392,17 +355,17 @@ class CatalogViewModel @Inject constructor(
         refreshCatalog()
     }
 
-    private fun postMissingUserInformation() {
+    internal fun postMissingUserInformation() {
         viewActions.postValue(
             ViewAction.MissingUserInformation(RequestCode.CONNECT_FOR_OFFER.requestCode)
         )
     }
 
     fun onBackPressed() {
-        // Only Demat and RealCard have a back destination. Any other selected feature throws.
+        // Only Demat and Topup have a back destination. Any other selected feature throws.
         viewActions.value = when (selectedFeature) {
             NfcSelectedFeature.Demat -> ViewAction.GoToAnchor
-            NfcSelectedFeature.RealCard -> ViewAction.GoToPassContent
+            NfcSelectedFeature.Topup -> ViewAction.GoToPassContent
             else -> throw IllegalArgumentException("Called with wrong NfcSelectedFeature : $selectedFeature")
         }
     }
@@ -411,15 +374,15 @@ class CatalogViewModel @Inject constructor(
         // This when is an expression over the enum, so it must cover every OfferType. A new type
         // will not compile until it is mapped here.
         return when (type) {
-            MONTH -> R.drawable.ic_ticket_month
-            DAY -> R.drawable.ic_ticket_day
-            WEEK -> R.drawable.ic_ticket_week
-            ANTIPOLLUTION -> R.drawable.ic_ticket_antipollution
-            MUSIC -> R.drawable.ic_ticket_music
-            UPGRADE -> R.drawable.ic_ticket_tplus
-            AIRPORT -> R.drawable.ic_ticket_airport
-            YOUTH -> R.drawable.ic_ticket_youth
-            GENERIC -> R.drawable.ic_ticket_generic
+            Month -> R.drawable.ic_ticket_month
+            Day -> R.drawable.ic_ticket_day
+            Week -> R.drawable.ic_ticket_week
+            Antipollution -> R.drawable.ic_ticket_antipollution
+            MusicFestival -> R.drawable.ic_ticket_music
+            Ticket -> R.drawable.ic_ticket_tplus
+            RoissyOrlyBus -> R.drawable.ic_ticket_airport
+            TeenagerWeekend -> R.drawable.ic_ticket_youth
+            Unknown -> R.drawable.ic_ticket_generic
         }
     }
 

@@ -41,7 +41,7 @@ class OfferSelectionLambda(private val outer: OnOfferClickedLambda) {
         val userInfoStatus: UserInfoStatus = withContext(Dispatchers.IO) { UserInfoFetchLambda(outer.viewModel).invoke() }
         // Any status other than Success posts no action at all.
         if (userInfoStatus is UserInfoStatus.Success) {
-            when (userInfoStatus.userInfoEntity.isComplete()) {
+            when (userInfoStatus.userInfoEntity.isComplete) {
                 true -> {
                     // fetch success and data completed
                     outer.tracker.trackEventCatalogOffer(offerSelected.title)

@@ -31,15 +31,15 @@ class CatalogErrorActivity : BaseActivity() {
         // OK and the back button both return to the catalog without animation. The secondary
         // button opens the FAQ page in a web view.
         val model = MessageView.Model(
-                headerImageRes = R.drawable.header_generic_error,
-                titleRes = R.string.nfc_idfm_generic_error_title,
-                bodyFirstRes = R.string.nfc_idfm_generic_error_body1,
-                bodySecondRes = R.string.nfc_idfm_generic_error_body2,
-                primaryButtonRes = R.string.nfc_idfm_generic_error_first_cta_ok,
-                secondaryButtonRes = R.string.nfc_idfm_generic_error_second_cta_report_issue,
-                primaryButtonAction = { navigationManager.goToCatalog(this) },
-                secondaryButtonAction = { navigationManager.goToFaq(this) },
-                backButtonAction = { navigationManager.goToCatalog(this) }
+                headerImgRes = R.drawable.header_generic_error,
+                titleStringRes = R.string.nfc_idfm_generic_error_title,
+                bodyOneRes = R.string.nfc_idfm_generic_error_body1,
+                bodyTwoRes = R.string.nfc_idfm_generic_error_body2,
+                actionOneRes = R.string.nfc_idfm_generic_error_first_cta_ok,
+                actionTwoRes = R.string.nfc_idfm_generic_error_second_cta_report_issue,
+                onActionOneButtonClick = { navigationManager.goToCatalog(this) },
+                onActionTwoButtonClick = { navigationManager.goToFaq(this) },
+                onCloseButtonClick = { navigationManager.goToCatalog(this) }
                 )
         // This must run after setContentView, because before it findViewById finds no container
         // and the call fails.

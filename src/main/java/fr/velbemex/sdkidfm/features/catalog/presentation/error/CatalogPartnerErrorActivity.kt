@@ -32,13 +32,13 @@ class CatalogPartnerErrorActivity : BaseActivity() {
         // No body text is set. The primary button and back both go to the anchor, and the
         // after-sales button opens the FAQ page.
         val model = MessageView.Model(
-                headerImageRes = R.drawable.header_generic_error,
-                titleRes = R.string.nfc_idfm_catalogue_partner_error,
-                primaryButtonRes = R.string.nfc_idfm_cta_back_home,
-                secondaryButtonRes = R.string.nfc_idfm_cta_sav,
-                primaryButtonAction = { navigationManager.goToAnchor(this) },
-                secondaryButtonAction = { navigationManager.goToFaq(this) },
-                backButtonAction = { navigationManager.goToAnchor(this) }
+                headerImgRes = R.drawable.header_generic_error,
+                titleStringRes = R.string.nfc_idfm_catalogue_partner_error,
+                actionOneRes = R.string.nfc_idfm_cta_back_home,
+                actionTwoRes = R.string.nfc_idfm_cta_sav,
+                onActionOneButtonClick = { navigationManager.goToAnchor(this) },
+                onActionTwoButtonClick = { navigationManager.goToFaq(this) },
+                onCloseButtonClick = { navigationManager.goToAnchor(this) }
                 )
 
         findViewById<MessageView>(R.id.generic_error_main_container)

@@ -29,12 +29,12 @@ class PaymentCancellationActivity : BaseActivity() {
 
         // No secondary button is given. OK and back both return to the catalog with no animation.
         val model = MessageView.Model(
-                headerImageRes = R.drawable.header_generic_error,
-                titleRes = R.string.nfc_idfm_paiement_annulation_title,
-                bodyFirstRes = R.string.nfc_idfm_paiement_annulation_body,
-                primaryButtonRes = R.string.nfc_idfm_generic_error_first_cta_ok,
-                primaryButtonAction = { navigationManager.goToCatalog(this) },
-                backButtonAction = { navigationManager.goToCatalog(this) }
+                headerImgRes = R.drawable.header_generic_error,
+                titleStringRes = R.string.nfc_idfm_paiement_annulation_title,
+                bodyOneRes = R.string.nfc_idfm_paiement_annulation_body,
+                actionOneRes = R.string.nfc_idfm_generic_error_first_cta_ok,
+                onActionOneButtonClick = { navigationManager.goToCatalog(this) },
+                onCloseButtonClick = { navigationManager.goToCatalog(this) }
                 )
 
         findViewById<MessageView>(R.id.generic_error_main_container)

@@ -26,15 +26,15 @@ class PaymentErrorActivity : BaseActivity() {
         // The first button and the info button both return to the catalog; only the second button
         // leads to the FAQ.
         MessageView.Model(
-            headerIcon = R.drawable.header_generic_error,
-            title = R.string.nfc_idfm_generic_error_title,
-            body1 = R.string.nfc_idfm_generic_error_body1,
-            body2 = R.string.nfc_idfm_generic_error_body2_bis,
-            firstCtaText = R.string.nfc_idfm_generic_error_first_cta_ok,
-            secondCtaText = R.string.nfc_idfm_generic_error_second_cta_report_issue,
-            firstCtaClickListener = { navigationManager.goToCatalog(this) },
-            secondCtaClickListener = { navigationManager.goToFaq(this) },
-            infoCtaClickListener = { navigationManager.goToCatalog(this) }
+            headerImgRes = R.drawable.header_generic_error,
+            titleStringRes = R.string.nfc_idfm_generic_error_title,
+            bodyOneRes = R.string.nfc_idfm_generic_error_body1,
+            bodyTwoRes = R.string.nfc_idfm_generic_error_body2_bis,
+            actionOneRes = R.string.nfc_idfm_generic_error_first_cta_ok,
+            actionTwoRes = R.string.nfc_idfm_generic_error_second_cta_report_issue,
+            onActionOneButtonClick = { navigationManager.goToCatalog(this) },
+            onActionTwoButtonClick = { navigationManager.goToFaq(this) },
+            onCloseButtonClick = { navigationManager.goToCatalog(this) }
         ).apply {
             // This lookup relies on the layout set above containing this view, so setContentView
             // must run first.

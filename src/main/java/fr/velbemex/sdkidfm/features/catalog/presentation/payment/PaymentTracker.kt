@@ -17,7 +17,7 @@ class PaymentTracker @Inject constructor(
     /**
      * Read once when the tracker is built. Later changes in the repository are not seen here.
      */
-    private var selectedFeature = nfcSelectedFeatureRepository.selectedFeature
+    private var selectedFeature = nfcSelectedFeatureRepository.getSelectedFeature()
 
     private fun getCategoryForFeature(): TrackingCategory {
         return when (selectedFeature) {
@@ -31,9 +31,9 @@ class PaymentTracker @Inject constructor(
 
     fun trackEventOfferPaymentFailure() {
         trackingRepository.trackEvent(
-            category = getCategoryForFeature(),
-            action = TrackingAction.CatalogAction.Purchase,
-            label = TrackingLabel.CatalogLabel.OfferPaymentFailure
+            trackingCategory = getCategoryForFeature(),
+            trackingAction = TrackingAction.CatalogAction.Purchase,
+            trackingLabel = TrackingLabel.CatalogLabel.OfferPaymentFailure
         )
     }
 

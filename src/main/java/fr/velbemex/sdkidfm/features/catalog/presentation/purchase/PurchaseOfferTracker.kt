@@ -34,7 +34,7 @@ class PurchaseOfferTracker @Inject constructor(
             trackingCategory = selectedFeature.categoryForFeature(),
             trackingAction = TrackingAction.CatalogAction.Purchase,
             trackingLabel = TrackingLabel.CatalogLabel.OfferCgu,
-            trackingName = offerTitle
+            trackingLabelVariable = offerTitle
         )
     }
 
@@ -43,7 +43,7 @@ class PurchaseOfferTracker @Inject constructor(
             trackingCategory = selectedFeature.categoryForFeature(),
             trackingAction = TrackingAction.CatalogAction.Purchase,
             trackingLabel = TrackingLabel.CatalogLabel.OfferValidate,
-            trackingName = quantity
+            trackingLabelVariable = quantity
         )
     }
 
@@ -57,8 +57,8 @@ class PurchaseOfferTracker @Inject constructor(
         }
 
         trackingRepository.trackScreenView(
-            screenName = screenName,
-            title = title
+            trackingScreenName = screenName,
+            trackingScreenNameVariable = title
         )
 
         // The resolved screen name is returned so the caller can reuse it without deciding the

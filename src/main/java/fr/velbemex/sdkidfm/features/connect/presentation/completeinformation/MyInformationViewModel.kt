@@ -48,6 +48,7 @@ class MyInformationViewModel @Inject constructor(
                 setModel(currentModel.copy(ctaStatus = CtaStatus.LOADING))
                 val userInfoStatus = userInfoUseCase.userInfo()
                 when (userInfoStatus) {
+                    null -> Unit
                     is UserInfoStatus.Success -> {
                         val userInfo = userInfoStatus.userInfoEntity
                         setModel(

@@ -18,9 +18,9 @@ class ConnectionTracker @Inject constructor(
 
     fun trackEventConnection() {
         trackingRepository.trackEvent(
-            category = TrackingCategory.NavigoConnect,
-            action = TrackingAction.NavigoConnectAction.Connection,
-            label = TrackingLabel.NavigoConnectLabel.Connection
+            trackingCategory = TrackingCategory.NavigoConnect,
+            trackingAction = TrackingAction.NavigoConnectAction.Connection,
+            trackingLabel = TrackingLabel.NavigoConnectLabel.Connection
         )
     }
 
@@ -30,9 +30,9 @@ class ConnectionTracker @Inject constructor(
      */
     fun trackEventCreateAccount() {
         trackingRepository.trackEvent(
-            category = TrackingCategory.NavigoConnect,
-            action = TrackingAction.NavigoConnectAction.Connection,
-            label = TrackingLabel.NavigoConnectLabel.CreateAccount
+            trackingCategory = TrackingCategory.NavigoConnect,
+            trackingAction = TrackingAction.NavigoConnectAction.Connection,
+            trackingLabel = TrackingLabel.NavigoConnectLabel.CreateAccount
         )
     }
 
@@ -41,9 +41,9 @@ class ConnectionTracker @Inject constructor(
      */
     fun trackEventResendMailRegister() {
         trackingRepository.trackEvent(
-            category = TrackingCategory.NavigoConnect,
-            action = TrackingAction.NavigoConnectAction.SendMailRegister,
-            label = TrackingLabel.NavigoConnectLabel.ResendMail
+            trackingCategory = TrackingCategory.NavigoConnect,
+            trackingAction = TrackingAction.NavigoConnectAction.SendMailRegister,
+            trackingLabel = TrackingLabel.NavigoConnectLabel.ResendMail
         )
     }
 
@@ -51,11 +51,11 @@ class ConnectionTracker @Inject constructor(
     /* SCREENS */
 
     fun trackScreenConnection() {
-        trackingRepository.trackScreenView(screenName = TrackingScreenName.NavigoConnectScreenName.Connection)
+        trackingRepository.trackScreenView(trackingScreenName = TrackingScreenName.NavigoConnectScreenName.Connection)
     }
 
     fun trackScreenRegisterValidationSuccess() {
-        trackingRepository.trackScreenView(screenName = TrackingScreenName.NavigoConnectScreenName.RegisterValidationSuccess)
+        trackingRepository.trackScreenView(trackingScreenName = TrackingScreenName.NavigoConnectScreenName.RegisterValidationSuccess)
     }
 
 

@@ -62,6 +62,7 @@ class ForgottenPasswordActivity : BaseActivity() {
     private fun handleViewAction(action: ViewAction?) {
         // A null action matches no branch and is ignored.
         when (action) {
+            null -> Unit
             is ViewAction.OnValidateEmail -> {
                 // Sends the text as it is now, not as it was when the check was requested.
                 viewModel.onAskValidate(forgotten_password_input_text.text.toString())

@@ -57,7 +57,7 @@ class ForgottenPasswordViewModel @Inject constructor(
 
     private fun createRequestEntity(askPasswordModel: ForgottenPasswordViewModel.Model) =
         ResetPasswordRequestEntity(
-            email = askPasswordModel.email
+            username = askPasswordModel.email
         )
 
     private fun updateModel(model: Model) {

@@ -124,6 +124,7 @@ class RegisterActivity : BaseActivity() {
 
     private fun handleViewAction(viewAction: RegisterViewModel.ViewAction?) {
         when (viewAction) {
+            null -> Unit
             is RegisterViewModel.ViewAction.OnRedirectToSendMail -> {
                 navigationManager.goToSendMailRegister(this, viewAction.userCredentials)
                 // This screen is closed after the hand-off, so going back does not return to the

@@ -188,6 +188,7 @@ class RegisterViewModel @Inject constructor(
 
     private suspend fun handleRegisterResult(registerResult: RegisterResult) {
         when (val resultError = registerResult.resultError) {
+            null -> Unit
             is ResultError.NoConnection -> {
                 mutableViewAction.postValue(ViewAction.NoConnection)
                 setCurrentModel(currentModel.copy(ctaStatus = CtaStatus.ENABLE))

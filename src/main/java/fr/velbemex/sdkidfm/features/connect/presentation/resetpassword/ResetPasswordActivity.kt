@@ -95,6 +95,7 @@ class ResetPasswordActivity : BaseActivity() {
     private fun handleViewAction(viewAction: ViewAction?) {
         // A null action matches no branch and is ignored.
         when (viewAction) {
+            null -> Unit
             OnExitRequested -> {
                 navigationManager.goToConnection(this)
             }

@@ -111,6 +111,7 @@ class SendMailRegisterActivity : BaseActivity() {
 
     private fun handleViewAction(action: SendMailRegisterViewModel.ViewAction?) {
         when (action) {
+            null -> Unit
             SendMailRegisterViewModel.ViewAction.ShowLoading -> view_loading_progress_bar.visibility = View.VISIBLE
             SendMailRegisterViewModel.ViewAction.HideLoading -> view_loading_progress_bar.visibility = View.GONE
             // finish() drops this screen, so Back from the resend screen does not return here.

@@ -19,17 +19,17 @@ class SendMailRegisterTracker @Inject constructor(
 
     fun trackEventResendMailRegister() {
         trackingRepository.trackEvent(
-            category = TrackingCategory.NavigoConnect,
-            action = TrackingAction.NavigoConnectAction.SendMailRegister,
-            label = TrackingLabel.NavigoConnectLabel.ResendMail
+            trackingCategory = TrackingCategory.NavigoConnect,
+            trackingAction = TrackingAction.NavigoConnectAction.SendMailRegister,
+            trackingLabel = TrackingLabel.NavigoConnectLabel.ResendMail
         )
     }
 
     fun trackEventSendMailRegisterMailAccess() {
         trackingRepository.trackEvent(
-            category = TrackingCategory.NavigoConnect,
-            action = TrackingAction.NavigoConnectAction.SendMailRegister,
-            label = TrackingLabel.NavigoConnectLabel.EmailAccess
+            trackingCategory = TrackingCategory.NavigoConnect,
+            trackingAction = TrackingAction.NavigoConnectAction.SendMailRegister,
+            trackingLabel = TrackingLabel.NavigoConnectLabel.EmailAccess
         )
     }
 

@@ -134,6 +134,7 @@ class UserAccountViewModel @Inject constructor(
                 userInfoUseCase.userInfo()
             }
             when (status) {
+                null -> Unit
                 is UserInfoStatus.Success -> {
                     status.userInfoEntity.run {
                         modelEvent.value = modelEvent.value?.copy(userName = "$firstName $lastName", email = email,

@@ -41,6 +41,7 @@ class UserProofViewModel @Inject constructor(
             val userInfoStatus = withContext(Dispatchers.IO) { userInfoUseCase.userInfo() }
 
             when (userInfoStatus) {
+                null -> Unit
                 is UserInfoStatus.Success -> {
                     val userInfoEntity = userInfoStatus.userInfoEntity
                     // For example, firstName "A" and lastName "B" give the name "A B".

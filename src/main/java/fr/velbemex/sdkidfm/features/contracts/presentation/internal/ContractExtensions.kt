@@ -39,24 +39,24 @@ internal fun ImageType.resId(): Int =
  */
 internal fun Contract.toMaterializedContract(): MaterializedContract = MaterializedContract(
     validityInfo = ValidityInfo(
-        zone = zonesLabel,
+        zonesLabel = zonesLabel,
         period = Period(
-            start = startDate,
-            end = endDate
+            startDate = startDate,
+            endDate = endDate
         )
     ),
     resources = Resources(
-        iconRes = iconType.resId(),
-        imageRes = imageType.resId(),
-        termsConditionsIntent = Intent(ACTION_VIEW).setData(Uri.parse(cgvUrl)),
-        vsctAccountIntent = Intent(ACTION_VIEW).setData(Uri.parse(accountUrl))
+        icon = iconType.resId(),
+        image = imageType.resId(),
+        cgvIntent = Intent(ACTION_VIEW).setData(Uri.parse(cgvUrl)),
+        accountIntent = Intent(ACTION_VIEW).setData(Uri.parse(accountUrl))
     ),
     title = title,
-    counter = availableQuantity,
-    description = description,
+    availableQuantity = availableQuantity,
+    formattedDescription = description,
     purchaseInfo = PurchaseInfo(
         date = purchaseDate,
-        priceCents = purchasePrice ?: 0
+        price = purchasePrice ?: 0
     )
 )
 

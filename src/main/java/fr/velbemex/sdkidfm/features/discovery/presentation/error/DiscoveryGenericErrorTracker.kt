@@ -13,13 +13,13 @@ class DiscoveryGenericErrorTracker @Inject constructor(
 
   fun trackEventRetry() {
     trackingRepository.trackEvent(
-      category = TrackingCategory.Topup,
-      action = TrackingAction.NfcIdfmAction.DiscoveryGenericError,
-      label = TrackingLabel.NfcIdfmLabel.Retry)
+      trackingCategory = TrackingCategory.Topup,
+      trackingAction = TrackingAction.NfcIdfmAction.DiscoveryGenericError,
+      trackingLabel = TrackingLabel.NfcIdfmLabel.Retry)
   }
 
   fun trackScreen() {
     trackingRepository.trackScreenView(
-      screenName = TrackingScreenName.NfcIdfmTopupScreenName.DiscoveryGenericError)
+      trackingScreenName = TrackingScreenName.NfcIdfmTopupScreenName.DiscoveryGenericError)
   }
 }

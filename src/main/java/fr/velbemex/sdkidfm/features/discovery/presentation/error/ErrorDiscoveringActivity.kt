@@ -68,6 +68,7 @@ class ErrorDiscoveringActivity : BaseActivity() {
 
   private fun handleViewAction(viewAction: ErrorDiscoveringViewModel.ViewAction?) {
     when (viewAction) {
+      null -> Unit
       is ErrorDiscoveringViewModel.ViewAction.OnRedirectToSav -> navigationManager.goToSav(this)
       is ErrorDiscoveringViewModel.ViewAction.OnConnectionRequested -> {
         navigationManager.goToConnection(this, viewAction.request)

@@ -13,20 +13,20 @@ class ErrorDiscoveringTracker @Inject constructor(
 
   fun trackEventRetry() {
     trackingRepository.trackEvent(
-      category = TrackingCategory.Topup,
-      action = TrackingAction.NfcIdfmAction.ErrorDiscovering,
-      label = TrackingLabel.NfcIdfmLabel.Retry)
+      trackingCategory = TrackingCategory.Topup,
+      trackingAction = TrackingAction.NfcIdfmAction.ErrorDiscovering,
+      trackingLabel = TrackingLabel.NfcIdfmLabel.Retry)
   }
 
   fun trackEventServiceClient() {
     trackingRepository.trackEvent(
-      category = TrackingCategory.Topup,
-      action = TrackingAction.NfcIdfmAction.ErrorDiscovering,
-      label = TrackingLabel.NfcIdfmLabel.ServiceClient)
+      trackingCategory = TrackingCategory.Topup,
+      trackingAction = TrackingAction.NfcIdfmAction.ErrorDiscovering,
+      trackingLabel = TrackingLabel.NfcIdfmLabel.ServiceClient)
   }
 
   fun trackScreen() {
     trackingRepository.trackScreenView(
-      screenName = TrackingScreenName.NfcIdfmTopupScreenName.ErrorDiscovering)
+      trackingScreenName = TrackingScreenName.NfcIdfmTopupScreenName.ErrorDiscovering)
   }
 }

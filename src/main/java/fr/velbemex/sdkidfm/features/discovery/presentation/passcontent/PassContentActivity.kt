@@ -74,7 +74,7 @@ class PassContentActivity : BaseActivity() {
                 // Refusing the permission behaves like pressing back, so it also navigates to the
                 // anchor screen.
                 permissionReadPhoneDialog.initPermissionCheck(this, this,
-                    onPermissionDeniedCallback = ::onBackPressed
+                    onBackPressedListener = ::onBackPressed
                 )
             }
             viewAction == PassContentViewModel.ViewAction.RequestCardInfo -> {
@@ -128,8 +128,8 @@ class PassContentActivity : BaseActivity() {
         // A granted permission starts the card read. A denial only finishes, without the anchor
         // navigation that onBackPressed adds.
         permissionReadPhoneDialog.onRequestPermissionsResult(requestCode, grantResults,
-            onPermissionGrantedCallback = { viewModel.startReading() },
-            onPermissionDeniedCallback = { finish() }
+            blockGranted = { viewModel.startReading() },
+            blockRefused = { finish() }
         )
     }
 

@@ -25,13 +25,13 @@ import kotlinx.coroutines.withContext
 class PassContentViewModel @Inject constructor(private val contractsUseCase: GetTopupContractsUseCase) : ViewModel(), LifecycleObserver {
 
     private val viewActionEvent = SingleLiveEvent<ViewAction>()
-    private val viewAction: LiveData<ViewAction> = viewActionEvent
+    val viewAction: LiveData<ViewAction> = viewActionEvent
 
     /**
      * Items are either Contract or Footer.
      */
     private val modelData = MutableLiveData<List<Any>>()
-    private val model: LiveData<List<Any>> = modelData
+    val model: LiveData<List<Any>> = modelData
 
     private fun handleStartReadingError(contractResult: ContractsResult.Failure) {
         Log.d(TAG, "handle StartReadingError ${contractResult.error}")

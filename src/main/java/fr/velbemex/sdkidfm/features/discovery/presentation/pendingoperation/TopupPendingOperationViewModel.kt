@@ -150,7 +150,7 @@ class TopupPendingOperationViewModel @Inject constructor(
     private suspend fun checkPendingOperations() {
         val result = withContext(Dispatchers.IO) {
             pendingOperationUseCase.pendingOperations(
-                selectedFeature = NfcSelectedFeature.Topup
+                selectedFeatureParam = NfcSelectedFeature.Topup
             )
         }
         when (result) {
@@ -280,7 +280,7 @@ class TopupPendingOperationViewModel @Inject constructor(
         val result = withContext(Dispatchers.IO) {
             pendingOperationUseCase.startOperationRefund(
                 operationId = id,
-                selectedFeature = NfcSelectedFeature.Topup
+                selectedFeatureParam = NfcSelectedFeature.Topup
             )
         }
         when (result) {

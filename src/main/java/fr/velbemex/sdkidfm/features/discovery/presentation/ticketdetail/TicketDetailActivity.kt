@@ -142,7 +142,7 @@ class TicketDetailActivity : BaseActivity() {
      * Sent through the Intent by Java serialization, so Contract must be Serializable too.
      * Otherwise writing the extra fails at runtime.
      */
-    internal data class Input(val contract: Contract) : Serializable
+    data class Input(val contract: Contract) : Serializable
 
     companion object {
 

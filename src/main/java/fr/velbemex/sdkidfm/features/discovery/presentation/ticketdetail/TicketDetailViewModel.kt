@@ -26,7 +26,7 @@ class TicketDetailViewModel @Inject constructor(
     val viewAction: LiveData<ViewAction>
         get() = viewActionEvent
 
-    internal data class Model(
+    data class Model(
         val title: SpannableString,
         val purchaseDate: String,
         val purchasePrice: String?,
@@ -36,7 +36,7 @@ class TicketDetailViewModel @Inject constructor(
         val zonesLabel: String
     ) : Serializable
 
-    internal sealed class ViewAction {
+    sealed class ViewAction {
         object ShowZone : ViewAction()
         object HideZone : ViewAction()
     }

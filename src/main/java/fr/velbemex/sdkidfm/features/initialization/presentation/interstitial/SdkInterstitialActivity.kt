@@ -98,10 +98,10 @@ class SdkInterstitialActivity : BaseActivity() {
         permissionReadPhoneDialog.onRequestPermissionsResult(
             requestCode = requestCode,
             grantResults = grantResults,
-            onGranted = {
+            blockGranted = {
                 viewModel.onLoadView()
             },
-            onError = {
+            blockRefused = {
                 finish()
             }
         )

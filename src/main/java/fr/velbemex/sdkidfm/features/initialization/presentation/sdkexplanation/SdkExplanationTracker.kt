@@ -18,17 +18,17 @@ class SdkExplanationTracker @Inject constructor(
      */
     fun trackEventUserAccount() {
         trackingRepository.trackEvent(
-            category = TrackingCategory.Common,
-            action = TrackingAction.NfcIdfmAction.Explanation,
-            label = TrackingLabel.NfcIdfmLabel.UserAccount
+            trackingCategory = TrackingCategory.Common,
+            trackingAction = TrackingAction.NfcIdfmAction.Explanation,
+            trackingLabel = TrackingLabel.NfcIdfmLabel.UserAccount
         )
     }
 
     fun trackEventUserAccountConnection() {
         trackingRepository.trackEvent(
-            category = TrackingCategory.Common,
-            action = TrackingAction.NfcIdfmAction.Explanation,
-            label = TrackingLabel.NfcIdfmLabel.UserAccountConnection
+            trackingCategory = TrackingCategory.Common,
+            trackingAction = TrackingAction.NfcIdfmAction.Explanation,
+            trackingLabel = TrackingLabel.NfcIdfmLabel.UserAccountConnection
         )
     }
 

@@ -18,23 +18,23 @@ class SupportChoiceTracker @Inject constructor(
 
   fun trackScreen() {
     trackingRepository.trackScreenView(
-        screenName = TrackingScreenName.NfcIdfmScreenName.SupportChoice
+        trackingScreenName = TrackingScreenName.NfcIdfmScreenName.SupportChoice
     )
   }
 
   fun trackEventDematInstall() {
     trackingRepository.trackEvent(
-        category = TrackingCategory.Common,
-        action = TrackingAction.NfcIdfmAction.SupportChoice,
-        label = TrackingLabel.NfcIdfmLabel.DematInstall
+        trackingCategory = TrackingCategory.Common,
+        trackingAction = TrackingAction.NfcIdfmAction.SupportChoice,
+        trackingLabel = TrackingLabel.NfcIdfmLabel.DematInstall
     )
   }
 
   fun trackEventDematBuy() {
     trackingRepository.trackEvent(
-        category = TrackingCategory.Common,
-        action = TrackingAction.NfcIdfmAction.SupportChoice,
-        label = TrackingLabel.NfcIdfmLabel.DematBuy
+        trackingCategory = TrackingCategory.Common,
+        trackingAction = TrackingAction.NfcIdfmAction.SupportChoice,
+        trackingLabel = TrackingLabel.NfcIdfmLabel.DematBuy
     )
   }
 
@@ -44,17 +44,17 @@ class SupportChoiceTracker @Inject constructor(
    */
   fun trackEventTopup() {
     trackingRepository.trackEvent(
-        category = TrackingCategory.Common,
-        action = TrackingAction.NfcIdfmAction.SupportChoice,
-        label = TrackingLabel.NfcIdfmLabel.Topup
+        trackingCategory = TrackingCategory.Common,
+        trackingAction = TrackingAction.NfcIdfmAction.SupportChoice,
+        trackingLabel = TrackingLabel.NfcIdfmLabel.Topup
     )
   }
 
   fun trackEventSdkExplanation() {
     trackingRepository.trackEvent(
-        category = TrackingCategory.Common,
-        action = TrackingAction.NfcIdfmAction.SupportChoice,
-        label = TrackingLabel.NfcIdfmLabel.SdkExplanation
+        trackingCategory = TrackingCategory.Common,
+        trackingAction = TrackingAction.NfcIdfmAction.SupportChoice,
+        trackingLabel = TrackingLabel.NfcIdfmLabel.SdkExplanation
     )
   }
 }

@@ -38,7 +38,7 @@ class SupportChoiceViewModel @Inject constructor(
      */
     private val choiceStates = mutableListOf<ChoiceState>()
 
-    internal data class Model(
+    data class Model(
         val choices: List<Choice>,
         val serviceState: ServiceState
     )

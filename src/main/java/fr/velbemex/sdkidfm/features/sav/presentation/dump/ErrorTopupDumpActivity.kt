@@ -97,5 +97,5 @@ class ErrorTopupDumpActivity : BaseActivity() {
                 .putExtra(Input::class.java.name, Input(savCode))
     }
 
-    internal data class Input(val savCode: SavCode) : Serializable
+    data class Input(val savCode: SavCode) : Serializable
 }

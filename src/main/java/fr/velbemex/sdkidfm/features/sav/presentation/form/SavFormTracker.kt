@@ -24,9 +24,9 @@ class SavFormTracker @Inject constructor(private val trackingRepository: Trackin
      */
     fun trackEventSend() {
         trackingRepository.trackEvent(
-            category = TrackingCategory.Sav,
-            action = TrackingAction.SavAction.AnotherRequest,
-            label = TrackingLabel.SavLabel.AnotherRequestSend
+            trackingCategory = TrackingCategory.Sav,
+            trackingAction = TrackingAction.SavAction.AnotherRequest,
+            trackingLabel = TrackingLabel.SavLabel.AnotherRequestSend
         )
     }
 }

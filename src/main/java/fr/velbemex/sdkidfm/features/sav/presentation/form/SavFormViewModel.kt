@@ -107,6 +107,7 @@ class SavFormViewModel @Inject constructor(
             // userInfo() runs on IO. The result is handled back on viewModelScope's main
             // dispatcher, where LiveData values must be set.
             when (val response = withContext(Dispatchers.IO) { userInfoUseCase.userInfo() }) {
+                null -> Unit
                 is UserInfoStatus.Error -> {
                     when (response.resultError) {
                         is ResultError.ServerError -> {
@@ -156,13 +157,13 @@ class SavFormViewModel @Inject constructor(
         val result = withContext(Dispatchers.IO) {
             savFormUseCase.sendFormRequest(
                 savFormEntity = SavFormEntity(
-                    userMail = userEmail,
-                    content = text,
-                    fileList = fileList,
-                    userName = userName
+                    userEmail = userEmail,
+                    field = text,
+                    filesList = fileList,
+                    contractName = userName
                 ),
                 savCode = savCode,
-                contractId = contractId
+                dumpTopupText = contractId
             )
         }
 

@@ -89,6 +89,7 @@ class SavSimMobileActivity : BaseActivity() {
      */
     private fun handleViewAction(viewAction: SavInstallationViewModel.ViewAction?) {
         when (viewAction) {
+            null -> Unit
             SavInstallationViewModel.ViewAction.ShowLoading -> findViewById<LoadingButton>(R.id.cta_button).showLoading()
         }
     }

@@ -151,6 +151,7 @@ class SavPurchaseProofFormActivity : BaseActivity() {
 
     private fun handleViewAction(viewAction: SavPurchaseProofFormViewModel.ViewAction?) {
         when (viewAction) {
+            null -> Unit
             is SavPurchaseProofFormViewModel.ViewAction.OnSavSuccess -> {
                 navigationManager.goToSuccessDispatch(this)
                 // Finishing removes the submitted form from the back stack.

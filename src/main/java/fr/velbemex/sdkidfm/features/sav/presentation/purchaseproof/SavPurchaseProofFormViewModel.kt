@@ -52,6 +52,7 @@ class SavPurchaseProofFormViewModel @Inject constructor(
                 userInfoUseCase.userInfo()
             }
             viewActionEvent.value = when (result) {
+                null -> Unit
                 is UserInfoStatus.Success -> {
                     val email = result.userInfoEntity.email
                     if (email.isNullOrEmpty()) ViewAction.OnFetchUserInfoError
@@ -73,9 +74,9 @@ class SavPurchaseProofFormViewModel @Inject constructor(
         val value = modelEvent.value ?: return
         val result: SavFormResult = withContext(Dispatchers.IO) {
             val entity = SavFormEntity(
-                email = value.email.value,
-                message = value.messageField.value,
-                listUri = fileList,
+                userEmail = value.email.value,
+                field = value.messageField.value,
+                filesList = fileList,
                 contractName = value.contractName.value,
                 contractSaleDate = value.contractSaleDate.value
             )
@@ -142,6 +143,7 @@ class SavPurchaseProofFormViewModel @Inject constructor(
         viewActionEvent.value = ViewAction.OnLoading
         viewModelScope.launch {
             when (val result = withContext(Dispatchers.IO) { userInfoUseCase.userInfo() }) {
+                null -> Unit
                 is UserInfoStatus.Success -> {
                     // Only an empty email is rejected here; a null email still sends the form,
                     // unlike loadUserInfo where null also counts as an error.

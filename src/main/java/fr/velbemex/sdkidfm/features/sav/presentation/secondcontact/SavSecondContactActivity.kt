@@ -52,6 +52,7 @@ class SavSecondContactActivity : BaseActivity() {
 
     private fun handleViewAction(viewAction: SavSecondContactFormViewModel.ViewAction?) {
         when (viewAction) {
+            null -> Unit
             SavSecondContactFormViewModel.ViewAction.OnLimitExceeded -> {
                 toast(resources.getString(R.string.nfc_idfm_sav_join_document_toast_number_maximum))
             }

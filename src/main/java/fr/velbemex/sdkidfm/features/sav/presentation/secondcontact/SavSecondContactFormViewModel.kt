@@ -32,7 +32,7 @@ class SavSecondContactFormViewModel @Inject constructor(
     private val modelEvent = SingleLiveEvent<Model>()
     val model: LiveData<Model> = modelEvent
 
-    internal sealed class ViewAction {
+    sealed class ViewAction {
         object OnFileSizeExceeded : ViewAction()
         object OnLimitExceeded : ViewAction()
         data class ShowThumbnail(val uri: Uri) : ViewAction()
@@ -75,6 +75,7 @@ class SavSecondContactFormViewModel @Inject constructor(
             // userInfo runs on IO; the result is handled back on viewModelScope's main dispatcher,
             // where LiveData values may be set.
             when(val userInfoStatus = withContext(Dispatchers.IO) { userInfoUseCase.userInfo() }) {
+                null -> Unit
                 is UserInfoStatus.Success -> {
                     // Only an email that is present but empty ends in OnSavError; a null email
                     // still goes on to submitForm.

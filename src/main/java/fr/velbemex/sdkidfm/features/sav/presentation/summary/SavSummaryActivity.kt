@@ -111,7 +111,7 @@ class SavSummaryActivity : BaseActivity() {
     private fun requestPhonePermissionIfNeeded() {
         // Asks only when the screen runs sav-only and the permission is missing. Refusing falls
         // back to onBackPressed, which leaves for the anchor.
-        if (hasReadPhonePermission() || !viewModel.isSavOnly) return
+        if (hasReadPhonePermission() || !viewModel.isSavOnly()) return
         permissionReadPhoneDialog.initPermissionCheck(this, this, ::onBackPressed, true)
     }
 
@@ -210,7 +210,7 @@ class SavSummaryActivity : BaseActivity() {
     override fun onBackPressed() {
         // In sav-only mode there is no previous screen to return to, so back goes to the anchor
         // instead of finishing normally.
-        if (viewModel.isSavOnly) navigationManager.goToAnchor(this, true)
+        if (viewModel.isSavOnly()) navigationManager.goToAnchor(this, true)
         else super.onBackPressed()
     }
 

@@ -26,15 +26,15 @@ class TopUpPendingOperationResultViewModel @Inject constructor(
      */
     private val modelsByType = mapOf(
         ModelType.PendingOperationSuccess to TopUpPendingOperationView.Model(
-            headerImage = R.drawable.header_sav_topup_succes,
-            inProgressAnimation = null,
-            headerTitle = R.string.nfc_idfm_sav_problem_loading_topup_header_check,
-            operationTitle = R.string.nfc_idfm_sav_problem_loading_topup_ok_operation_title,
-            operationBody = R.string.nfc_idfm_sav_problem_loading_topup_ok_operation_body,
-            ctaText = R.string.nfc_idfm_sav_problem_loading_topup_cta_back_list_sav,
+            headerImgRes = R.drawable.header_sav_topup_succes,
+            headerAnimateImgRes = null,
+            toolbarTitleStringRes = R.string.nfc_idfm_sav_problem_loading_topup_header_check,
+            titleStringRes = R.string.nfc_idfm_sav_problem_loading_topup_ok_operation_title,
+            bodyOneRes = R.string.nfc_idfm_sav_problem_loading_topup_ok_operation_body,
+            ctaOneRes = R.string.nfc_idfm_sav_problem_loading_topup_cta_back_list_sav,
             trackingScreenName = null,
-            onBackActionClicked = { viewActionEvent.value = ViewAction.GoToAnchor },
-            onSeeSavListActionClicked = { viewActionEvent.value = ViewAction.GoToSavSummary }
+            onActionOneButtonClick = { viewActionEvent.value = ViewAction.GoToAnchor },
+            onActionTwoButtonClick = { viewActionEvent.value = ViewAction.GoToSavSummary }
         ),
         ModelType.NoPendingOperation to TopUpPendingOperationView.Model(
             R.drawable.header_sav_topup_succes,
@@ -75,7 +75,7 @@ class TopUpPendingOperationResultViewModel @Inject constructor(
     /**
      * Reads the use case flag on every call; it is not cached.
      */
-    fun isSavOnly(): Boolean = nfcInitialisationUseCase.isSavOnly
+    fun isSavOnly(): Boolean = nfcInitialisationUseCase.isSavOnly()
 
     fun loadModel(modelType: ModelType) {
         // The when is exhaustive over the sealed ModelType, so a new subtype will not compile

@@ -68,7 +68,7 @@ class TopupPendingOperationResultActivity : BaseActivity() {
     private fun resolveViewModel() = viewModelLazy.value
 
     private fun goToAnchorAndFinish() {
-        navigationManager.goToAnchor(this, resolveViewModel().isSavOnly)
+        navigationManager.goToAnchor(this, resolveViewModel().isSavOnly())
         finish()
     }
 

@@ -7,5 +7,5 @@ interface RegisterRepository {
     /**
      * Returns a nullable result, so callers must handle null separately from RegisterResult.
      */
-    suspend fun register(registerFormEntity: RegisterFormEntity): RegisterResult?
+    suspend fun register(registerFormEntity: RegisterFormEntity): RegisterResult
 }

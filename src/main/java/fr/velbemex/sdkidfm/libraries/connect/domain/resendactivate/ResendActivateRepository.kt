@@ -7,5 +7,5 @@ interface ResendActivateRepository {
     /**
      * May return null, which callers must handle apart from a ResendActivateStatus.
      */
-    suspend fun resendActivate(userCredentials: UserCredentials): ResendActivateStatus?
+    suspend fun resendActivate(userCredentials: UserCredentials): ResendActivateStatus
 }

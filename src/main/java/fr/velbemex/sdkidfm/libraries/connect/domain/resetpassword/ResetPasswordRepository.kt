@@ -7,5 +7,5 @@ import fr.velbemex.sdkidfm.libraries.connect.domain.resetpassword.model.ResetPas
  * Null is a possible result; ResetPasswordUseCase hands it to callers unchanged.
  */
 interface ResetPasswordRepository {
-    suspend fun resetPassword(resetPasswordFormEntity: ResetPasswordFormEntity): ResetPasswordResult?
+    suspend fun resetPassword(resetPasswordFormEntity: ResetPasswordFormEntity): ResetPasswordResult
 }

@@ -7,5 +7,5 @@ interface ResetPasswordRequestRepository {
     /**
      * May return null; ResetPasswordRequestUseCase passes that null on to its caller unchanged.
      */
-    suspend fun resetPasswordRequest(resetPasswordRequestEntity: ResetPasswordRequestEntity): ResetPasswordRequestResult?
+    suspend fun resetPasswordRequest(resetPasswordRequestEntity: ResetPasswordRequestEntity): ResetPasswordRequestResult
 }

@@ -7,5 +7,5 @@ import fr.velbemex.sdkidfm.libraries.connect.domain.useractivate.model.UserActiv
  * Activation result is nullable, so callers need a branch for null.
  */
 interface UserActivateRepository {
-    suspend fun userActivate(token: Token): UserActivateStatus?
+    suspend fun userActivate(token: Token): UserActivateStatus
 }

@@ -9,17 +9,17 @@ import fr.velbemex.sdkidfm.libraries.connect.domain.userinfo.model.UserInfoStatu
  * whole-entity updates take the same type.
  */
 interface UserInfoRepository {
-    suspend fun getUserInfo(): UserInfoStatus?
+    suspend fun getUserInfo(): UserInfoStatus
 
-    suspend fun updateFirstName(firstName: String): UpdateUserInfoResult?
+    suspend fun updateFirstName(firstName: String): UpdateUserInfoResult
 
-    suspend fun updateLastName(lastName: String): UpdateUserInfoResult?
+    suspend fun updateLastName(lastName: String): UpdateUserInfoResult
 
-    suspend fun updateEmail(email: String): UpdateUserInfoResult?
+    suspend fun updateEmail(email: String): UpdateUserInfoResult
 
-    suspend fun updateBirthDate(birthDate: String): UpdateUserInfoResult?
+    suspend fun updateBirthDate(birthDate: String): UpdateUserInfoResult
 
-    suspend fun updateUserInfo(userInfoEntity: UserInfoEntity): UpdateUserInfoResult?
+    suspend fun updateUserInfo(userInfoEntity: UserInfoEntity): UpdateUserInfoResult
 
-    suspend fun updateUserInfoAndPhoto(userInfoEntity: UserInfoEntity): UpdateUserInfoResult?
+    suspend fun updateUserInfoAndPhoto(userInfoEntity: UserInfoEntity): UpdateUserInfoResult
 }

@@ -35,7 +35,7 @@ class UserInfoUseCase @Inject constructor(
      * Delegates to updateUserInfoAndPhoto, not updateUserInfo, so photoUri travels with the other
      * fields.
      */
-    suspend fun updateUserInfo(userInfoEntity: UserInfoEntity): UpdateUserInfoResult? {
+    suspend fun updateUserInfo(userInfoEntity: UserInfoEntity): UpdateUserInfoResult {
         return repository.updateUserInfoAndPhoto(userInfoEntity)
     }
 }

@@ -9,9 +9,9 @@ import android.net.Uri
 interface UserPhotoRepository {
     suspend fun getUserPhoto(): Uri?
     suspend fun getTmpUserPhoto(): Uri?
-    suspend fun saveUserPhoto(photoUri: Uri): UserPhotoStatus?
-    suspend fun saveTmpUserPhoto(photoUri: Uri): UserPhotoStatus?
-    suspend fun deleteUserPhoto(): UserPhotoStatus?
-    suspend fun reachedChangeLimitUserPhoto(): Boolean?
+    suspend fun saveUserPhoto(photoUri: Uri): UserPhotoStatus
+    suspend fun saveTmpUserPhoto(photoUri: Uri): UserPhotoStatus
+    suspend fun deleteUserPhoto(): UserPhotoStatus
+    suspend fun reachedChangeLimitUserPhoto(): Boolean
     suspend fun resetChangeLimitUserPhoto()
 }

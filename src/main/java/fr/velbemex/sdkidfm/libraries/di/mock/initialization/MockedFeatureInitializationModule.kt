@@ -29,7 +29,7 @@ class MockedFeatureInitializationModule {
   fun provideDeviceIdentification(): DeviceIdentification =
       DeviceIdentification(
           model = Build.MODEL,
-          manufacturer = Build.BRAND,
+          brand = Build.BRAND,
       )
 
   @Provides

@@ -285,7 +285,7 @@ class SettingsActivity : BaseActivity() {
     // Failure entries come after all success entries, so the index of a success entry does not
     // depend on how many failures exist.
     val errorStatusSpinnerValues = Failure.values()
-        .map { MockedUgapServiceResponse<StatusAndCause>(failure = it) }
+        .map { MockedUgapServiceResponse<StatusAndCause>(error = it) }
     val statusSpinnerValuesWithError = statusSpinnerValues.plus(errorStatusSpinnerValues)
     // The same combined list backs all six status spinners, so adding a Status or Cause changes
     // every one of them.
@@ -343,7 +343,7 @@ class SettingsActivity : BaseActivity() {
     // Only failures that OfferResponseMapper has a mapping for are offered, so every mocked
     // failure can be mapped back.
     val errorRetrieveCatalogSpinnerValues = OfferResponseMapper.availableFailureMap.keys
-        .map { MockedUgapServiceResponse<RetrieveRemoteOfferMockedResponse.CatalogType>(failure = it) }
+        .map { MockedUgapServiceResponse<RetrieveRemoteOfferMockedResponse.CatalogType>(error = it) }
     val retrieveCatalogSpinnerValuesWithError =
         retrieveCatalogSpinnerValues.plus(errorRetrieveCatalogSpinnerValues)
 
@@ -360,7 +360,7 @@ class SettingsActivity : BaseActivity() {
             .map { MockedUgapServiceResponse<StartOperationMockedResponse.StartOperationType>(success = it) }
     // Failure choices are limited to the keys MaterializationResponseMapper maps.
     val errorStartOperationSpinnerValues = MaterializationResponseMapper.availableFailureMap.keys
-        .map { MockedUgapServiceResponse<StartOperationMockedResponse.StartOperationType>(failure = it) }
+        .map { MockedUgapServiceResponse<StartOperationMockedResponse.StartOperationType>(error = it) }
     val startOperationSpinnerValuesWithError =
         startOperationSpinnerValues.plus(errorStartOperationSpinnerValues)
 
@@ -379,7 +379,7 @@ class SettingsActivity : BaseActivity() {
     val errorGetVersionsSpinnerValues =
         TechnicalInfoResultMapper.availableFailureMap.keys.map {
           MockedUgapServiceResponse<VersionsMockedResponse.InfoType>(
-              failure = it
+              error = it
           )
         }
     val getVersionsSpinnerValuesWithError =
@@ -400,7 +400,7 @@ class SettingsActivity : BaseActivity() {
     val errorRetrieveRefundableProductsSpinnerValues =
         RefundProductResponseMapper.availableFailureMap.keys.map {
           MockedUgapServiceResponse<RetrieveRefundableProductsMockedResponse.RefundableProductType>(
-              failure = it
+              error = it
           )
         }
     val retrieveRefundableProductsSpinnerValuesWithError =
@@ -423,7 +423,7 @@ class SettingsActivity : BaseActivity() {
     val errorStartOperationRefundSpinnerValues =
         StartOperationRefundMapper.availableFailureMap.keys.map {
           MockedUgapServiceResponse<StartOperationRefundMockedResponse.StartOperationRefundType>(
-              failure = it
+              error = it
           )
         }
 
@@ -442,7 +442,7 @@ class SettingsActivity : BaseActivity() {
     val errorReadingSpinnerValues = StartReadingResponseMapper.availableFailureMap.keys
         .map {
           MockedUgapServiceResponse<StartReadingMockedResponse.ReadingType>(
-              failure = it
+              error = it
           )
         }
 
@@ -459,7 +459,7 @@ class SettingsActivity : BaseActivity() {
             .map { MockedUgapServiceResponse<StartDumpMockedResponse.DumpType>(success = it) }
     // Failure choices are limited to the keys StartDumpResponseMapper maps.
     val errorStartDumpSpinnerValues = StartDumpResponseMapper.availableFailureMap.keys
-        .map { MockedUgapServiceResponse<StartDumpMockedResponse.DumpType>(failure = it) }
+        .map { MockedUgapServiceResponse<StartDumpMockedResponse.DumpType>(error = it) }
 
     setUpSpinner(
         startDumpSpinnerValues.plus(errorStartDumpSpinnerValues),
@@ -476,7 +476,7 @@ class SettingsActivity : BaseActivity() {
     val errorRetrievePendingOperationsSpinnerValues =
         PendingOperationResponseMapper.availableFailureMap.keys.map {
           MockedUgapServiceResponse<RetrievePendingOperationsMockedResponse.PendingOperationsType>(
-              failure = it
+              error = it
           )
         }
 

@@ -1,6 +1,7 @@
 // Synthetic view properties (Kotlin Android Extensions stand-in) of layout activity_edit_information whose views are
 // the project's own classes; the served-library views are in stubs/kotlinx/android/synthetic/main/activity_edit_information/.
 @file:Suppress("unused")
+@file:JvmName("activity_edit_information_own_views")
 
 package kotlinx.android.synthetic.main.activity_edit_information
 

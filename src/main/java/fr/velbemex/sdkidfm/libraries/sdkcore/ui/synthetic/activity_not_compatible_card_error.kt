@@ -1,6 +1,7 @@
 // Synthetic view properties (Kotlin Android Extensions stand-in) of layout activity_not_compatible_card_error whose views are
 // the project's own classes; the served-library views are in stubs/kotlinx/android/synthetic/main/activity_not_compatible_card_error/.
 @file:Suppress("unused")
+@file:JvmName("activity_not_compatible_card_error_own_views")
 
 package kotlinx.android.synthetic.main.activity_not_compatible_card_error
 

@@ -1,6 +1,7 @@
 // Synthetic view properties (Kotlin Android Extensions stand-in) of layout activity_sav_no_title_available_for_refund whose views are
 // the project's own classes; the served-library views are in stubs/kotlinx/android/synthetic/main/activity_sav_no_title_available_for_refund/.
 @file:Suppress("unused")
+@file:JvmName("activity_sav_no_title_available_for_refund_own_views")
 
 package kotlinx.android.synthetic.main.activity_sav_no_title_available_for_refund
 

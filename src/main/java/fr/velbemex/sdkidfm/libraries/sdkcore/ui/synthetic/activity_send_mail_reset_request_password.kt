@@ -1,6 +1,7 @@
 // Synthetic view properties (Kotlin Android Extensions stand-in) of layout activity_send_mail_reset_request_password whose views are
 // the project's own classes; the served-library views are in stubs/kotlinx/android/synthetic/main/activity_send_mail_reset_request_password/.
 @file:Suppress("unused")
+@file:JvmName("activity_send_mail_reset_request_password_own_views")
 
 package kotlinx.android.synthetic.main.activity_send_mail_reset_request_password
 

@@ -1,10 +1,11 @@
 package com.cysafen.sdk.ugap.get.aom.data.model
 
 import core.IdValue
+import java.io.Serializable
 
 import com.cysafen.sdk.ugap.get.aom.data.model.contracts.ContractValidityZones
 
-class TranslatorModelParsed {
+class TranslatorModelParsed : Serializable {
 
     var value : String = ""
     var id: Int = 0

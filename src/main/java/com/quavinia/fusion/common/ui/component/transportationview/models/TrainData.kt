@@ -28,7 +28,7 @@ class TrainData(val transporterIcon: IconData, val contentDescription: String, v
      * The short label, in the form:
      * "[transporterIcon] [trainTypeIcon]"
      */
-    override fun getShortFormatViewItems(): List<ViewItem.Icon> = listOfNotNull(
+    override val shortFormatViewItems: List<ViewItem.Icon> get() = listOfNotNull(
         ViewItem.Icon(transporterIcon, contentDescription),
         trainTypeIcon?.let { ViewItem.Icon(IconData.DrawableResId(it)) } // Type of train
     )
@@ -37,7 +37,7 @@ class TrainData(val transporterIcon: IconData, val contentDescription: String, v
      * The intermediate-length label, in the form:
      * "[transporterIcon] [transporterName] [trainNumber]"
      */
-    override fun getIntermediateFormatViewItems(): List<ViewItem> = listOfNotNull(
+    override val intermediateFormatViewItems: List<ViewItem> get() = listOfNotNull(
         ViewItem.Icon(transporterIcon, contentDescription),
         ViewItem.Text(intermediateLabel)
     )

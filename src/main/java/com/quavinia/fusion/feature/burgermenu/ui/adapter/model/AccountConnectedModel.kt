@@ -9,6 +9,5 @@ class AccountConnectedModel(val pictureStr: String?, val pictureUpdateDate: Date
     /**
      * Group 15 is constant; no two models in this package share a group value.
      */
-    override val menuGroup: Int
-        get() = 15
+    override fun getMenuGroup(): Int = 15
 }

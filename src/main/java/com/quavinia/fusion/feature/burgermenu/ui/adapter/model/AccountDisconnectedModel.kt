@@ -4,6 +4,5 @@ class AccountDisconnectedModel : ItemModel {
     /**
      * Constant group 10, different from the connected account's 15.
      */
-    override val menuGroup: Int
-        get() = 10
+    override fun getMenuGroup(): Int = 10
 }

@@ -4,6 +4,5 @@ class LegalMentionsModel() : ItemModel {
     /**
      * Constant group 30; the model carries no data, so binding never varies.
      */
-    override val menuGroup: Int
-        get() = 30
+    override fun getMenuGroup(): Int = 30
 }

@@ -17,6 +17,5 @@ class LoyaltyModel(val hasFid: Boolean,
                    val statusCode: LoyaltyCardStatusCode?,
                    val oscarStatus: LoyaltyCardStatus,
                    val fidCardDrawable: Int) : ItemModel {
-    override val menuGroup: Int
-        get() = 17
+    override fun getMenuGroup(): Int = 17
 }

@@ -4,6 +4,5 @@ class ProfileModel : ItemModel {
     /**
      * Constant group 20; the model carries no per-instance data.
      */
-    override val menuGroup: Int
-        get() = 20
+    override fun getMenuGroup(): Int = 20
 }

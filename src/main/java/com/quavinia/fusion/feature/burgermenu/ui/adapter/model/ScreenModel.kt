@@ -11,8 +11,7 @@ class ScreenModel(
     val leftDrawableContentDescription: Int? = null,
     val rightTextProperties: TextProperties? = null
 ) : ItemModel {
-    override val menuGroup: Int
-        get() = 25
+    override fun getMenuGroup(): Int = 25
 
     data class TextProperties(
         val text: CharSequence,

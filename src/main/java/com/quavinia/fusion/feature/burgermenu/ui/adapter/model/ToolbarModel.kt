@@ -4,6 +4,5 @@ class ToolbarModel : ItemModel {
     /**
      * Group 0 is the lowest value among this package's models.
      */
-    override val menuGroup: Int
-        get() = 0
+    override fun getMenuGroup(): Int = 0
 }

@@ -4,6 +4,5 @@ class TravelDeclarationModel : ItemModel {
     /**
      * Constant group 16, between the connected account (15) and loyalty (17).
      */
-    override val menuGroup: Int
-        get() = 16
+    override fun getMenuGroup(): Int = 16
 }

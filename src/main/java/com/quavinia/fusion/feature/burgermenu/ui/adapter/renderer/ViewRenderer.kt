@@ -31,9 +31,10 @@ abstract class ViewRenderer<M: ItemModel, VH: RecyclerView.ViewHolder> construct
     /**
      * Getter used to retrieve the context held by [contextRef].
      */
-    protected fun getContext(): Context? {
-        // The context is held weakly, so the renderer never keeps it alive. This returns null once
-        // it has been collected, and callers must handle that.
-        return contextRef.get()
-    }
+    protected val context: Context?
+        get() {
+            // The context is held weakly, so the renderer never keeps it alive. This returns null once
+            // it has been collected, and callers must handle that.
+            return contextRef.get()
+        }
 }

@@ -39,6 +39,6 @@ class MaterializationTracker @Inject constructor(private val trackingRepository:
      * Read once when the tracker is built; later changes in the repository are not seen by this
      * instance.
      */
-    private var selectedFeature = nfcSelectedFeatureRepository.selectedFeature
+    private var selectedFeature = nfcSelectedFeatureRepository.getSelectedFeature()
 
 }

@@ -65,6 +65,7 @@ class EditUserAccountBirthDateActivity : BaseActivity() {
     // A null action matches no branch and does nothing.
     private fun handleViewAction(viewAction: EditUserAccountBirthDateViewModel.ViewAction?) {
         when (viewAction) {
+            null -> Unit
             is EditUserAccountBirthDateViewModel.ViewAction.UpdateSuccessfully -> {
                 finish()
             }
@@ -98,12 +99,12 @@ class EditUserAccountBirthDateActivity : BaseActivity() {
         onValidateButtonClick: () -> Unit
     ): EditInformationView.Model =
         EditInformationView.Model(
-            label = this@EditUserAccountBirthDateActivity.getString(R.string.nfc_idfm_user_account_date_of_birth),
-            isEditable = false,
-            isPassword = false,
-            inputType = 16,
+            fieldName = this@EditUserAccountBirthDateActivity.getString(R.string.nfc_idfm_user_account_date_of_birth),
+            fieldFocusable = false,
+            fieldLongClickable = false,
+            fieldType = 16,
             mainErrorMessage = mainErrorMessage,
-            errorMessage = this.birthDate.error?.toInt()?.let { this@EditUserAccountBirthDateActivity.getString(it) },
+            fieldErrorMessage = this.birthDate.error?.toInt()?.let { this@EditUserAccountBirthDateActivity.getString(it) },
             ctaStatus = this.ctaStatus,
             onValidateButtonClick = onValidateButtonClick,
             onTextValueClick = onTextValueClick,

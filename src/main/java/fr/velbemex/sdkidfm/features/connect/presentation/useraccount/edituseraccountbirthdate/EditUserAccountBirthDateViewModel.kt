@@ -52,6 +52,7 @@ class EditUserAccountBirthDateViewModel @Inject constructor(
                 userInfoUseCase.userInfo()
             }
             when (userInfoStatus) {
+                null -> Unit
                 is UserInfoStatus.Error -> {
                     when (val resultError = userInfoStatus.resultError) {
                         is ResultError.ApiErrors -> {

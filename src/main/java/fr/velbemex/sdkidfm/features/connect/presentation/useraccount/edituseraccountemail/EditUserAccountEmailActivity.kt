@@ -73,7 +73,7 @@ class EditUserAccountEmailActivity : BaseActivity() {
         with(model!!) {
             return EditInformationView.Model(
                     fieldName = getString(R.string.nfc_idfm_user_account_email),
-                    inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+                    fieldType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
                     fieldErrorMessage = email.error?.run { getString(this) },
                     onValidateButtonClick = onValidateButtonClick,
                     ctaStatus = ctaStatus,

@@ -142,6 +142,7 @@ class EditUserAccountEmailViewModel @Inject constructor(
                 }
                 else -> {
                     when (val resultError = updateUserInfoResult?.resultError) {
+                        null -> Unit
                         is ResultError.ApiErrors -> resultError.errorDescriptions.firstOrNull()
                             ?.let {
                                 // When ApiErrors has no descriptions, nothing is posted here.

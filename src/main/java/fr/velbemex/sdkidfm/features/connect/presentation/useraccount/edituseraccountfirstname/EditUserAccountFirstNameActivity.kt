@@ -84,8 +84,8 @@ class EditUserAccountFirstNameActivity : BaseActivity() {
         return EditInformationView.Model(
             mainErrorMessage = model.mainErrorMessage,
             fieldName = getString(R.string.nfc_idfm_user_account_first_name),
-            inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME,
-            errorMessage = error,
+            fieldType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME,
+            fieldErrorMessage = error,
             ctaStatus = model.ctaStatus,
             onValidateButtonClick = onValidateButtonClick,
             onValueChangedWatcher = onValueChangedWatcher
@@ -113,6 +113,7 @@ class EditUserAccountFirstNameActivity : BaseActivity() {
      */
     private fun handleViewAction(viewAction: EditUserAccountFirstNameViewModel.ViewAction?) {
         when (viewAction) {
+            null -> Unit
             is EditUserAccountFirstNameViewModel.ViewAction.UpdateSuccessfully -> finish()
             EditUserAccountFirstNameViewModel.ViewAction.ServerError -> toast(R.string.nfc_idfm_user_account_generic_error)
             EditUserAccountFirstNameViewModel.ViewAction.NoConnection -> toast(R.string.nfc_idfm_toast_no_connection)

@@ -44,6 +44,7 @@ class EditUserAccountFirstNameViewModel @Inject constructor(
         viewModelScope.launch {
             updateModel(currentModel.copy(ctaStatus = CtaStatus.LOADING))
             when (val status = withContext(Dispatchers.IO) { userInfoUseCase.userInfo() }) {
+                null -> Unit
                 is UserInfoStatus.Success -> {
                     // A null first name sends no action, and the field is left as it is.
                     status.userInfoEntity.firstName?.also {
@@ -126,6 +127,7 @@ class EditUserAccountFirstNameViewModel @Inject constructor(
                 viewActionEvent.value = ViewAction.UpdateSuccessfully
             } else {
                 when (val resultError = result?.resultError) {
+                    null -> Unit
                     is ResultError.ApiErrors ->
                         resultError.errorDescriptions.firstOrNull()?.also { error ->
                             updateModel(
@@ -155,7 +157,7 @@ class EditUserAccountFirstNameViewModel @Inject constructor(
     /**
      * The CTA starts disabled until a first name has been checked.
      */
-    internal data class Model(
+    data class Model(
         val mainErrorMessage: String? = null,
         val ctaStatus: CtaStatus = CtaStatus.DISABLE,
         val firstName: FormField = FormField()

@@ -76,7 +76,7 @@ class EditUserAccountLastNameActivity : BaseActivity() {
     ): EditInformationView.Model =
         EditInformationView.Model(
             fieldName = getString(R.string.nfc_idfm_user_account_name),
-            fieldPadding = 96,
+            fieldType = 96,
             mainErrorMessage = model.mainErrorMessage,
             fieldErrorMessage = model.lastName.error?.let { getString(it) },
             ctaStatus = model.ctaStatus,

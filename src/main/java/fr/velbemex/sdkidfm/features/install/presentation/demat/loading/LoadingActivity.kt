@@ -28,6 +28,7 @@ class LoadingActivity : InitializationActivity() {
     private fun handleViewAction(action: LoadingViewModel.ViewAction?) {
         // A null action matches no branch and is ignored.
         when (action) {
+            null -> Unit
             LoadingViewModel.ViewAction.OnExitRequested -> navigationManager.exitInstallation(this)
             LoadingViewModel.ViewAction.OnContinueInitialization -> continueInitialization()
         }

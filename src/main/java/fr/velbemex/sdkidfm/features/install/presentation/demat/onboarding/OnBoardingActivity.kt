@@ -101,13 +101,12 @@ class OnBoardingActivity : InitializationActivity() {
         onCloseButtonClick: () -> Unit
     ): MessageView.Model = MessageView.Model(
         headerAnimateImgRes = model.headerAnimateImgRes,
-        titleRes = model.titleStringRes,
+        titleStringRes = model.titleStringRes,
         bodyOneRes = model.bodyOneRes,
         bodyTwoRes = model.bodyTwoRes,
-        buttonText = model.actionLabelRes,
-        buttonOnClick = onButtonClick,
-        cancelButtonOnClick = onCloseButtonClick,
-        closeBtn = true
+        actionOneRes = model.actionLabelRes,
+        onActionOneButtonClick = onButtonClick,
+        onCloseButtonClick = onCloseButtonClick
     )
 
     /**

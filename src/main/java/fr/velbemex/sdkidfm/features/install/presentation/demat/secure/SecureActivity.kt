@@ -52,6 +52,7 @@ class SecureActivity : InitializationActivity() {
      */
     private fun handleViewAction(viewAction: SecureViewModel.ViewAction?) {
         when (viewAction) {
+            null -> Unit
             SecureViewModel.ViewAction.InstallAgent,
             SecureViewModel.ViewAction.UpdateAgent -> {
                 // Download starts before the view model checks for the agent, so the check follows
@@ -90,10 +91,10 @@ internal fun SecureActivity.buildMessageModel(
     onButtonClick: () -> Unit,
     onCloseButtonClick: () -> Unit
 ) = MessageView.Model(
-    imageRes = model.headerAnimateImgRes,
+    headerAnimateImgRes = model.headerAnimateImgRes,
     titleStringRes = model.titleStringRes,
-    bodyOneStringRes = model.bodyOneRes,
-    actionLabelStringRes = model.actionLabelRes,
-    onCloseClick = onCloseButtonClick,
-    onActionClick = onButtonClick
+    bodyOneRes = model.bodyOneRes,
+    actionOneRes = model.actionLabelRes,
+    onCloseButtonClick = onCloseButtonClick,
+    onActionOneButtonClick = onButtonClick
 )

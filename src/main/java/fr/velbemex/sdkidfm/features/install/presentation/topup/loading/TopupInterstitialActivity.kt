@@ -55,6 +55,7 @@ class TopupInterstitialActivity : BaseActivity() {
 
     private fun onViewAction(viewAction: TopupInterstitialViewModel.ViewAction?) {
         when (viewAction) {
+            null -> Unit
             TopupInterstitialViewModel.ViewAction.OnExitRequested ->
                 navigationManager.goToAnchor(this)
         }

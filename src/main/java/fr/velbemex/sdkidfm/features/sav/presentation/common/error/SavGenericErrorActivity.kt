@@ -43,5 +43,5 @@ class SavGenericErrorActivity : BaseActivity() {
                 .putExtra(Input::class.java.name, Input(actionMessage))
     }
 
-    internal data class Input(val actionMessage: String?) : Serializable
+    data class Input(val actionMessage: String?) : Serializable
 }

@@ -45,6 +45,7 @@ class SavValidateRefundViewModel @Inject constructor(
             // The user info is fetched on the IO dispatcher. The result is read back in
             // viewModelScope, so events are set from the main thread as LiveData requires.
             when (val userInfoResult = withContext(Dispatchers.IO) { userInfoUseCase.userInfo() }) {
+                null -> Unit
                 is UserInfoStatus.Success -> {
                     val userTokensV4 = userInfoResult.userInfoEntity
                     val email = userTokensV4.email

@@ -20,9 +20,9 @@ class SavRefundAutoFailureTracker
         // Only the contact button is tracked, with category, action and label fixed. The home
         // button sends no event.
         trackingRepository.trackEvent(
-                category = TrackingCategory.Sav,
-                action = TrackingAction.SavAction.ValidationProblem,
-                label = TrackingLabel.SavLabel.ValidationProblemContactUs
+                trackingCategory = TrackingCategory.Sav,
+                trackingAction = TrackingAction.SavAction.ValidationProblem,
+                trackingLabel = TrackingLabel.SavLabel.ValidationProblemContactUs
         )
     }
 

@@ -63,11 +63,12 @@ class SavTitleVerificationActivity : BaseActivity() {
         // Every case except permission and connection hands off to navigationManager. Eligibility
         // failure always passes a fixed savCode, not the one from Input.
         when (viewAction) {
-            is ViewAction.OnEmptyContracts -> navigationManager.goToSavNoTitleFoundActivity(activity = this)
-            is ViewAction.OnRefundableProductsEmpty -> navigationManager.goToSavNoTitleAvailableForRefund(activity = this)
+            null -> Unit
+            is ViewAction.OnEmptyContracts -> navigationManager.goToSavNoTitleFoundActivity(callingActivity = this)
+            is ViewAction.OnRefundableProductsEmpty -> navigationManager.goToSavNoTitleAvailableForRefund(callingActivity = this)
             is ViewAction.OnAvailableRefundableProducts -> navigationManager.goToSavRefund(
-                activity = this,
-                refundableProducts = viewAction.refundableProductsList,
+                callingActivity = this,
+                list = viewAction.refundableProductsList,
                 savCode = viewAction.savCode
             )
             is ViewAction.OnGenericError -> navigationManager.goToSavGenericError(this)
@@ -77,13 +78,13 @@ class SavTitleVerificationActivity : BaseActivity() {
                 permissionReadPhoneDialog.initPermissionCheck(
                     activity = this,
                     lifecycleOwner = this,
-                    onCancel = this::onBackPressed)
+                    onBackPressedListener = this::onBackPressed)
             }
             is ViewAction.NoConnection -> {
                 // The user stays on this screen after the toast, with no navigation.
                 toast(getString(R.string.nfc_idfm_toast_no_connection))
             }
-            is ViewAction.EligibilityError -> navigationManager.goToSavInstallationFailure(activity = this, savCode = SavCode.VALIDATION_MALFUNCTION_REFUNDABLE_OFFER, stage = Stage.Error.Eligibility)
+            is ViewAction.EligibilityError -> navigationManager.goToSavInstallationFailure(callingActivity = this, savCode = SavCode.VALIDATION_MALFUNCTION_REFUNDABLE_OFFER, stage = Stage.Error.Eligibility)
         }
     }
 

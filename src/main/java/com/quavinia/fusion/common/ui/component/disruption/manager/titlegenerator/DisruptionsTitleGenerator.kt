@@ -16,7 +16,7 @@ class DisruptionsTitleGenerator {
 
         // Null when no disruption is picked, when the pick has no priority group, or when its
         // group has no generator factory. A new generator instance is created for each call.
-        return getMinByCriticality(disruptionsWithPriority)?.let {
+        return disruptionsWithPriority.getMinByCriticality()?.let {
             it.priorityGroup
                 ?.createTitleGeneratorInstance
                 ?.let { createTitleGeneratorInstance -> createTitleGeneratorInstance()

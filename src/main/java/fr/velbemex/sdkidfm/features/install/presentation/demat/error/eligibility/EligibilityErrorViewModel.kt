@@ -39,11 +39,11 @@ class EligibilityErrorViewModel @Inject constructor(
         actionLabelRes = R.string.nfc_idfm_cta_back_home
     )
 
-    internal sealed class ViewAction {
+    sealed class ViewAction {
         object OnExitRequested : ViewAction()
     }
 
-    internal data class Model(
+    data class Model(
         @DrawableRes val headerImgRes: Int,
         @StringRes val titleStringRes: Int,
         @StringRes val actionLabelRes: Int

@@ -77,14 +77,14 @@ class InstallErrorActivity : BaseActivity() {
      */
     private fun createErrorModel(model: Model, onButtonClick: () -> Unit, onCloseButtonClick: () -> Unit) =
         MessageView.Model(
-            headerImage = model.headerImgRes,
-            title = model.titleStringRes,
-            bodyOne = model.bodyOneRes,
-            buttonTitle = model.actionOneLabelRes,
-            buttonLink = model.actionTwoLabelRes,
-            buttonTitleClick = onButtonClick,
-            buttonLinkClick = onCloseButtonClick,
-            closeButtonClick = onCloseButtonClick
+            headerImgRes = model.headerImgRes,
+            titleStringRes = model.titleStringRes,
+            bodyOneRes = model.bodyOneRes,
+            actionOneRes = model.actionOneLabelRes,
+            actionTwoRes = model.actionTwoLabelRes,
+            onActionOneButtonClick = onButtonClick,
+            onActionTwoButtonClick = onCloseButtonClick,
+            onCloseButtonClick = onCloseButtonClick
         )
 
     companion object {

@@ -43,6 +43,7 @@ class PhoneErrorActivity : BaseActivity() {
     private fun handleViewAction(viewAction: PhoneErrorViewModel.ViewAction?) {
         with(navigationManager) {
             when (viewAction) {
+                null -> Unit
                 PhoneErrorViewModel.ViewAction.OnActionRequested -> goToFaq(this@PhoneErrorActivity)
                 PhoneErrorViewModel.ViewAction.OnExitRequested -> exitInstallation(this@PhoneErrorActivity)
             }
@@ -60,11 +61,11 @@ class PhoneErrorActivity : BaseActivity() {
     ): MessageView.Model = MessageView.Model(
         headerImgRes = model.headerImgRes,
         titleStringRes = model.titleStringRes,
-        actionLabelRes = model.actionLabelRes,
-        exitActionLabelRes = R.string.nfc_idfm_cta_back_home,
-        actionCallback = onButtonClick,
-        exitCallback = onCloseButtonClick,
-        backCallback = onCloseButtonClick
+        actionOneRes = model.actionLabelRes,
+        actionTwoRes = R.string.nfc_idfm_cta_back_home,
+        onActionOneButtonClick = onButtonClick,
+        onActionTwoButtonClick = onCloseButtonClick,
+        onCloseButtonClick = onCloseButtonClick
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -17,7 +17,7 @@ class PhoneErrorViewModel @Inject constructor() : ViewModel() {
     private val viewActionEvent = SingleLiveEvent<ViewAction>()
     val viewAction: LiveData<ViewAction> = viewActionEvent
 
-    internal data class Model(
+    data class Model(
         @DrawableRes val headerImgRes: Int,
         @StringRes val titleStringRes: Int,
         @StringRes val bodyOneRes: Int? = null,
@@ -55,7 +55,7 @@ class PhoneErrorViewModel @Inject constructor() : ViewModel() {
     /**
      * Sealed, so the activity's when lists every action.
      */
-    internal sealed class ViewAction {
+    sealed class ViewAction {
         object OnActionRequested : ViewAction()
         object OnExitRequested : ViewAction()
     }

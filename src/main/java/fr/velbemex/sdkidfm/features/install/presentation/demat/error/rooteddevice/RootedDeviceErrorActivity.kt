@@ -55,6 +55,7 @@ class RootedDeviceErrorActivity : BaseActivity() {
         val manager = navigationManager
         // A null action matches no branch and is ignored.
         when (action) {
+            null -> Unit
             RootedDeviceErrorViewModel.ViewAction.OnActionRequested -> manager.goToAnchor(this)
             RootedDeviceErrorViewModel.ViewAction.OnExitRequested -> manager.exitInstallation(this)
         }

@@ -57,6 +57,7 @@ class SubscriptionErrorActivity : BaseActivity() {
      */
     private fun handleViewAction(viewAction: SubscriptionErrorViewModel.ViewAction?) {
         when (viewAction) {
+            null -> Unit
             SubscriptionErrorViewModel.ViewAction.OnExitRequested -> {
                 navigationManager.exitInstallation(this@SubscriptionErrorActivity)
             }

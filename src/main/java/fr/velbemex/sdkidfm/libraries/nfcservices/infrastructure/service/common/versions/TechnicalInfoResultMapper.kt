@@ -35,7 +35,7 @@ class TechnicalInfoResultMapper @Inject constructor() :
                 melrodexAgentVersion = info.melrodexAgentVersion,
                 deviceId = info.deviceId,
                 eseId = info.eseId,
-                calypsoId = info.uiccId,
+                uiccId = info.uiccId,
                 melrodexServiceId = info.melrodexServiceId,
                 aomDataFileVersionId = info.aomDataFileVersionId,
                 aomDataFileVersionComment = info.aomDataFileVersionComment

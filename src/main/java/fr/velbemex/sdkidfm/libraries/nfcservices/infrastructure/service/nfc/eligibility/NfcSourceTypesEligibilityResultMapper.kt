@@ -18,8 +18,8 @@ class NfcSourceTypesEligibilityResultMapper @Inject constructor(
     override fun transform(input: UgapNfcServiceResponse?): NfcSourceTypesEligibilityResult {
 
         return NfcSourceTypesEligibilityResult(
-            seEligibilityResult = nfcSeSourceTypeEligibilityResultMapper.transform(input),
-            ecEligibilityResult = nfcEcSourceTypeEligibilityResultMapper.transform(input)
+            nfcSeSourceTypeEligibilityResult = nfcSeSourceTypeEligibilityResultMapper.transform(input),
+            nfcEcSourceTypeEligibilityResult = nfcEcSourceTypeEligibilityResultMapper.transform(input)
         )
     }
 }

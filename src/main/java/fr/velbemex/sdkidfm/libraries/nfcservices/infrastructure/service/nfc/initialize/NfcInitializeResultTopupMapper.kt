@@ -63,9 +63,9 @@ class NfcInitializeResultTopupMapper @Inject constructor() :
         // A missing EXTERNAL_CARD entry yields a null status and falls to the last branch as
         // Unknown(null).
         return when (statusMap[SourceType.EXTERNAL_CARD]?.status) {
-            Status.INITIALIZED_EXTERNAL_CARD -> NfcInitializeTopupResult.Success(data = NfcInitializeTopup.InitializationDone)
-            Status.IN_PROGRESS -> NfcInitializeTopupResult.Success(data = NfcInitializeTopup.InitializationInProgress)
-            Status.RETRY_IN_PROGRESS -> NfcInitializeTopupResult.Success(data = NfcInitializeTopup.InitializationInProgress)
+            Status.INITIALIZED_EXTERNAL_CARD -> NfcInitializeTopupResult.Success(success = NfcInitializeTopup.InitializationDone)
+            Status.IN_PROGRESS -> NfcInitializeTopupResult.Success(success = NfcInitializeTopup.InitializationInProgress)
+            Status.RETRY_IN_PROGRESS -> NfcInitializeTopupResult.Success(success = NfcInitializeTopup.InitializationInProgress)
             // Only six causes are mapped on this path, and none of them is a success. An unlisted
             // or null cause gives Unknown carrying the status name.
             Status.NOT_ELIGIBLE -> {

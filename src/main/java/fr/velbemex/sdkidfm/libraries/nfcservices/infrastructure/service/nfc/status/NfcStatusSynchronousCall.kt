@@ -55,9 +55,9 @@ class NfcStatusSynchronousCall @Inject constructor(
             Log.d(TAG, "onError() failure = $failure")
             idfmUgapGetStatusError.log(
                 IdfmUgapInfo(
-                    business = failure.name,
-                    technical = cause?.name,
-                    sourceTypes = statusParameters.sourceTypes.joinToString { it.name }
+                    failure = failure.name,
+                    cause = cause?.name,
+                    sourceType = statusParameters.sourceTypes.joinToString { it.name }
                 )
             )
             // If the continuation has already been collected, the error is logged but no result is
@@ -84,8 +84,8 @@ class NfcStatusSynchronousCall @Inject constructor(
             Log.d(TAG, "onTimeOut()")
             idfmUgapGetStatusError.log(
                 IdfmUgapInfo(
-                    business = Failure.TIMEOUT.name,
-                    sourceTypes = statusParameters.sourceTypes.joinToString { it.name }
+                    failure = Failure.TIMEOUT.name,
+                    sourceType = statusParameters.sourceTypes.joinToString { it.name }
                 )
             )
             continuationRef.get()?.safeResume(UgapNfcServiceResponse.TimeOut)

@@ -23,6 +23,16 @@ public class LoadAdError {
         return message;
     }
 
+    /** The error's domain: always this stand-in's own. */
+    public String getDomain() {
+        return "com.google.android.gms.ads";
+    }
+
+    /** The underlying error: none here. */
+    public LoadAdError getCause() {
+        return null;
+    }
+
     @Override
     public String toString() {
         return "LoadAdError{code=" + code + ", message=" + message + "}";

@@ -25,6 +25,11 @@ public class ApduResponse {
         return apdus;
     }
 
+    /** True when the APDUs were answered (no error). */
+    public boolean isSuccessful() {
+        return melrodexError == null;
+    }
+
     /** The error, null when the APDUs were answered. */
     public MelrodexError getMelrodexError() {
         return melrodexError;

@@ -6,6 +6,7 @@ import android.nfc.tech.TagTechnology
 import android.os.Bundle
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowIsoDep
 
 /**
  * A Calypso card for the tests: answers the APDUs the SDK and the SIS stand-in send from its
@@ -76,16 +77,7 @@ class CardImage(val serial: ByteArray, val records: MutableMap<Pair<Int, Int>, B
  * IsoDep of the current CardImage.
  */
 @Implements(IsoDep::class)
-class ShadowCardIsoDep {
+class ShadowCardIsoDep : ShadowIsoDep() {
     @Implementation
-    fun connect() {}
-
-    @Implementation
-    fun close() {}
-
-    @Implementation
-    fun isConnected(): Boolean = true
-
-    @Implementation
-    fun transceive(data: ByteArray): ByteArray = CardImage.current!!.answer(data)
+    override fun transceive(data: ByteArray): ByteArray = CardImage.current!!.answer(data)
 }

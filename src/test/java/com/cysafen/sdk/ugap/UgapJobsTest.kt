@@ -8,6 +8,9 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.cysafen.sdk.ugap.common.entrypoint.Cause
 import com.cysafen.sdk.ugap.common.entrypoint.Failure
+import com.cysafen.sdk.ugap.common.entrypoint.Info
+import com.cysafen.sdk.ugap.info.get.callback.GetInfoCallback
+import com.cysafen.sdk.ugap.info.get.params.GetInfoParameters
 import com.cysafen.sdk.ugap.common.entrypoint.OfferType
 import com.cysafen.sdk.ugap.common.entrypoint.ServiceEntryPoint
 import com.cysafen.sdk.ugap.common.entrypoint.SourceType
@@ -176,6 +179,15 @@ class UgapJobsTest {
             override fun asBinder(): IBinder? = null
         })
         assertEquals("0000000012345678", (dump.result() as CalypsoCardReader).cardId)
+
+        val info = CompletableFuture<Any?>()
+        entryPoint.getInfo(GetInfoParameters(), object : GetInfoCallback {
+            override fun onInfoReceived(info0: Info?) { info.complete(info0) }
+            override fun onError(failure: Failure?, cause: Cause?) { info.complete(failure to cause) }
+            override fun onTimeOut() { info.complete("timeout") }
+            override fun asBinder(): IBinder? = null
+        })
+        assertEquals("3.1.13", (info.result() as Info).sdkVersion)
     }
 
     @Test

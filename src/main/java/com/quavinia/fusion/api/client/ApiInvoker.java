@@ -88,7 +88,7 @@ public class ApiInvoker {
         builder.append(':');
         builder.append(password);
 
-        final String cred = new String(Base64.encode(builder.toString().getBytes(), Base64.DEFAULT));
+        final String cred = new String(Base64.encode(builder.toString().getBytes(), Base64.NO_WRAP));
         client.setRequestProperty("Authorization", "Basic " + cred);
       }
 

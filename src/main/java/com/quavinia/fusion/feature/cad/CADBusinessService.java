@@ -345,9 +345,11 @@ public class CADBusinessService {
     }
 
     /**
-     * Intentionally does nothing: the workers are not scheduled from here
+     * Schedule the workers that save and send the geolocations
      */
     private void startWorkers() {
+        CadSaveGeolocationInDbWorker.launch(context);
+        CadSendGeolocationWorker.launch(context);
     }
 
     /**

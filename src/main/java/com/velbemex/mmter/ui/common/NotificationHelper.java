@@ -85,9 +85,9 @@ public class NotificationHelper {
         // from an activity. CLEAR_TASK empties any existing task for the target first.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-        // This uses request code 0 with no flags. When an equal intent is already pending, the
-        // system returns the existing PendingIntent unchanged.
-        PendingIntent pendingIntent = PendingIntent.getActivity(application, 0, intent, 0);
+        // This uses request code 0 and an immutable intent (required from Android 12). When an
+        // equal intent is already pending, the system returns the existing PendingIntent unchanged.
+        PendingIntent pendingIntent = PendingIntent.getActivity(application, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         Notification notification = new NotificationCompat.Builder(application, application.getString(R.string.ter_config_update_notification_channel_id))
                 .setContentTitle(application.getString(R.string.recommended_update_notification_title))

@@ -14,6 +14,7 @@ class AnalyticsModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideTrackingHelper\$ter_release")
     internal fun provideTrackingHelper(statSender: StatSender): TrackingAnalyticsHelper {
         return TrackingAnalyticsHelper(statSender)
     }

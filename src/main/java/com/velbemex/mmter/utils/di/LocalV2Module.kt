@@ -18,6 +18,7 @@ class LocalV2Module {
      */
     @Provides
     @Singleton
+    @JvmName("provideLocalTravelerRepository\$ter_release")
     internal fun provideLocalTravelerRepository(sharedPreferencesTravelerRepository: SharedPreferencesTravelerRepositoryV2): TravelerRepositoryV2 {
         return LocalTravelerRepositoryV2(sharedPreferencesTravelerRepository)
     }
@@ -27,6 +28,7 @@ class LocalV2Module {
      */
     @Provides
     @Singleton
+    @JvmName("provideSharedPreferencesV1\$ter_release")
     internal fun provideSharedPreferencesV1(sharedPreferences: SharedPreferences): SharedPreferencesV1 {
         return SharedPreferencesV1(sharedPreferences)
     }

@@ -12,11 +12,14 @@ import dagger.Provides
 @Module
 class NfcMmtModule {
     @Provides
+    @JvmName("provideNfcBoxConfigMmt\$ter_release")
     internal fun provideNfcBoxConfigMmt(): NfcBoxConfigMmtImpl = NfcBoxConfigMmtImpl()
 
     @Provides
+    @JvmName("provideNfcErrorConfigMmt\$ter_release")
     internal fun provideNfcErrorConfigMmt(): NfcErrorConfigMmtImpl = NfcErrorConfigMmtImpl()
 
     @Provides
+    @JvmName("provideNfcSetupConfigMmt\$ter_release")
     internal fun provideNfcSetupConfigMmt(): NfcSetupConfigMmtImpl = NfcSetupConfigMmtImpl()
 }

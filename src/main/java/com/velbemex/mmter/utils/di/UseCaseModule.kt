@@ -49,11 +49,13 @@ class UseCaseModule {
      * OrderRepositoryV2 type from the graph.
      */
     @Provides
+    @JvmName("provideRefundUseCase\$ter_release")
     internal fun provideRefundUseCase(orderRepository: OrderRepositoryV2): RefreshRefundableOrderUsecases {
         return RefreshRefundableOrderUsecasesImpl(orderRepository)
     }
 
     @Provides
+    @JvmName("provideAskRefundQuotationUseCase\$ter_release")
     internal fun provideAskRefundQuotationUseCase(orderRepository: OrderRepositoryV2): AskRefundQuotationUsecase {
         return AskRefundQuotationUsecaseImpl(orderRepository)
     }
@@ -62,6 +64,7 @@ class UseCaseModule {
      * Needs both a Context and the API service to be bound elsewhere in the component.
      */
     @Provides
+    @JvmName("provideDownloadTitleProofUseCase\$ter_release")
     internal fun provideDownloadTitleProofUseCase(context: Context, client: MpdV2ApiService): DownloadTitleProofUsecase {
         return DownloadTitleProofUsecaseImpl(context, client)
     }
@@ -71,6 +74,7 @@ class UseCaseModule {
      * the component.
      */
     @Provides
+    @JvmName("provideTravelerMigrator\$ter_release")
     internal fun provideTravelerMigrator(sharedPreferencesV1: SharedPreferencesV1, travelerRepository: TravelerRepositoryV2): MigrateTravelerToV2Usecase {
         return MigrateTravelerToV2Usecase(sharedPreferencesV1, travelerRepository)
     }
@@ -79,6 +83,7 @@ class UseCaseModule {
      * Has no dependencies, so a fresh instance is returned on every injection.
      */
     @Provides
+    @JvmName("providePassengerCreationCheckUsecase\$ter_release")
     internal fun providePassengerCreationCheckUsecase(): PassengerCreationCheckUsecase {
         return PassengerCreationCheckUsecase()
     }
@@ -107,6 +112,7 @@ class UseCaseModule {
      * implementation needs the Application rather than a plain Context.
      */
     @Provides
+    @JvmName("provideNfcCheckDeviceCompatibilityUseCaseImpl\$ter_release")
     internal fun provideNfcCheckDeviceCompatibilityUseCaseImpl(
         application: Application,
         nfcEligibilityRepository: NfcEligibilityRepository,

@@ -20,9 +20,8 @@ class OfferTotalPriceUseCase @Inject constructor(private val offerTotalPriceRepo
     /**
      * returns [offerZone] unit price.
      * */
-    suspend fun getUnitPrice(offerZone: OfferZone?, offer: Offer): Int? {
-        // offerZone may be null and the result may be null. Callers must handle a missing unit
-        // price.
+    suspend fun getUnitPrice(offerZone: OfferZone?, offer: Offer): Int {
+        // offerZone may be null; the offer unit price is used then.
         return offerTotalPriceRepository.getUnitPrice(offerZone, offer)
     }
 

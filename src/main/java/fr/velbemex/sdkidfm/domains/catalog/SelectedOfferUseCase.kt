@@ -19,7 +19,7 @@ class SelectedOfferUseCase @Inject constructor(private val selectedOfferReposito
     /**
      * returns price offer
      * */
-    suspend fun  getPriceOffer() : Int? {
+    suspend fun  getPriceOffer() : Int {
         // Price and quantity are kept apart from the offer itself. Both getters may return null,
         // so callers must handle a value that was never saved.
         return selectedOfferRepository.getPriceOffer()
@@ -29,7 +29,7 @@ class SelectedOfferUseCase @Inject constructor(private val selectedOfferReposito
     /**
      * returns quantity offer
      * */
-    suspend fun getQuantityOffer() : Int?{
+    suspend fun getQuantityOffer() : Int {
         return selectedOfferRepository.getQuantityOffer()
     }
 

@@ -8,7 +8,7 @@ import org.joda.time.DateTime
  * Every method suspends, and all but getDateIndex may return null instead of a list.
  */
 interface DateRepository {
-    suspend fun getDateTimeTitle(offerDates: List<OfferDateValidity>, checkDateValidityUseCase: CheckDateValidityUseCase):List<DateTime>?
+    suspend fun getDateTimeTitle(offerDates: List<OfferDateValidity>, checkDateValidityUseCase: CheckDateValidityUseCase): List<DateTime>
 
     /**
      *
@@ -17,11 +17,11 @@ interface DateRepository {
      * the first zone is selected.
      */
     suspend fun getDateTimeList(indexesWhenZoneSelectedFirst: List<Int>?,
-                                offerDates: List<List<OfferDateValidity>>, checkDateValidityUseCase: CheckDateValidityUseCase): List<DateTime>?
+                                offerDates: List<List<OfferDateValidity>>, checkDateValidityUseCase: CheckDateValidityUseCase): List<DateTime>
 
     suspend fun getDateIndex(availableDates: List<List<OfferDateValidity>>?, date: DateTime): Int
     /**
      * Takes a non-null list but may still return null.
      */
-    suspend fun getDateStringList(dateTimeList: List<DateTime>, checkDateValidityUseCase: CheckDateValidityUseCase): List<String>?
+    suspend fun getDateStringList(dateTimeList: List<DateTime>, checkDateValidityUseCase: CheckDateValidityUseCase): List<String>
 }

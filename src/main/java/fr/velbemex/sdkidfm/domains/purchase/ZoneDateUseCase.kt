@@ -19,7 +19,7 @@ class ZoneDateUseCase @Inject constructor(
     suspend fun getDateIndex(
         availableDates: List<List<OfferDateValidity>>?,
         date: DateTime
-    ): Int? {
+    ): Int {
         return dateRepository.getDateIndex(availableDates, date)
     }
 
@@ -31,21 +31,21 @@ class ZoneDateUseCase @Inject constructor(
         indexesWhenZoneSelectedFirst: List<Int>?,
         offerDates: List<List<OfferDateValidity>>,
         checkDateValidityUseCase: CheckDateValidityUseCase
-    ): List<DateTime>? {
+    ): List<DateTime> {
         return dateRepository.getDateTimeList(indexesWhenZoneSelectedFirst, offerDates, checkDateValidityUseCase)
     }
 
     suspend fun getDateTimeTitle(
         offerDates: List<OfferDateValidity>,
         checkDateValidityUseCase: CheckDateValidityUseCase
-    ): List<DateTime>? {
+    ): List<DateTime> {
         return dateRepository.getDateTimeTitle(offerDates, checkDateValidityUseCase)
     }
 
     suspend fun getDateStringList(
         dateTimeList: List<DateTime>,
         checkDateValidityUseCase: CheckDateValidityUseCase
-    ): List<String>? {
+    ): List<String> {
         return dateRepository.getDateStringList(dateTimeList, checkDateValidityUseCase)
     }
 
@@ -55,25 +55,25 @@ class ZoneDateUseCase @Inject constructor(
     suspend fun getOfferZoneList(
         indexWhenDateSelectedFirst: Int?,
         offerZones: List<List<OfferZone>>
-    ): List<OfferZone>? {
+    ): List<OfferZone> {
         return zoneRepository.getOfferZoneList(indexWhenDateSelectedFirst, offerZones)
     }
 
     suspend fun getZoneIndexes(
         availableZones: List<List<OfferZone>>?,
         offerZone: OfferZone
-    ): List<Int>? {
+    ): List<Int> {
         return zoneRepository.getZonesIndexes(availableZones, offerZone)
     }
 
-    suspend fun getZoneStringList(offerZoneList: List<OfferZone>): List<String>? {
+    suspend fun getZoneStringList(offerZoneList: List<OfferZone>): List<String> {
         return zoneRepository.getZoneStringList(offerZoneList)
     }
 
     /**
      * Null from the repository is passed on, so callers must handle three outcomes.
      */
-    suspend fun isZoneUpdatable(offerZone: OfferZone?, indexesWhenZoneSelectedFirst: List<Int>?): Boolean? {
+    suspend fun isZoneUpdatable(offerZone: OfferZone?, indexesWhenZoneSelectedFirst: List<Int>?): Boolean {
         return zoneRepository.isZoneUpdatable(offerZone, indexesWhenZoneSelectedFirst)
     }
 }

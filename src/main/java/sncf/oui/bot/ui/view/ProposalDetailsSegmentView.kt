@@ -65,7 +65,7 @@ class ProposalDetailsSegmentView @JvmOverloads constructor(
         departureTextSize: Int,
         arrivalTextSize: Int
     ) {
-        findViewById<TravelOutlineView>(R.id.travel_outline).bulletPosition = bulletPosition
+        findViewById<TravelOutlineView>(R.id.travel_outline).setBulletPosition(bulletPosition)
         // getDimension already returns pixels, so the size is applied as PX to avoid scaling it a
         // second time.
         findViewById<TextView>(R.id.departure_time).setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(departureTextSize))

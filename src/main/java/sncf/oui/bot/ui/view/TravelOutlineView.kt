@@ -32,7 +32,7 @@ class TravelOutlineView @JvmOverloads constructor(context: Context,
     /**
      * The bullet(s) position
      */
-    var bulletPosition: TravelOutlineBulletPosition = TravelOutlineBulletPosition.BOTH
+    private var bulletPosition: TravelOutlineBulletPosition = TravelOutlineBulletPosition.BOTH
     /**
      * The line paint style
      */

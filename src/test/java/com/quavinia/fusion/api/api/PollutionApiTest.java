@@ -69,7 +69,7 @@ public class PollutionApiTest {
         assertEquals("GET", request.getMethod());
         assertEquals("/pollution?longitude=2.35000000&latitude=48.85000000", request.getPath());
         assertEquals("TRANSIT-ANDROID/10.226.0", request.getHeader("User-Agent"));
-        assertEquals("Basic dXNlcjpwdw==", request.getHeader("Authorization").trim());
+        assertEquals("Basic dXNlcjpwdw==", request.getHeader("Authorization"));
         assertEquals("1", request.getHeader("x-extra"));
         assertEquals("GET /pollution", request.getHeader("x-signed"));
         assertEquals("Paris", pollution.city);

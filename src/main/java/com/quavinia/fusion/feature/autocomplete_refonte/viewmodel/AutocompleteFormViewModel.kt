@@ -27,12 +27,12 @@ class AutocompleteFormViewModel(state: SavedStateHandle) : BaseViewModel(state) 
 
     private val originFlow: MutableStateFlow<AutocompleteProposal?> = MutableStateFlow(state[Key.ORIGIN.toString()])
     private val destinationFlow: MutableStateFlow<AutocompleteProposal?> = MutableStateFlow(state[Key.DESTINATION.toString()])
-    private val odDateFlow: MutableStateFlow<OdDate> = MutableStateFlow(state[Key.OD_DATE.toString(), AutoCompleteConstants.DEFAULT_VALUE_OD_DATE])
-    private val dateVisibleFlow: MutableStateFlow<Boolean> = MutableStateFlow(state[Key.DATE_VISIBLE.toString(), AutoCompleteConstants.DEFAULT_VALUE_DATE_VISIBILITY.visible])
-    private val optionsVisibleFlow: MutableStateFlow<Boolean> = MutableStateFlow(state[Key.OPTIONS_VISIBLE.toString(), false])
-    private val transportModeTabsVisibleFlow: MutableStateFlow<Boolean> = MutableStateFlow(state[Key.TRANSPORT_MODE_TABS_VISIBLE.toString(), false])
-    private val selectedTransportModeFlow: MutableStateFlow<TransportMode> = MutableStateFlow(state[Key.SELECTED_TRANSPORT_MODE.toString(), AutoCompleteConstants.DEFAULT_VALUE_SELECTED_TRANSPORT_MODE])
-    private val searchByTrainNumberVisibleFlow: MutableStateFlow<Boolean> = MutableStateFlow(state[Key.SEARCH_BY_TRAIN_NUMBER_VISIBLE.toString(), false])
+    private val odDateFlow: MutableStateFlow<OdDate> = MutableStateFlow(state.get(Key.OD_DATE.toString(), AutoCompleteConstants.DEFAULT_VALUE_OD_DATE))
+    private val dateVisibleFlow: MutableStateFlow<Boolean> = MutableStateFlow(state.get(Key.DATE_VISIBLE.toString(), AutoCompleteConstants.DEFAULT_VALUE_DATE_VISIBILITY.visible))
+    private val optionsVisibleFlow: MutableStateFlow<Boolean> = MutableStateFlow(state.get(Key.OPTIONS_VISIBLE.toString(), false))
+    private val transportModeTabsVisibleFlow: MutableStateFlow<Boolean> = MutableStateFlow(state.get(Key.TRANSPORT_MODE_TABS_VISIBLE.toString(), false))
+    private val selectedTransportModeFlow: MutableStateFlow<TransportMode> = MutableStateFlow(state.get(Key.SELECTED_TRANSPORT_MODE.toString(), AutoCompleteConstants.DEFAULT_VALUE_SELECTED_TRANSPORT_MODE))
+    private val searchByTrainNumberVisibleFlow: MutableStateFlow<Boolean> = MutableStateFlow(state.get(Key.SEARCH_BY_TRAIN_NUMBER_VISIBLE.toString(), false))
 
     fun contentDescriptionLabelLiveData(ctx: Context): LiveData<String> {
         // The emitted value is ignored and the label is rebuilt from the flow's current value, so
@@ -70,11 +70,11 @@ class AutocompleteFormViewModel(state: SavedStateHandle) : BaseViewModel(state) 
     }
 
     fun getSmartLabelForDestination(context: Context?): String {
-        return LocationUtils.getSmartLabelForMyPositionAlso(context, destinationFlow.value)
+        return LocationUtils.getSmartLabelForMyPositionAlso(context, destinationFlow.value).orEmpty()
     }
 
     fun getSmartLabelForOrigin(context: Context?): String {
-        return LocationUtils.getSmartLabelForMyPositionAlso(context, originFlow.value)
+        return LocationUtils.getSmartLabelForMyPositionAlso(context, originFlow.value).orEmpty()
     }
 
     fun isDateVisibleLiveData(): LiveData<Boolean> {
@@ -121,6 +121,8 @@ class AutocompleteFormViewModel(state: SavedStateHandle) : BaseViewModel(state) 
     fun selectedTransportModeValue(): TransportMode {
         return selectedTransportModeFlow.value
     }
+
+    private fun <E> updateWithSavedState(flow: MutableStateFlow<E>, key: String, value: E) = flow.updateWithSavedState(key, value)
 
     fun setDateVisible(value: Boolean) {
         updateWithSavedState(dateVisibleFlow, Key.DATE_VISIBLE.name, value)

@@ -19,7 +19,7 @@ class DebugLogActivity : AbstractBaseActivity() {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             // The cast assumes LogService returns a LogServiceBinder from onBind; any other binder
             // type throws ClassCastException.
-            logService = (service as LogService.LogServiceBinder).service
+            logService = (service as LogService.LogServiceBinder).getService()
         }
 
         override fun onServiceDisconnected(className: ComponentName) {

@@ -14,7 +14,7 @@ import com.quavinia.fusion.R
 object TrainDetailsDebugDao: TrainDetailsDebugSettings {
 
     private val context: Context
-        get() = MainApplication.getAppContext()
+        get() = MainApplication.appContext
 
     override fun isForceDisplayTrainNumberEnabled(): Boolean {
         val preference = PreferenceManager.getDefaultSharedPreferences(context)

@@ -350,11 +350,11 @@ class DebugPanelFragment : Fragment(), AdapterView.OnItemSelectedListener,
         context?.let { ctx ->
             loadEnvBackends()
             envFieldVersionText.text = ctx.getString(R.string.Debug_Panel_Env_Current, "nirvana")
-            envFieldUserId.text = envBackendBusinessService.userId
+            envFieldUserId.text = envBackendBusinessService.getUserId()
             envFieldIdToken.text = OAuthHelper.getConnectIdToken(ctx)
 
             // display build versions
-            buildVersionText.text = envBackendBusinessService.version
+            buildVersionText.text = envBackendBusinessService.getVersion()
 
             // display test ab mmt
             AbTesting.variationId(SalesPartner.MMT) {

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 internal class EligibilityResponseConsumer(private val tag: String, private val emitter: SingleEmitter<String>) : Consumer<EligibilityResponse> {
     override fun accept(eligibilityResponse: EligibilityResponse) {
         // %S upper-cases false, so this logs the tag followed by "FALSE".
-        Logger.instance?.d(java.lang.String.format("%s%S", tag, false))
+        Logger.getInstance()?.d(java.lang.String.format("%s%S", tag, false))
         if (!emitter.isDisposed) {
             // Emits "code:NAME:status". A missing instance status appears as the text "null", e.g.
             // "code:NAME:null".

@@ -73,6 +73,9 @@ class NfcTicketing : NfcTicketingCore(), INfcTicketing {
      */
     private val mDisposable = CompositeDisposable()
 
+    /** NFC service id given to the Builder. */
+    var serviceNfcId: Int = -1
+
     /**
      * Collects settings and checks them in build(). Application may be null here, but build()
      * throws before it is ever used.
@@ -261,7 +264,7 @@ class NfcTicketing : NfcTicketingCore(), INfcTicketing {
 
     override fun checkEligibility(): Single<String> {
         return Single.create<String> { emitter ->
-            Logger.instance?.d(java.lang.String.format("%s%S", "checkEligibility", true))
+            Logger.getInstance()?.d(java.lang.String.format("%s%S", "checkEligibility", true))
             // The inner call runs on io and reports on the main thread. Errors other than
             // TicketingException are rewrapped by SingleErrorMapper.
             mDisposable.add(
@@ -277,7 +280,7 @@ class NfcTicketing : NfcTicketingCore(), INfcTicketing {
     }
 
     override fun getDatabaseData(): Single<DatabaseData> {
-        Logger.instance?.d(java.lang.String.format("%s%s", "getDatabaseData", true))
+        Logger.getInstance()?.d(java.lang.String.format("%s%s", "getDatabaseData", true))
         return Single.create { emitter ->
             try {
                 val databaseData = contractRepository.databaseData
@@ -287,12 +290,12 @@ class NfcTicketing : NfcTicketingCore(), INfcTicketing {
                     emitter.onSuccess(databaseData)
                 }
             } catch (t: TicketingException) {
-                Logger.instance?.e(t)
+                Logger.getInstance()?.e(t)
                 if (!emitter.isDisposed) {
                     emitter.onError(t)
                 }
             } catch (t: ServerUnavailableException) {
-                Logger.instance?.e(t)
+                Logger.getInstance()?.e(t)
                 if (!emitter.isDisposed) {
                     emitter.onError(t)
                 }
@@ -301,11 +304,11 @@ class NfcTicketing : NfcTicketingCore(), INfcTicketing {
     }
 
     override fun getServicesInfo(): Single<String> {
-        return agentManager.servicesInfo
+        return agentManager.getServicesInfo()
     }
 
     override fun hasTicketOrRightToMaterialize(nfcAidEnum: NfcAidEnum, correlationId: String) {
-        Logger.instance?.d(java.lang.String.format("%s%S", "hasTicketOrRightToMaterialize", true))
+        Logger.getInstance()?.d(java.lang.String.format("%s%S", "hasTicketOrRightToMaterialize", true))
         // With no bound agent, error 12-011 is sent by broadcast instead of starting the service,
         // so callers get the result on the same channel either way.
         if (!isNfcAgentBound()) {
@@ -339,7 +342,7 @@ class NfcTicketing : NfcTicketingCore(), INfcTicketing {
     }
 
     override fun synchDatabaseData(): Single<Int> {
-        Logger.instance?.d(java.lang.String.format("%s%s", "synchDatabaseData", true))
+        Logger.getInstance()?.d(java.lang.String.format("%s%s", "synchDatabaseData", true))
         return Single.create { emitter ->
             try {
                 val databaseData =
@@ -355,12 +358,12 @@ class NfcTicketing : NfcTicketingCore(), INfcTicketing {
                     emitter.onSuccess(nbContract)
                 }
             } catch (t: TicketingException) {
-                Logger.instance?.e(t)
+                Logger.getInstance()?.e(t)
                 if (!emitter.isDisposed) {
                     emitter.onError(t)
                 }
             } catch (t: ServerUnavailableException) {
-                Logger.instance?.e(t)
+                Logger.getInstance()?.e(t)
                 if (!emitter.isDisposed) {
                     emitter.onError(t)
                 }
@@ -381,12 +384,12 @@ class NfcTicketing : NfcTicketingCore(), INfcTicketing {
         if (nfcTicketingData.isBluebirdContactLess) {
             fciInteractor.resetFciCache()
         }
-        Logger.instance?.d(java.lang.String.format("%s%S", "unbindFromAgent", true))
+        Logger.getInstance()?.d(java.lang.String.format("%s%S", "unbindFromAgent", true))
         nfcAgentUnbindInteractor.execute(NfcAgentUnbindInteractor.Params())
     }
 
     override fun validateContract(nfcAidEnum: NfcAidEnum, correlationId: String, recordNumber: Int) {
-        Logger.instance?.d(java.lang.String.format("%s%S", "validateContract", true))
+        Logger.getInstance()?.d(java.lang.String.format("%s%S", "validateContract", true))
         // With no bound agent, error 12-011 goes back by broadcast, as for materialization.
         if (!isNfcAgentBound()) {
             val errorDto = BoxMobileErrorCodes.buildError("12-011")

@@ -24,7 +24,7 @@ class DownloadTitleProofUsecaseImpl(private val context: Context, private val cl
 
     override fun execute(voyageId: String, titleIds: String, nomReference: String, numeroReference: String, folderPath: String): Single<List<Uri>> {
         if (folderPath.isNotEmpty()) {
-            folder = File(folderPath, "titlesProof")
+            folder = File(context.getExternalFilesDir(folderPath), "titlesProof")
         }
         folder.mkdirs()
         // flatMap runs the downloads concurrently and merges them, so the Uri list follows

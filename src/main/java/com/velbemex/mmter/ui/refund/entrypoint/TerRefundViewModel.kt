@@ -92,8 +92,8 @@ class TerRefundViewModel @Inject constructor(provider: BaseViewModel.ViewModelPr
                 .execute(
                     voyageId = travelData.travelId,
                     titleIds = travel.tickets().joinToString(separator = ",") { it.id },
-                    numeroReference = travelData.orderReference,
-                    nomReference = travelData.nameReference,
+                    nomReference = travelData.orderReference,
+                    numeroReference = travelData.nameReference,
                     folderPath = Environment.DIRECTORY_DOWNLOADS
                 )
                 .subscribeOn(Schedulers.io())

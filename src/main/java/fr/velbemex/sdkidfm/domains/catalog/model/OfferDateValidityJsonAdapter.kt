@@ -14,13 +14,13 @@ public class OfferDateValidityJsonAdapter(moshi: Moshi) : JsonAdapter<OfferDateV
   private val options: JsonReader.Options = JsonReader.Options.of("startDateMinValidity",
       "startDateMaxValidity", "unit", "duration", "step")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(),
       "startDateMinValidity")
 
   private val dateUnitAdapter: JsonAdapter<DateUnit> = moshi.adapter(DateUnit::class.java,
       emptySet<Annotation>(), "unit")
 
-  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet<Annotation>(), "duration")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet<Annotation>(), "duration")
 
   /**
    * Exact capacity: 21 characters for "GeneratedJsonAdapter(", 17 for "OfferDateValidity" and 1

@@ -17,7 +17,7 @@ public class OfferJsonAdapter(moshi: Moshi) : JsonAdapter<Offer>() {
       "type", "quantity", "unitPrice", "networkId", "productId", "itemCategory", "productCategory",
       "articleId", "availableZones", "availableDates", "requiresAuth")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(),
       "title")
 
   private val offerTypeAdapter: JsonAdapter<OfferType> = moshi.adapter(OfferType::class.java,
@@ -30,7 +30,7 @@ public class OfferJsonAdapter(moshi: Moshi) : JsonAdapter<Offer>() {
    * One Int adapter is shared by unitPrice, networkId, productId and articleId. Moshi's Int
    * adapter throws on fractional numbers and on values outside the Int range.
    */
-  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(),
       "unitPrice")
 
   private val listOfStringAdapter: JsonAdapter<List<String>> =
@@ -51,7 +51,7 @@ public class OfferJsonAdapter(moshi: Moshi) : JsonAdapter<Offer>() {
       Types.newParameterizedType(List::class.java, OfferDateValidity::class.java)), emptySet(),
       "availableDates")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.java, emptySet(),
       "requiresAuth")
 
   /**

@@ -13,7 +13,7 @@ class OfferQuantityJsonAdapter(moshi: Moshi) : JsonAdapter<OfferQuantity>() {
      * Reordering these names breaks the when branches below.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("quantityMin", "quantityMax", "quantityStep")
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet<Annotation>(), "quantityMin")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.javaPrimitiveType, emptySet<Annotation>(), "quantityMin")
     override fun toString(): String {
         // The capacity is exactly the output length: 21 for "GeneratedJsonAdapter(", plus 13 for
         // "OfferQuantity", plus 1 for ")", which makes 35.

@@ -16,8 +16,8 @@ class OfferZoneJsonAdapter(moshi: Moshi) : JsonAdapter<OfferZone>() {
     /**
      * One string adapter serves both zoneId and zoneLabel.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet<Annotation>(), "zoneId")
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet<Annotation>(), "unitPrice")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "zoneId")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.javaPrimitiveType, emptySet<Annotation>(), "unitPrice")
     override fun toString(): String {
         // The capacity is exactly the output length: 21 for "GeneratedJsonAdapter(", plus 9 for
         // "OfferZone", plus 1 for ")", which makes 31.

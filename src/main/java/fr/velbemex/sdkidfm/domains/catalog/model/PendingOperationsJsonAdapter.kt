@@ -13,7 +13,7 @@ class PendingOperationsJsonAdapter(moshi: Moshi) : JsonAdapter<PendingOperations
      */
     private val options: JsonReader.Options = JsonReader.Options.of("operationId", "pendingOperationTypeList")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet<Annotation>(), "operationId")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "operationId")
 
     private val nullableListOfOperationTypeAdapter: JsonAdapter<List<OperationType>?> = moshi.adapter(
         Types.newParameterizedType(

@@ -151,7 +151,7 @@ class MockedUgapServiceEntryPoint @Inject constructor(
     override fun setSdkReadyListener(sdkReadinessListener: SdkReadinessListener?) {
         // The listener is called at once with an empty source map and Failure.TIMEOUT, whatever
         // the settings say.
-        sdkReadinessListener?.onSdkReady(mapOf(), Failure.TIMEOUT)
+        sdkReadinessListener?.onSdkReady(mapOf<Any?, Any?>(), Failure.TIMEOUT)
     }
 
     override fun startDump(parameter: ReadParameters?, callback: DumpCallback?) {

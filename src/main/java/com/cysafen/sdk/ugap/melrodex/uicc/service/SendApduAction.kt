@@ -2,7 +2,6 @@ package com.cysafen.sdk.ugap.melrodex.uicc.service
 
 import support.AppContext
 import support.AppLogger
-import core.Base64Encoder
 import com.cysafen.sdk.ugap.common.entrypoint.Failure
 
 internal class SendApduAction(
@@ -17,12 +16,11 @@ internal class SendApduAction(
      */
     override fun invoke() {
         AppLogger.info("==== sendApdu")
-        val requests = apdus.map { it as ByteArray }
         val response = UICCService.melrodex.sendApdu(
             UICCService.serviceNfcId,
-            Base64Encoder.toHex(UICCService.NAVIGO_AID),
-            requests.first(),
-            requests.drop(1),
+            AppContext.packageName,
+            UICCService.NAVIGO_AID,
+            apdus.map { it as ByteArray },
             resetChannel
         )
         // A response without an apdus list counts as a failure. When the response itself is null,

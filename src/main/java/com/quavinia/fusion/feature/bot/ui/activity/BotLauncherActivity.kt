@@ -52,7 +52,7 @@ class BotLauncherActivity : AbstractBaseActivity() {
         // is sent.
         val referrer = if (intent?.hasExtra(REFERRER_KEY) == true) (intent?.extras?.getSerializable(REFERRER_KEY) as ApmReferrer).name else EMPTY_VALUE
 
-        val userId = EnvBackendBusinessService(this).userId
+        val userId = EnvBackendBusinessService(this).getUserId()
         ChatBotActivity.launchForResult(
             this,
             222,
@@ -173,7 +173,7 @@ class BotLauncherActivity : AbstractBaseActivity() {
             val intent = Intent(activity, BotLauncherActivity::class.java)
             val args = Bundle()
 
-            args.putString("userId", EnvBackendBusinessService(activity).userId)
+            args.putString("userId", EnvBackendBusinessService(activity).getUserId())
             args.putSerializable(REFERRER_KEY, apmReferrer)
             // With this flag, HOME_PAGE opens the signaler instead of the chat bot, and the screen
             // is tracked as SIGNALER.
@@ -187,7 +187,7 @@ class BotLauncherActivity : AbstractBaseActivity() {
         fun navigateSignaler(activity: Activity, stationName: String, apmReferrer: ApmReferrer) {
             val intent = Intent(activity, BotLauncherActivity::class.java)
             val args = Bundle()
-            val userId = EnvBackendBusinessService(activity).userId
+            val userId = EnvBackendBusinessService(activity).getUserId()
 
             args.putString("userId", userId)
             args.putString(STATION_NAME_KEY, stationName)
@@ -201,7 +201,7 @@ class BotLauncherActivity : AbstractBaseActivity() {
         fun navigateSignaler(activity: Activity, trainsNumbers: ArrayList<String>? = null, apmReferrer: ApmReferrer) {
             val intent = Intent(activity, BotLauncherActivity::class.java)
             val args = Bundle()
-            val userId = EnvBackendBusinessService(activity).userId
+            val userId = EnvBackendBusinessService(activity).getUserId()
 
             args.putString("userId", userId)
             args.putStringArrayList("trainsNumbersList", trainsNumbers)

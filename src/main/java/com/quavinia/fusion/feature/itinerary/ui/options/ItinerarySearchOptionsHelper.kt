@@ -2,9 +2,12 @@ package com.quavinia.fusion.feature.itinerary.ui.options
 
 import android.os.Bundle
 import android.view.View
+import com.quavinia.fusion.api.model.Exclusion
 import com.quavinia.fusion.api.model.StationExclusion
+import com.quavinia.fusion.api.model.TransportType
 import com.quavinia.fusion.common.extension.toVisibility
 import com.quavinia.fusion.feature.itinerary.bo.SortType
+import com.quavinia.transporters.bo.Transporter
 
 object ItinerarySearchOptionsHelper {
 
@@ -19,16 +22,16 @@ object ItinerarySearchOptionsHelper {
         ItinerarySearchOptionsViewModel.Key.CAR_ENABLED to KeyInfo("ARG_CAR", false),
         ItinerarySearchOptionsViewModel.Key.COACH_SEARCH_ENABLED to KeyInfo("ARG_COACH_SEARCH_ENABLED", false),
         ItinerarySearchOptionsViewModel.Key.LINE_EXCLUSION_VISIBILITY to KeyInfo("", View.GONE),
-        ItinerarySearchOptionsViewModel.Key.APPLIED_LINE_EXCLUSIONS to KeyInfo("EXTRA_APPLIED_LINE_EXCLUSIONS", arrayListOf<ItineraryOptionsAdapter.AppliedLineExclusion>()),
+        ItinerarySearchOptionsViewModel.Key.APPLIED_LINE_EXCLUSIONS to KeyInfo("EXTRA_APPLIED_LINE_EXCLUSIONS", arrayListOf<Exclusion>()),
         ItinerarySearchOptionsViewModel.Key.TRANSPORT_MODE_VISIBILITY to KeyInfo("EXTRA_SHOULD_DISPLAY_TRANSPORTER_FILTER", View.GONE),
-        ItinerarySearchOptionsViewModel.Key.TRANSPORT_MODE_FILTERS to KeyInfo("EXTRA_TRANSPORT_MODE_FILTER", listOf<TransportationMode>()),
+        ItinerarySearchOptionsViewModel.Key.TRANSPORT_MODE_FILTERS to KeyInfo("EXTRA_TRANSPORT_MODE_FILTER", listOf<TransportType>()),
         ItinerarySearchOptionsViewModel.Key.STATION_EXCLUSION_VISIBILITY to KeyInfo("", View.GONE),
-        ItinerarySearchOptionsViewModel.Key.LINE_EXCLUSIONS to KeyInfo("EXTRA_LINE_EXCLUSIONS", arrayListOf<ItineraryOptionsAdapter.LineExclusion>()),
-        ItinerarySearchOptionsViewModel.Key.TRAIN_STATION_EXCLUSIONS to KeyInfo("EXTRA_TRAIN_STATION_EXCLUSIONS", arrayListOf<ItineraryOptionsAdapter.TrainStationExclusion>()),
+        ItinerarySearchOptionsViewModel.Key.LINE_EXCLUSIONS to KeyInfo("EXTRA_LINE_EXCLUSIONS", arrayListOf<Exclusion>()),
+        ItinerarySearchOptionsViewModel.Key.TRAIN_STATION_EXCLUSIONS to KeyInfo("EXTRA_TRAIN_STATION_EXCLUSIONS", arrayListOf<StationExclusion>()),
         ItinerarySearchOptionsViewModel.Key.APPLIED_TRAIN_STATION_EXCLUSION to KeyInfo("EXTRA_APPLIED_TRAIN_STATION_EXCLUSION", null),
-        ItinerarySearchOptionsViewModel.Key.URBAN_STATION_EXCLUSIONS to KeyInfo("EXTRA_URBAN_STATION_EXCLUSIONS", arrayListOf<ItineraryOptionsAdapter.UrbanStationExclusion>()),
-        ItinerarySearchOptionsViewModel.Key.APPLIED_URBAN_STATION_EXCLUSIONS to KeyInfo("EXTRA_APPLIED_URBAN_STATION_EXCLUSIONS", arrayListOf<ItineraryOptionsAdapter.UrbanStationExclusion>()),
-        ItinerarySearchOptionsViewModel.Key.APPLIED_URBAN_STATION_EXCLUSION_TRANSPORTERS to KeyInfo("", listOf<StationExclusion.Transport>())
+        ItinerarySearchOptionsViewModel.Key.URBAN_STATION_EXCLUSIONS to KeyInfo("EXTRA_URBAN_STATION_EXCLUSIONS", arrayListOf<StationExclusion>()),
+        ItinerarySearchOptionsViewModel.Key.APPLIED_URBAN_STATION_EXCLUSIONS to KeyInfo("EXTRA_APPLIED_URBAN_STATION_EXCLUSIONS", arrayListOf<StationExclusion>()),
+        ItinerarySearchOptionsViewModel.Key.APPLIED_URBAN_STATION_EXCLUSION_TRANSPORTERS to KeyInfo("", listOf<Transporter>())
     )
 
     // Models
@@ -68,7 +71,7 @@ object ItinerarySearchOptionsHelper {
         getBundleValue(bundle, ItinerarySearchOptionsViewModel.Key.SORT_VISIBILITY)?.let {
             // Only a Boolean is converted. An Int visibility stored here, like the View.VISIBLE
             // default, is ignored.
-            if (it is Boolean) model.sortVisibility = it.toVisibility()
+            if (it is Boolean) model.setSortVisibility(it.toVisibility())
         }
 
         // Order
@@ -76,7 +79,7 @@ object ItinerarySearchOptionsHelper {
 
         getBundleValue(bundle, ItinerarySearchOptionsViewModel.Key.RELEVANCE_SORT_ENABLED)?.let {
             if (it !is Boolean) return@let
-            model.relevanceSortEnabled = it
+            model.setRelevanceSortEnabled(it)
 
             // The sort type is read only when relevance sort is enabled in the same bundle.
             // Otherwise the model keeps its sort type.
@@ -85,7 +88,7 @@ object ItinerarySearchOptionsHelper {
                 // ArrayIndexOutOfBoundsException.
                 getBundleValue(bundle, ItinerarySearchOptionsViewModel.Key.SORT_TYPE)?.let { it1 ->
                     (it1 as? Int)?.let { it2 ->
-                        SortType.values()[it2]?.let { it3 -> model.sortType = it3 }
+                        SortType.values()[it2]?.let { it3 -> model.setSortType(it3) }
                     }
                 }
             }
@@ -95,45 +98,45 @@ object ItinerarySearchOptionsHelper {
         //----------------------------------------
 
         getBundleValue(bundle, ItinerarySearchOptionsViewModel.Key.TRANSPORT_MODE_VISIBILITY)?.let {
-            if (it is Boolean) model.transportModeVisibility = it.toVisibility()
+            if (it is Boolean) model.setTransportModeVisibility(it.toVisibility())
         }
 
         getBundleValue(bundle, ItinerarySearchOptionsViewModel.Key.TRANSPORT_MODE_FILTERS)?.let {
-            (it as? List<TransportationMode>)?.let { it1 -> model.transportModeFilters = it1 }
+            (it as? List<TransportType>)?.let { it1 -> model.setTransportModeFilters(it1) }
         }
 
         // Line exclusions
         //----------------------------------------
 
         getBundleValue(bundle, ItinerarySearchOptionsViewModel.Key.LINE_EXCLUSIONS)?.let {
-            (it as? ArrayList<ItineraryOptionsAdapter.LineExclusion>)?.let { it1 -> model.lineExclusions = it1 }
+            (it as? ArrayList<Exclusion>)?.let { it1 -> model.setLineExclusions(it1) }
         }
 
         getBundleValue(bundle, ItinerarySearchOptionsViewModel.Key.APPLIED_LINE_EXCLUSIONS)?.let {
-            (it as? ArrayList<ItineraryOptionsAdapter.AppliedLineExclusion>)?.let { it1 -> model.appliedLineExclusions = it1 }
+            (it as? ArrayList<Exclusion>)?.let { it1 -> model.setAppliedLineExclusions(it1) }
         }
 
         // Train station exclusions
         //----------------------------------------
 
         getBundleValue(bundle, ItinerarySearchOptionsViewModel.Key.TRAIN_STATION_EXCLUSIONS)?.let {
-            (it as? ArrayList<ItineraryOptionsAdapter.TrainStationExclusion>)?.let { it1 -> model.trainStationExclusions = it1 }
+            (it as? ArrayList<StationExclusion>)?.let { it1 -> model.setTrainStationExclusions(it1) }
         }
 
         // This is a single StationExclusion, unlike the list-valued exclusions.
         getBundleValue(bundle, ItinerarySearchOptionsViewModel.Key.APPLIED_TRAIN_STATION_EXCLUSION)?.let {
-            (it as? StationExclusion)?.let { it1 -> model.appliedTrainStationExclusion = it1 }
+            (it as? StationExclusion)?.let { it1 -> model.setAppliedTrainStationExclusion(it1) }
         }
 
         // Urban station exclusions
         //----------------------------------------
 
         getBundleValue(bundle, ItinerarySearchOptionsViewModel.Key.URBAN_STATION_EXCLUSIONS)?.let {
-            (it as? ArrayList<ItineraryOptionsAdapter.UrbanStationExclusion>)?.let { it1 -> model.urbanStationExclusions = it1 }
+            (it as? ArrayList<StationExclusion>)?.let { it1 -> model.setUrbanStationExclusions(it1) }
         }
 
         getBundleValue(bundle, ItinerarySearchOptionsViewModel.Key.APPLIED_URBAN_STATION_EXCLUSIONS)?.let {
-            (it as? ArrayList<ItineraryOptionsAdapter.UrbanStationExclusion>)?.let { it1 -> model.appliedUrbanStationExclusions = it1 }
+            (it as? ArrayList<StationExclusion>)?.let { it1 -> model.setAppliedUrbanStationExclusions(it1) }
         }
 
         // Car
@@ -142,14 +145,14 @@ object ItinerarySearchOptionsHelper {
         getBundleValue(bundle, ItinerarySearchOptionsViewModel.Key.CAR_ENABLED)?.let {
             // This is the same "ARG_CAR" extra that ItinerarySearchCarOptionsActivity returns as
             // its result.
-            if (it is Boolean) model.carEnabled = it
+            if (it is Boolean) model.setCarEnabled(it)
         }
 
         // Coach
         //----------------------------------------
 
         getBundleValue(bundle, ItinerarySearchOptionsViewModel.Key.COACH_SEARCH_ENABLED)?.let {
-            (it as? Boolean)?.let { it1 -> model.coachSearchEnabled = it1 }
+            (it as? Boolean)?.let { it1 -> model.setCoachSearchEnabled(it1) }
         }
     }
 

@@ -16,8 +16,11 @@ import com.quavinia.fusion.feature.itinerary.bo.SortType
 import com.quavinia.fusion.feature.itinerary.bo.exclusion.ExclusionFilterItem
 import com.quavinia.fusion.feature.itinerarysearch.repository.FilterExclusionsRepository
 import com.quavinia.transporters.bo.Transporter
+import com.quavinia.transporters.util.TransporterUtils
+import com.quavinia.fusion.common.openapi.toOpenApi
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -56,7 +59,7 @@ class ItinerarySearchOptionsViewModel(
         APPLIED_URBAN_STATION_EXCLUSION_TRANSPORTERS
     }
 
-    private val repository: FilterExclusionsRepository = localFilterExclusionsRepository
+    internal val repository: FilterExclusionsRepository = localFilterExclusionsRepository
 
     /**
      * Each flow starts from the saved-state entry under its Key name and falls back to the helper
@@ -80,7 +83,7 @@ class ItinerarySearchOptionsViewModel(
     private val lineExclusionsFlow: MutableStateFlow<ArrayList<Exclusion>> = MutableStateFlow(
         state.get(Key.LINE_EXCLUSIONS.name, ItinerarySearchOptionsHelper.defaultValueFor(Key.LINE_EXCLUSIONS))
     )
-    private val lineExclusionVisibilityFlow: MutableStateFlow<Int> = MutableStateFlow(
+    internal val lineExclusionVisibilityFlow: MutableStateFlow<Int> = MutableStateFlow(
         state.get(Key.LINE_EXCLUSION_VISIBILITY.name, ItinerarySearchOptionsHelper.defaultValueFor(Key.LINE_EXCLUSION_VISIBILITY))
     )
     private val appliedLineExclusionsFlow: MutableStateFlow<ArrayList<Exclusion>> = MutableStateFlow(
@@ -101,13 +104,13 @@ class ItinerarySearchOptionsViewModel(
     private val appliedUrbanStationExclusionsFlow: MutableStateFlow<ArrayList<StationExclusion>> = MutableStateFlow(
         state.get(Key.APPLIED_URBAN_STATION_EXCLUSIONS.name, ItinerarySearchOptionsHelper.defaultValueFor(Key.APPLIED_URBAN_STATION_EXCLUSIONS))
     )
-    private val appliedUrbanStationExclusionTransportersFlow: MutableStateFlow<List<Transporter>> = MutableStateFlow(
+    internal val appliedUrbanStationExclusionTransportersFlow: MutableStateFlow<List<Transporter>> = MutableStateFlow(
         state.get(
             Key.APPLIED_URBAN_STATION_EXCLUSION_TRANSPORTERS.name,
             ItinerarySearchOptionsHelper.defaultValueFor(Key.APPLIED_URBAN_STATION_EXCLUSION_TRANSPORTERS)
         )
     )
-    private val stationExclusionVisibilityFlow: MutableStateFlow<Int> = MutableStateFlow(
+    internal val stationExclusionVisibilityFlow: MutableStateFlow<Int> = MutableStateFlow(
         state.get(Key.STATION_EXCLUSION_VISIBILITY.name, ItinerarySearchOptionsHelper.defaultValueFor(Key.STATION_EXCLUSION_VISIBILITY))
     )
     private val carEnabledFlow: MutableStateFlow<Boolean> = MutableStateFlow(
@@ -139,7 +142,7 @@ class ItinerarySearchOptionsViewModel(
             // start.
             appliedUrbanStationExclusionsFlow.collect { exclusions ->
                 val transporters = exclusions.flatMap {
-                    it.transporters.filter { transporter ->
+                    it.transportationInfo.orEmpty().map { info -> TransporterUtils.buildTransporter(info.toOpenApi()) }.filter { transporter ->
                         appliedUrbanStationExclusionTransportersFlow.value.contains(transporter)
                     }
                 }
@@ -172,7 +175,7 @@ class ItinerarySearchOptionsViewModel(
             // the sort type as it is. Because the current value is replayed at start, a restored
             // "enabled" state also resets any restored sort type to RELEVANCE.
             relevanceSortEnabledFlow.collect {
-                if (it) setSortType(SortType.RELEVANCE)
+                if (it) setSortType(SortType.SORT_RELEVANCE)
             }
         }
     }
@@ -264,6 +267,10 @@ class ItinerarySearchOptionsViewModel(
         .distinctUntilChanged()
         .flowOn(Dispatchers.Default)
         .run { asViewModelScopeLiveData(this) }
+
+    private fun <E> asViewModelScopeLiveData(flow: Flow<E>): LiveData<E> = flow.asViewModelScopeLiveData()
+
+    fun <E> updateWithSavedState(flow: MutableStateFlow<E>, key: String, value: E) = flow.updateWithSavedState(key, value)
 
     fun appliedLineExclusions(): ArrayList<Exclusion> = appliedLineExclusionsFlow.value
 

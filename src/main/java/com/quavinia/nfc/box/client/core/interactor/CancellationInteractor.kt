@@ -122,7 +122,7 @@ class CancellationInteractor @Inject constructor(
             try {
                 cancelContract(cancellationParams)
                 // This is set only when the service and the handlers returned without throwing.
-                cancellationResponseDto.cancellationSucceed = true
+                cancellationResponseDto.isCancellationSucceed = true
             } catch (ticketingException: TicketingException) {
                 val processedError = ErrorUtils
                     .processCancellationError(ticketingException.errorDto)
@@ -177,7 +177,7 @@ class CancellationInteractor @Inject constructor(
      */
     private fun selectAid(cancellationParams: Params) {
         // The AID is set on the smart card manager before any card exchange.
-        smartCardManager.setAidEnum(cancellationParams.aidEnum)
+        smartCardManager.aidEnum = cancellationParams.aidEnum
     }
 
 

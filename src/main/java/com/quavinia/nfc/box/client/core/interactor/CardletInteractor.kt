@@ -35,7 +35,7 @@ class CardletInteractor @Inject constructor(
      * null when the container manager is null or of another type.
      */
     override fun buildUseCaseObservable(cardletParams: Params): Any? {
-        var contract: AbstractParsableElement? = null
+        var contract: AbstractParsableElement<*>? = null
         try {
             val iManagePoLocally: IManagePoLocally? = ContainerManager.getContainerManagerForMobile(
                 ContainerDomainEnum.TICKETING,

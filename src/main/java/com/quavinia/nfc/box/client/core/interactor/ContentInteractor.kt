@@ -61,7 +61,7 @@ class ContentInteractor @Inject constructor(
     override fun buildUseCaseObservable(params: Params): CardContentDto {
         var returnValue: CardContentDto
         try {
-            Logger.instance?.d("[GET_CARD_CONTENT] - START")
+            Logger.getInstance()?.d("[GET_CARD_CONTENT] - START")
             // On prend un lock sur le conteneur
             var cardletDto: AbstractCardletDto? = null
             // Only the container read runs under the lock; parsing and browsing below run after it
@@ -105,7 +105,7 @@ class ContentInteractor @Inject constructor(
                 // On ferme la session
                 smartCardManager.closeSession()
             }
-            Logger.instance?.d("[GET_CARD_CONTENT] - END")
+            Logger.getInstance()?.d("[GET_CARD_CONTENT] - END")
         }
 
         return returnValue
@@ -151,7 +151,7 @@ class ContentInteractor @Inject constructor(
                     tickets.add(ticketDto)
                 }
             } catch (e: Exception) {
-                Logger.instance?.e(e)
+                Logger.getInstance()?.e(e)
             }
         }
         cardDto.tickets = tickets
@@ -200,7 +200,7 @@ class ContentInteractor @Inject constructor(
                         tickets.add(ticketDto)
                     }
                 } catch (e: Exception) {
-                    Logger.instance?.e(e)
+                    Logger.getInstance()?.e(e)
                 }
             }
         }

@@ -81,7 +81,7 @@ class FciInteractor @Inject constructor(
     override fun buildUseCaseObservable(params: Params): FciDto {
         var fciWithStatusWord: ByteArray?
         var fciDto: FciDto
-        Logger.instance?.d("[FCI] - START")
+        Logger.getInstance()?.d("[FCI] - START")
         selectAid(params)
         // The AID is set on the card manager before the cache check, so later card calls target
         // this AID even when the cached FCI is returned.
@@ -111,7 +111,7 @@ class FciInteractor @Inject constructor(
             val errorDto = BoxMobileErrorCodes.buildError("12-009")
             throw TicketingException(errorDto)
         } finally {
-            Logger.instance?.d("[FCI] - END")
+            Logger.getInstance()?.d("[FCI] - END")
         }
 
         return fciDto

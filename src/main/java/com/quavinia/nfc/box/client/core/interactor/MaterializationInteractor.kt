@@ -74,7 +74,7 @@ class MaterializationInteractor @Inject constructor(
 
         var lockExceptionThrown = false
         try {
-            Logger.instance?.d("[MATER] - START")
+            Logger.getInstance()?.d("[MATER] - START")
             return executeMaterializationProcess(params)
         } catch (e: ContainerManagerException) {
             // handleContainerManagerException must return Nothing, since this branch neither
@@ -84,7 +84,7 @@ class MaterializationInteractor @Inject constructor(
             lockExceptionThrown = true
             throw TicketingException(BoxMobileErrorCodes.buildError("12-009"))
         } finally {
-            Logger.instance?.d("[MATER] - END")
+            Logger.getInstance()?.d("[MATER] - END")
             // The session is not closed when the container lock could not be acquired.
             if (!lockExceptionThrown) {
                 // Closing takes the container lock separately, because the materialization lock is
@@ -194,12 +194,12 @@ class MaterializationInteractor @Inject constructor(
                     fciDto.calypsoSerialNumber,
                     libVersion,
                     idCorrelation,
-                    successCallback = { materialResponse ->
-                        Logger.instance?.d("hasTicketOrRightToMaterialize : Has ticket to materialize")
+                    succesCallback = { materialResponse ->
+                        Logger.getInstance()?.d("hasTicketOrRightToMaterialize : Has ticket to materialize")
                         materileResponseDtoToReturn = materialResponse
                     },
-                    errorCallback = { errorDto ->
-                        Logger.instance?.d(String.format("%s", errorDto.detailMessage))
+                    failureCallBack = { errorDto ->
+                        Logger.getInstance()?.d(String.format("%s", errorDto.detailMessage))
 
                         throwTicketingException(errorDto, "")
                     }
@@ -217,7 +217,7 @@ class MaterializationInteractor @Inject constructor(
     private fun readCardletContent(params: Params): AbstractCardletDto {
         try {
             // Both catch handlers must return Nothing, since nothing is returned after them.
-            return containerRepository.readCardletForMaterialization(params.aidEnum, params.fci.fciResponse)
+            return containerRepository.readCardletForMaterialization(params.aidEnum, params.fci.fciResponse)!!
         } catch (e: ContainerManagerException) {
             handleContainerManagerException(e)
         } catch (e: NormalizedException) {
@@ -294,7 +294,7 @@ class MaterializationInteractor @Inject constructor(
     /**
      * Builds a not issued ticket from its partner id, serial number and error code
      */
-    private fun processNotIssuedTicketDto(partnerTicketId: String, serialNumber: Long, errorCode: String): CancelledTicketDto {
+    private fun processNotIssuedTicketDto(partnerTicketId: String?, serialNumber: Long, errorCode: String): CancelledTicketDto {
         return CancelledTicketDto().apply {
             error = buildError(errorCode)
             this.partnerTicketId = partnerTicketId
@@ -325,11 +325,11 @@ class MaterializationInteractor @Inject constructor(
             params.fci.calypsoSerialNumber,
             libVersion,
             params.correlationId,
-            successCallback = {
+            succesCallback = {
                 digestResponseToReturn = it
             },
-            errorCallback = {
-                Logger.instance?.d(String.format("%s", it.detailMessage))
+            failureCallBack = {
+                Logger.getInstance()?.d(String.format("%s", it.detailMessage))
                 throwTicketingException(it, "")
             }
         )
@@ -347,11 +347,11 @@ class MaterializationInteractor @Inject constructor(
             params.fci.calypsoSerialNumber,
             libVersion,
             params.correlationId,
-            successCallback = {
-                Logger.instance?.d("Confirmation treated successfully")
+            succesCallback = {
+                Logger.getInstance()?.d("Confirmation treated successfully")
             },
-            errorCallback = {
-                Logger.instance?.d(String.format("%s", it.detailMessage))
+            failureCallBack = {
+                Logger.getInstance()?.d(String.format("%s", it.detailMessage))
                 throwTicketingException(it, "")
             }
         )

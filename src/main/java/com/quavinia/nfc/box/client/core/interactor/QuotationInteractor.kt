@@ -65,7 +65,7 @@ UseCase<NfcQuotation, QuotationInteractor.Params>() {
      */
     override fun buildUseCaseObservable(params: Params): NfcQuotation {
         try {
-            Logger.instance?.d("[QUOTATION] - START")
+            Logger.getInstance()?.d("[QUOTATION] - START")
             var numberOfContractRecord = 0
             // Set inside the lock lambda, so Kotlin cannot smart-cast it below; hence the explicit
             // casts in each branch.
@@ -116,7 +116,7 @@ UseCase<NfcQuotation, QuotationInteractor.Params>() {
             // built.
             if (params.closeSession)
                 smartCardManager.closeSession()
-            Logger.instance?.d("[QUOTATION] - END")
+            Logger.getInstance()?.d("[QUOTATION] - END")
         }
     }
 
@@ -145,7 +145,7 @@ UseCase<NfcQuotation, QuotationInteractor.Params>() {
 
 
                 } catch (e: Exception) {
-                    Logger.instance?.e(e)
+                    Logger.getInstance()?.e(e)
                 }
             }
         }
@@ -168,7 +168,7 @@ UseCase<NfcQuotation, QuotationInteractor.Params>() {
                 val ticketDto = browsingDelegate.browseContract(browseInputDto, mappedContractInfo, contractEntity, params.aidEnum)
                 ticketDtoList.add(ticketDto)
             } catch (e: Exception) {
-                Logger.instance?.e(e)
+                Logger.getInstance()?.e(e)
             }
         }
 

@@ -69,8 +69,8 @@ class ValidationInteractor @Inject constructor(val smartCardManager: ISmartCardM
 
         // The !! throws before any lock is taken if the AID has no NfcAidEnum counterpart.
         val validationResponseDto = ValidationResponseDto(
-                nfcAidEnum = NfcAidEnum.findEnum(params.aidEnum.stringValue)!!,
-                recordNumber = params.recordNumber)
+                aidEnum = NfcAidEnum.findEnum(params.aidEnum.stringValue)!!,
+                treatedRecord = params.recordNumber)
 
         // A TicketingException is stored in the response instead of being thrown. Any other
         // exception leaves this method.
@@ -126,7 +126,7 @@ class ValidationInteractor @Inject constructor(val smartCardManager: ISmartCardM
 
     private fun logException(ex: NormalizedException) {
         val message = "Error code : ${ex.code}, Error message : ${ex.message}"
-        Logger.instance?.d(message)
+        Logger.getInstance()?.d(message)
     }
 
     private fun selectAid(params: Params) {

@@ -124,14 +124,14 @@ class RequestBuilderForMater {
             }
 
             val request = MaterializationT2ContentRequestDto(
-                t2EnvironmentDto = env,
-                t2Contracts = binary
+                environment = env,
+                contractSets = binary
             )
 
             // Only t2Content is filled here; the ABL builder fills only ablContent.
             val materializationDto = MaterializationMobileRequestDto(
-                isFirstStep = firstStep,
-                startupInfo = fci,
+                isFirstCall = firstStep,
+                startupInformation = fci,
                 ablContent = null,
                 t2Content = request
             )
@@ -174,7 +174,7 @@ class RequestBuilderForMater {
                     val contractPointerDto = oneContractSet.contractPointer
 
                     val contractSetDto = AblContractSetBinaryDto(
-                        contractPointer = contractPointerDto,
+                        record = contractPointerDto,
                         contract = contractDto,
                         counter = counterDto
                     )
@@ -195,8 +195,8 @@ class RequestBuilderForMater {
 
             val ablNavigoContent = MaterializationAblContentRequestDto(
                 environmentHolder = environmentHolderAblFileBinaryDto,
-                bestContracts = bestContractsAblFileBinaryDto,
-                contractSet = contractSet,
+                contractsList = bestContractsAblFileBinaryDto,
+                contractSets = contractSet,
                 events = events
             )
 

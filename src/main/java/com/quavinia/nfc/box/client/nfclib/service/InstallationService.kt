@@ -58,7 +58,7 @@ class InstallationService : IntentService(logTag), InstallListener, UninstallLis
     var installWasRequested = false
     private var installAttempts = 0
 
-    private lateinit var aidEnum: AidEnum
+    internal lateinit var aidEnum: AidEnum
 
     /**
      * Ordered set: step details are attached in the order they were logged, and an identical step
@@ -179,7 +179,7 @@ class InstallationService : IntentService(logTag), InstallListener, UninstallLis
     override fun onInstallInProgress(status: ServiceNfcInstanceStatus) {
         logStep(status, false)
         sendInstallationBroadcast(status, errorDto = null,
-          function = IgnoreIntentAction.instance
+          function = IgnoreIntentAction
         )
     }
 

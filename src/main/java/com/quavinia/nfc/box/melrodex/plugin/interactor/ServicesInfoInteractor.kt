@@ -13,7 +13,7 @@ class ServicesInfoInteractor @Inject constructor(val cardInfoManager: ICardInfoM
         // The card info is read only when the Single is subscribed. A null or blank services
         // string is reported as ticketing error 12-001.
         return Single.create<String> { emitter ->
-            val result = cardInfoManager.servicesInfo
+            val result = cardInfoManager.getServicesInfo()
             if (result.isNullOrBlank()) {
                 emitter.onError(buildTicketingException("12-001"))
             }

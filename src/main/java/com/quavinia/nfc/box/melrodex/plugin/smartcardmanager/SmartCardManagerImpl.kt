@@ -111,7 +111,7 @@ class SmartCardManagerImpl(val nfcticketingData: NfcTicketingData, val melrodex:
     }
 
     override fun closeSession() {
-        val aid = this.getAidEnum()
+        val aid = this.aidEnum
         val melroDexAid: ByteArray = MelrodexUtils.convertAidForMelroDex(aid?.stringValue)
         try {
             // No commands with closeSession true only closes the session. A null AID falls back to
@@ -141,7 +141,7 @@ class SmartCardManagerImpl(val nfcticketingData: NfcTicketingData, val melrodex:
         var responseAPDU: ResponseAPDU = ResponseAPDU(ByteArray(0))
         commandAPDU?.let {
             // Throws NullPointerException when no AID is set.
-            responseAPDU = executeApduMelrodex(getAidEnum()!!, it, closeSession)
+            responseAPDU = executeApduMelrodex(aidEnum!!, it, closeSession)
         }
 
         return responseAPDU
@@ -149,6 +149,6 @@ class SmartCardManagerImpl(val nfcticketingData: NfcTicketingData, val melrodex:
 
 
     override fun executeApdus(commandAPDUList: List<CommandAPDU>, closeSession: Boolean): List<ResponseAPDU> {
-        return executeApdusMelrodex(getAidEnum()!!, commandAPDUList, closeSession)
+        return executeApdusMelrodex(aidEnum!!, commandAPDUList, closeSession)
     }
 }

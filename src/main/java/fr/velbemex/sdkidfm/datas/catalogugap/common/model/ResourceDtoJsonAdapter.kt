@@ -13,7 +13,7 @@ class ResourceDtoJsonAdapter(moshi: Moshi): JsonAdapter<ResourceDto>() {
      */
     private val options: JsonReader.Options =
         JsonReader.Options.of("tag", "value")
-    private val stringAdapter: JsonAdapter<kotlin.String> = moshi.adapter(String::class.java, emptySet<Annotation>(), "tag")
+    private val stringAdapter: JsonAdapter<kotlin.String> = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "tag")
 
     override fun toString(): kotlin.String {
         return StringBuilder(33).run {

@@ -8,6 +8,6 @@ import com.cysafen.sdk.ugap.get.aom.data.model.contracts.product.Url
  * toResourceDto extension
  */
 fun Url.toResourceDto() = ResourceDto(
-    tag = this.tag ?: "",
+    tag = this.type ?: "",
     value = this.url ?: ""
 )

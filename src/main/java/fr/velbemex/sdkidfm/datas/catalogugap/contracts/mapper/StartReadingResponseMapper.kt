@@ -151,7 +151,7 @@ class StartReadingResponseMapper @Inject constructor(
         val resources = application.resources
         // Only the first configured locale is used. Any language other than "en" falls back to the
         // French descriptions.
-        val locale = ConfigurationCompat.getLocales(resources.configuration)[0]
+        val locale = ConfigurationCompat.getLocales(resources.configuration)[0]!!
 
         return ContractsResult.Success(
             this.tickets.contracts.map {

@@ -20,7 +20,7 @@ class ContractDescriptionDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ContractDesc
     /**
      * One String adapter serves both longDesc and title.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(),
         "longDesc")
 
     private val listOfResourceDtoAdapter: JsonAdapter<List<ResourceDto>> =

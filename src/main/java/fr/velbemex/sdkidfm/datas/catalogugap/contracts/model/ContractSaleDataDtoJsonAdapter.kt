@@ -16,7 +16,7 @@ class ContractSaleDataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ContractSaleDat
      */
     private val options = JsonReader.Options.of("contractSaleDate")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet<Annotation>(), "contractSaleDate")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "contractSaleDate")
 
     override fun fromJson(reader: JsonReader): ContractSaleDataDto {
         var contractSaleDate: String? = null

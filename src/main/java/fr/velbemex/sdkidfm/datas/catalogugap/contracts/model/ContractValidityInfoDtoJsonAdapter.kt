@@ -15,9 +15,9 @@ class ContractValidityInfoDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ContractVal
      */
     private val options = JsonReader.Options.of("contractEndDate", "contractStartDate", "contractZones")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet<Annotation>(), "contractEndDate")
+    private val nullableStringAdapter = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "contractEndDate")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet<Annotation>(), "contractStartDate")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "contractStartDate")
 
     override fun fromJson(reader: JsonReader): ContractValidityInfoDto {
         var contractEndDate: String? = null

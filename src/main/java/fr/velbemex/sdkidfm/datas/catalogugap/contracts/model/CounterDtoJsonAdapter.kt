@@ -16,7 +16,7 @@ class CounterDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CounterDto>() {
      */
     private val options = JsonReader.Options.of("CounterContractCount")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet<Annotation>(), "counterContractCount")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet<Annotation>(), "counterContractCount")
 
     override fun fromJson(reader: JsonReader): CounterDto {
         var counterContractCount: Int? = null

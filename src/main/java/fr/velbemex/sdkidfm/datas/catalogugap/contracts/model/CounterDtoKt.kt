@@ -9,4 +9,4 @@ fun emptyCounterDto() = CounterDto(1)
 /**
  * A missing count defaults to 1, the same as emptyCounterDto.
  */
-fun Counter.toCounterDto() = CounterDto(counterContractCount ?: 1)
+fun Counter.toCounterDto() = CounterDto(CounterContractCount ?: 1)

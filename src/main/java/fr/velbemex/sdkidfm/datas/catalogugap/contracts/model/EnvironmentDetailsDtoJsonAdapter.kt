@@ -36,10 +36,10 @@ class EnvironmentDetailsDtoJsonAdapter(
     /**
      * This one Int adapter is shared by all three Int properties.
      */
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(),
             "envApplicationIssuerId")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(),
             "envApplicationValidityEndDate")
 
     override fun toString(): String = "GeneratedJsonAdapter(${"EnvironmentDetailsDto"})"

@@ -35,7 +35,7 @@ class EnvironmentDtoJsonAdapter(
             "environment",
             "holder")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(),
             "envVersionNumber")
 
     /**

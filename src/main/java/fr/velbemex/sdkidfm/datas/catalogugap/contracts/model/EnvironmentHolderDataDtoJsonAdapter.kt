@@ -18,7 +18,7 @@ public class EnvironmentHolderDataDtoJsonAdapter(moshi: Moshi) :
     /**
      * Both fields are non-null Strings, so one String adapter reads and writes both.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(),
             "holderDataCardStatus")
 
     public override fun toString(): String = buildString(46) {

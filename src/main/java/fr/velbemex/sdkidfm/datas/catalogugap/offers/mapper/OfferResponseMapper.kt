@@ -81,12 +81,12 @@ class OfferResponseMapper @Inject constructor() {
 
     private fun toOffer(contract: Contract): Offer {
         // Without a description, the raw titleOffer is used as the title.
-        val title = contract.description?.let { getLocalizedTitle(it, contract.titleOffer) } ?: contract.titleOffer
+        val title = contract.description?.let { it.getLocalizedTitle(contract.titleOffer) } ?: contract.titleOffer
         // A missing description or missing localized information gives empty descriptions, never
         // null.
-        val shortDesc = contract.description?.let { getLocalizedInformation(it)?.shortDesc } ?: ""
-        val longDesc = contract.description?.let { getLocalizedInformation(it)?.longDesc } ?: ""
-        val resources = contract.description?.let { getLocalizedInformation(it)?.resources }
+        val shortDesc = contract.description?.let { it.getLocalizedInformation().shortDesc } ?: ""
+        val longDesc = contract.description?.let { it.getLocalizedInformation().longDesc } ?: ""
+        val resources = contract.description?.let { it.getLocalizedInformation().resources }
         val type = resolveOfferType(resources)
 
         // Each datesZonesPrices entry maps to its own list, so offerZones[i] and availableDates[i]

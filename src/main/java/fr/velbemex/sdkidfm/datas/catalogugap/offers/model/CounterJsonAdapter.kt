@@ -15,7 +15,7 @@ class CounterJsonAdapter(
   /**
    * One Int adapter is shared by all three fields.
    */
-  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java,
       emptySet<Annotation>(), "maxBuyValue")
 
   override fun toString(): String =

@@ -11,7 +11,7 @@ class CustomDatasJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("customData1", "customData2",
       "customData3", "customData4")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String>(String::class.java,
       emptySet<Annotation>(), "customData1")
 
   override fun toString(): String =

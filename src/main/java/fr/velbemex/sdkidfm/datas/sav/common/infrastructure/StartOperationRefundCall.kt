@@ -60,7 +60,7 @@ class StartOperationRefundCall @Inject constructor(private val idfmUgapStartRefu
             idfmUgapStartRefundOperationError.log(IdfmUgapInfo(
                 failure = failure.name,
                 sourceType = operationParameters.sourceType.name,
-                operationId = encryptId(operationParameters.operationId),
+                operationId = operationParameters.operationId.encryptId(),
                 savCode = operationParameters.savCode
             ))
             // The timeout message is the failure name, "TIMEOUT"; onError passes the cause name
@@ -79,7 +79,7 @@ class StartOperationRefundCall @Inject constructor(private val idfmUgapStartRefu
                 failure = failure.name,
                 cause = cause.name,
                 sourceType = operationParameters.sourceType.name,
-                operationId = encryptId(operationParameters.operationId),
+                operationId = operationParameters.operationId.encryptId(),
                 savCode = operationParameters.savCode
             ))
             continuationRef.get()?.let { it.safeResume(StartOperationRefundResponse.Error(failure, cause.name)) }

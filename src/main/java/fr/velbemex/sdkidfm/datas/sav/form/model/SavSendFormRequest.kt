@@ -43,7 +43,7 @@ class SavSendFormRequest private constructor(
         this.putAllIfNotNull(justificatory)
     }
 
-    private fun putAllIfNotNull(map: Map<String, Any>?) {
+    private fun putAllIfNotNull(map: Map<String, Any?>?) {
         if (map == null) {
             return
         }
@@ -109,7 +109,7 @@ class SavSendFormRequest private constructor(
 
         // Every part is sent under the form name "file". The returned list is only checked for
         // emptiness; the parts themselves are collected by the builder.
-        val parts: List<MultipartBody.Part?> = allFiles.map {
+        val parts: List<MultipartBody.Builder?> = allFiles.map {
             it.requestBody?.let { requestBody ->
                 multipartBuilder.addFormDataPart(
                     name = "file",

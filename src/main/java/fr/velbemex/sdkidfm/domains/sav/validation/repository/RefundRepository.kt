@@ -14,7 +14,7 @@ interface RefundRepository {
     suspend fun refundProduct(
         refundableProductEntity: RefundableProductEntity,
         calypsoId: String
-    ): RefundResult?
+    ): RefundResult
 
     suspend fun startOperationRefund(
         operationId: String,

@@ -15,6 +15,7 @@ import fr.velbemex.sdkidfm.domains.catalog.model.OfferDateValidity
 import fr.velbemex.sdkidfm.domains.catalog.model.OfferQuantity
 import fr.velbemex.sdkidfm.domains.catalog.model.OfferType
 import fr.velbemex.sdkidfm.domains.catalog.model.OfferZone
+import fr.velbemex.sdkidfm.domains.purchase.PurchaseOfferResult
 import fr.velbemex.sdkidfm.domains.purchase.PurchaseUseCase
 import fr.velbemex.sdkidfm.domains.purchase.ZoneDateUseCase
 import fr.velbemex.sdkidfm.domains.purchase.model.PurchaseOffer
@@ -131,8 +132,15 @@ class PurchaseOfferViewModel @Inject constructor(
             try {
                 // toPurchaseOffer throws IllegalArgumentException when no email is set; the catch
                 // below turns that into the generic error.
-                val webViewUrl = withContext(Dispatchers.IO) { purchaseUseCase.purchase(itOffer.toPurchaseOffer(itModel)) }
-                viewActionEvent.value = ViewAction.OnRedirectToPayment(webViewUrl)
+                val result = withContext(Dispatchers.IO) { purchaseUseCase.purchaseOffer(itOffer.toPurchaseOffer(itModel)) }
+                viewActionEvent.value = when (result) {
+                    is PurchaseOfferResult.Success -> ViewAction.OnRedirectToPayment(result.url)
+                    is PurchaseOfferResult.Error -> when (result.purchaseOfferResultError) {
+                        PurchaseOfferResult.PurchaseOfferResultError.NoConnection -> ViewAction.NoConnection
+                        PurchaseOfferResult.PurchaseOfferResultError.MissingReadPhonePermission -> ViewAction.MissingReadPhonePermission
+                        else -> ViewAction.OnRedirectToGenericError
+                    }
+                }
             } catch (e: Exception) {
                 viewActionEvent.value = ViewAction.OnRedirectToGenericError
             }

@@ -45,7 +45,7 @@ class NavigationManager @Inject constructor() {
      * The intent is always returned, but the output Uri is only attached when a camera app
      * resolves it. With the Uri set, the photo is written to destinationUri.
      */
-    private fun createImageCaptureIntent(context: Context, destinationUri: Uri): Intent {
+    private fun createImageCaptureIntent(context: Context, destinationUri: Uri?): Intent {
         val imageCaptureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // Only proceed if camera app found
         if (imageCaptureIntent.resolveActivity(context.packageManager) != null) {
@@ -197,7 +197,7 @@ class NavigationManager @Inject constructor() {
      * The chooser lists gallery pickers, with the camera intent added as an extra choice. Either
      * result returns under activityRequestCode. A camera result is stored at destinationUri.
      */
-    fun pickImage(activity: Activity, activityRequestCode: Int, chooserTitle: String, destinationUri: Uri) {
+    fun pickImage(activity: Activity, activityRequestCode: Int, chooserTitle: String, destinationUri: Uri?) {
         val cameraIntent = createImageCaptureIntent(activity, destinationUri)
 
         val selectorIntent = createPickImageIntent()

@@ -94,7 +94,7 @@ class ConnectionViewModel @Inject constructor(
                         val userInfoStatus = userInfoUseCase.userInfo()
                         // A failed profile lookup and an incomplete profile both lead to profile
                         // completion, not to an error.
-                        if (userInfoStatus is UserInfoStatus.Success && userInfoStatus.userInfoEntity.isComplete()) ViewAction.ContinueToItemPurchase
+                        if (userInfoStatus is UserInfoStatus.Success && userInfoStatus.userInfoEntity.isComplete) ViewAction.ContinueToItemPurchase
                         else ViewAction.CompleteUserProfile
                     }
                     actionEvent.value = action
@@ -120,6 +120,7 @@ class ConnectionViewModel @Inject constructor(
                 UserConnectionStatus.NoConnection -> {
                     actionEvent.value = ViewAction.NoConnection
                 }
+                else -> Unit
             }
 
         }

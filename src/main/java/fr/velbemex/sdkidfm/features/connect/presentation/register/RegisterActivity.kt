@@ -247,7 +247,7 @@ class RegisterActivity : BaseActivity() {
             }
             permissionHelper.requestPermissions(this, {
                 viewModel.changePhoto(this)
-            }, PHOTO_PERMISSIONS_ALL_REQUEST_CODE, *cameraPermissions)
+            }, PHOTO_PERMISSIONS_ALL_REQUEST_CODE, cameraPermissions)
         }
     }
 

@@ -99,7 +99,7 @@ class UserProofActivity : BaseActivity() {
      * and the error image are the same default avatar, so a failed load looks like having no
      * photo.
      */
-    private fun loadUserPhoto(photoUri: Uri) {
+    private fun loadUserPhoto(photoUri: Uri?) {
         val requestOptions = RequestOptions
             .skipMemoryCacheOf(true)
             .placeholder(R.drawable.ic_idfm_avatar_user_account)

@@ -12,7 +12,7 @@ import fr.velbemex.sdkidfm.features.contracts.presentation.ContractsServiceBinde
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.sendBlocking
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
@@ -43,7 +43,7 @@ class ContractsServiceBinderProvider @Inject constructor(
                     try {
                         // close() ends the flow, and its awaitClose block then unbinds the
                         // service.
-                        sendBlocking(nfcFacade)
+                        trySendBlocking(nfcFacade)
                         close()
                     } catch (e: Exception) {
                         Log.d("NfcServiceBinder", "error when sending service", e)
@@ -53,7 +53,7 @@ class ContractsServiceBinderProvider @Inject constructor(
 
                 override fun onServiceDisconnected(name: ComponentName) {
                     Log.d("NfcServiceBinder", "onServiceDisconnected")
-                    sendBlocking(null)
+                    trySendBlocking(null)
                     close()
                 }
             }

@@ -120,7 +120,7 @@ class WritingPassActivity : BaseActivity() {
     private fun observeModel() {
         viewModel.apply {
             loadModel()
-            getModel().observe(this@WritingPassActivity, Observer(::renderModel))
+            model.observe(this@WritingPassActivity, Observer(::renderModel))
         }
     }
 

@@ -118,7 +118,7 @@ class SupportChoiceViewModel @Inject constructor(
         TopupDisabledFeatureDisabled(null, Topup)
     }
 
-    internal enum class ServiceState {
+    enum class ServiceState {
         COMPATIBLE,
         PARTIALLY_COMPATIBLE,
         NOT_COMPATIBLE,

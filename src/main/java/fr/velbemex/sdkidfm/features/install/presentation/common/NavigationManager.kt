@@ -115,6 +115,7 @@ class NavigationManager {
             Stage.Error.SimMissing,
             Stage.Error.Eligibility -> goToEligibilityError(callingActivity)
             is Stage.Error.RootedDevice -> goToRootedDeviceError(callingActivity)
+            else -> Unit
         }
         // This runs after every branch, including the one that started no screen.
         callingActivity.slideInTransition()

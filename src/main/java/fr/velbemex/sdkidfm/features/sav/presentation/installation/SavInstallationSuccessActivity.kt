@@ -89,6 +89,7 @@ class SavInstallationSuccessActivity : BaseActivity() {
                         getString(R.string.nfc_idfm_sav_problem_change_sim_or_phone_installation_all_is_good_body2)
                 }
             }
+            else -> Unit
         }
 
         // The event is sent before navigating, and finish() keeps Back from returning to this

@@ -52,7 +52,6 @@ class SavPurchaseProofFormViewModel @Inject constructor(
                 userInfoUseCase.userInfo()
             }
             viewActionEvent.value = when (result) {
-                null -> Unit
                 is UserInfoStatus.Success -> {
                     val email = result.userInfoEntity.email
                     if (email.isNullOrEmpty()) ViewAction.OnFetchUserInfoError

@@ -84,7 +84,7 @@ class SavRefundAdapter(
     /**
      * DateTime.parse reads ISO-8601 text and throws on anything it cannot parse.
      */
-    private fun formatValidityDate(contractDateValidity: String) =
+    private fun formatValidityDate(contractDateValidity: String?) =
         (DateTime.parse(contractDateValidity)
             .toString(DateFormatter.DateFormat.WEEKDAY_DAY_MONTH_YEAR_DATE.pattern))
             .capitalizeFirstLetter()

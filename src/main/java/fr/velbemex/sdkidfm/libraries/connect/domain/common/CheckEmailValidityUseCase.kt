@@ -17,7 +17,7 @@ class CheckEmailValidityUseCase @Inject constructor() {
     /**
      * Resumes inside the block, so the check runs on the calling thread.
      */
-    suspend fun checkEmailValidity(email: String): Boolean = suspendCancellableCoroutine { continuation ->
+    suspend fun checkEmailValidity(email: String?): Boolean = suspendCancellableCoroutine { continuation ->
         continuation.resume(isEmailValid(email))
     }
 }

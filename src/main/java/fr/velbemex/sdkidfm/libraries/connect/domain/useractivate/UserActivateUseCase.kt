@@ -10,7 +10,7 @@ class UserActivateUseCase @Inject constructor(
     /**
      * Forwards the token unchanged; a null from the repository reaches the caller as is.
      */
-    suspend fun userActivate(token: Token): UserActivateStatus? {
+    suspend fun userActivate(token: Token): UserActivateStatus {
         return repository.userActivate(token)
     }
 }

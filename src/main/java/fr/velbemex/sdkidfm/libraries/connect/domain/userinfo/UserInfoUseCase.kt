@@ -11,23 +11,23 @@ import javax.inject.Inject
 class UserInfoUseCase @Inject constructor(
     private val repository: UserInfoRepository,
 ) {
-    suspend fun userInfo(): UserInfoStatus? {
+    suspend fun userInfo(): UserInfoStatus {
         return repository.getUserInfo()
     }
 
-    suspend fun updateFirstName(firstName: String): UpdateUserInfoResult? {
+    suspend fun updateFirstName(firstName: String): UpdateUserInfoResult {
         return repository.updateFirstName(firstName)
     }
 
-    suspend fun updateLastName(lastName: String): UpdateUserInfoResult? {
+    suspend fun updateLastName(lastName: String): UpdateUserInfoResult {
         return repository.updateLastName(lastName)
     }
 
-    suspend fun updateEmail(email: String): UpdateUserInfoResult? {
+    suspend fun updateEmail(email: String): UpdateUserInfoResult {
         return repository.updateEmail(email)
     }
 
-    suspend fun updateBirthDate(birthDate: String): UpdateUserInfoResult? {
+    suspend fun updateBirthDate(birthDate: String): UpdateUserInfoResult {
         return repository.updateBirthDate(birthDate)
     }
 

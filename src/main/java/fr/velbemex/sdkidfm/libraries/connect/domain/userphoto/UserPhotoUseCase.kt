@@ -12,11 +12,11 @@ class UserPhotoUseCase @Inject constructor(private val userPhotoRepository: User
 
     suspend fun getUserPhoto(): Uri? = userPhotoRepository.getUserPhoto()
     suspend fun getTmpUserPhoto(): Uri? = userPhotoRepository.getTmpUserPhoto()
-    suspend fun saveUserPhoto(photoUri: Uri): UserPhotoStatus? = userPhotoRepository.saveUserPhoto(photoUri)
-    suspend fun saveTmpUserPhoto(photoUri: Uri): UserPhotoStatus? = userPhotoRepository.saveTmpUserPhoto(photoUri)
+    suspend fun saveUserPhoto(photoUri: Uri): UserPhotoStatus = userPhotoRepository.saveUserPhoto(photoUri)
+    suspend fun saveTmpUserPhoto(photoUri: Uri): UserPhotoStatus = userPhotoRepository.saveTmpUserPhoto(photoUri)
     /**
      * The inferred return type stays Boolean?, so callers must treat null apart from false.
      */
     suspend fun reachedChangeLimitPhoto() = userPhotoRepository.reachedChangeLimitUserPhoto()
-    suspend fun deletePhoto(): UserPhotoStatus? = userPhotoRepository.deleteUserPhoto()
+    suspend fun deletePhoto(): UserPhotoStatus = userPhotoRepository.deleteUserPhoto()
 }

@@ -181,7 +181,7 @@ class SettingsActivity : BaseActivity() {
     // This must run before any listener below fires, because every listener saves through
     // settingsRepository.
     settingsRepository = SettingsRepositoryImpl(application)
-    nfcMockSettings = settingsRepository.nfcSettings() ?: NfcMockSettings.getDefaultValue()
+    nfcMockSettings = settingsRepository.nfcSettings() ?: NfcMockSettings.defaultValue
 
     findViewById<Switch>(R.id.switch_mock_nfc).apply {
       // The checked state and visibility are set before the listener is attached. Restoring the
@@ -377,7 +377,7 @@ class SettingsActivity : BaseActivity() {
             .map { MockedUgapServiceResponse<VersionsMockedResponse.InfoType>(success = it) }
     // Failure choices are limited to the keys TechnicalInfoResultMapper maps.
     val errorGetVersionsSpinnerValues =
-        TechnicalInfoResultMapper.availableFailureMap.keys.map {
+        TechnicalInfoResultMapper.getAvailableFailureMap().keys.map {
           MockedUgapServiceResponse<VersionsMockedResponse.InfoType>(
               error = it
           )

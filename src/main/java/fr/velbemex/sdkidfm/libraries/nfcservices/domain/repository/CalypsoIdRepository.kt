@@ -7,5 +7,5 @@ interface CalypsoIdRepository {
     /**
      * nfcTag defaults to null, and callers must handle a null id.
      */
-    suspend fun getCalypsoId(nfcSelectedFeature: NfcSelectedFeature, nfcTag: Tag? = null): String?
+    suspend fun getCalypsoId(nfcSelectedFeature: NfcSelectedFeature, nfcTag: Tag? = null): String
 }

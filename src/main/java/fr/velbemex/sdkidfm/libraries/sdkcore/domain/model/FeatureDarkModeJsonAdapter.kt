@@ -11,7 +11,7 @@ class FeatureDarkModeJsonAdapter(
 ) : JsonAdapter<FeatureDarkMode>() {
   private val options: JsonReader.Options = JsonReader.Options.of("enabled")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.java, emptySet(),
       "enabled")
 
   /**

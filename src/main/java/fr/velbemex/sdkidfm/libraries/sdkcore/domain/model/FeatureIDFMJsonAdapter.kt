@@ -11,7 +11,7 @@ class FeatureIDFMJsonAdapter(
 ) : JsonAdapter<FeatureIDFM>() {
   private val options: JsonReader.Options = JsonReader.Options.of("enabled")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.java,
       emptySet<Annotation>(), "enabled")
 
   /**

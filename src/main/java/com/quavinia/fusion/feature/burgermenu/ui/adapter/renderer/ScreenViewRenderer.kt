@@ -21,7 +21,7 @@ class ScreenViewRenderer(context: Context, type: Int) :
     }
 
     private fun onRootClick(onItemClickListener: BurgerMenuAdapter.OnItemClickListener, model: ScreenModel, view: View) {
-        onItemClickListener.onItemClick(model.menuItem)
+        onItemClickListener.onItemClick(model.menuItemIdentifier)
     }
 
     override fun bindView(model: ScreenModel, holder: ScreenViewHolder, onItemClickListener: BurgerMenuAdapter.OnItemClickListener) {

@@ -12,7 +12,7 @@ import com.quavinia.nfc.box.client.core.utils.DatabaseUtils
 fun TicketDto.getContractIdentifier(): String {
     return this.contractNetworkId + this.contractIntercodeVersionNumber.convertToBits(3) + this.contractApplicationVersionNumber.convertToBits(
         3
-    ) + DatabaseUtils.formatCacheKeyForContractTariff(this.contractTariff.toInt(16)) + DatabaseUtils.formatCacheKeyForContractProvider(
-        this.contractProvider.toInt()
+    ) + DatabaseUtils.formatCacheKeyForContractTariff(this.contractTariff!!.toInt(16)) + DatabaseUtils.formatCacheKeyForContractProvider(
+        this.contractProvider!!.toInt()
     )
 }

@@ -36,11 +36,11 @@ class ContractInfoMapper {
 
             // Network id is the only field left unpadded.
             val contractKey = ContractKey(
-                hexContractTariff.toUpperCase(Locale.getDefault()),
-                trimmedContractProvider.toUpperCase(Locale.getDefault()),
-                trimmedAppliVersion.toUpperCase(Locale.getDefault()),
-                trimmedIntercodeVersion.toUpperCase(Locale.getDefault()),
-                hexNetworkId.toUpperCase(Locale.getDefault()))
+                hexContractTariff.uppercase(Locale.getDefault()),
+                trimmedContractProvider.uppercase(Locale.getDefault()),
+                trimmedAppliVersion.uppercase(Locale.getDefault()),
+                trimmedIntercodeVersion.uppercase(Locale.getDefault()),
+                hexNetworkId.uppercase(Locale.getDefault()))
 
             return contractKey
         }

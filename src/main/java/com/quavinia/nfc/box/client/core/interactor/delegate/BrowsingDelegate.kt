@@ -110,13 +110,13 @@ class BrowsingDelegate @Inject constructor(
                     // The !! throws if the formatter returns null.
                     val format4paddedHexOrigin : String = DatabaseUtils.formatStringValueToMatchDatabase(4, paddedHexOrigin)!!
                     val format4paddedHexDestination : String = DatabaseUtils.formatStringValueToMatchDatabase(4, paddedHexDestination)!!
-                    val originId = format4paddedHexOrigin.toUpperCase()
-                    val destinationId = format4paddedHexDestination.toUpperCase()
+                    val originId = format4paddedHexOrigin.uppercase()
+                    val destinationId = format4paddedHexDestination.uppercase()
                     // A null place is stored on the contract info as is.
                     val placeOrigin = browsingConfig.buildPlace(instanciation, originId)
                     val placeDestination = browsingConfig.buildPlace(instanciation, destinationId)
-                    contractInfo.setPlaceOrigin(placeOrigin)
-                    contractInfo.setPlaceDestination(placeDestination)
+                    contractInfo.placeOrigin = placeOrigin
+                    contractInfo.placeDestination = placeDestination
                 }
             }
         }

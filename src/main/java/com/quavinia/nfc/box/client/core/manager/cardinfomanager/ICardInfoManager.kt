@@ -7,5 +7,5 @@ interface ICardInfoManager {
     /**
      * Declared val, so callers of this interface can only read it.
      */
-    val servicesInfo :String
+    fun getServicesInfo(): String
 }

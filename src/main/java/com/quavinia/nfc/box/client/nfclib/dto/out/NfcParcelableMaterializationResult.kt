@@ -8,8 +8,8 @@ import com.quavinia.nfc.box.client.core.enums.NfcAidEnum
 
 class NfcParcelableMaterializationResult(nfcAidEnum: NfcAidEnum? = null,
                                          globalErrorDto: NfcParcelableErrorDto? = null,
-                                         issuedTickets: MutableList<NfcParcelableIssuedTicket>? = mutableListOf(),
-                                         cancelledTickets: MutableList<NfcParcelableCancelledIssuedTicket>? = mutableListOf())
+                                         issuedTickets: List<NfcParcelableIssuedTicket>? = mutableListOf(),
+                                         cancelledTickets: List<NfcParcelableCancelledIssuedTicket>? = mutableListOf())
     : NfcMaterializationResult(nfcAidEnum, globalErrorDto, issuedTickets, cancelledTickets), Parcelable {
     /**
      * Reads must follow writeToParcel's order exactly: AID ordinal, error, issued tickets, then

@@ -15,10 +15,10 @@ class ContractToInvalidateJsonAdapter(moshi: Moshi) : JsonAdapter<ContractToInva
   private val options: JsonReader.Options = JsonReader.Options.of("cardId", "contractId",
       "extOrderId", "contractAfterSaleOperationId", "amount", "refundType")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(),
       "cardId")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String>(String::class.java,
       emptySet<Annotation>(), "contractAfterSaleOperationId")
 
   /**

@@ -14,17 +14,17 @@ class ItemJsonAdapter(moshi: Moshi) : JsonAdapter<Item>() {
       "networkId", "quantity", "itemCategory", "productCategory", "zoneId", "validityStartingDate",
       "validityEndingDate")
 
-  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.javaPrimitiveType, emptySet(),
       "articleId")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(),
       "itemCategory")
 
   private val listOfStringAdapter: JsonAdapter<List<String>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "productCategory")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String>(String::class.java,
       emptySet<Annotation>(), "zoneId")
 
   /**

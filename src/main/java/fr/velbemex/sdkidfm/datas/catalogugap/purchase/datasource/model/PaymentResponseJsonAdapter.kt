@@ -13,7 +13,7 @@ class PaymentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentResponse>() 
      * "paymentToken". The when branches below rely on this order.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("redirectURL", "paymentToken")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet<Annotation>(), "redirectUrl")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "redirectUrl")
     override fun toString(): String = "GeneratedJsonAdapter(PaymentResponse)"
     override fun fromJson(reader: JsonReader): PaymentResponse {
         reader.beginObject()

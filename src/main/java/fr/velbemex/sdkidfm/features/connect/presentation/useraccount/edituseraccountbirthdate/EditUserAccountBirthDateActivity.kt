@@ -45,8 +45,7 @@ class EditUserAccountBirthDateActivity : BaseActivity() {
         // Every new model rebuilds the whole view setup, including the three callbacks.
         viewModel.model.observe(this, Observer {
             edit_information_container.setupView(
-                toInformationModel(
-                    it,
+                it.toInformationModel(
                     this::pickDate,
                     { value -> viewModel.checkBirthDate(value) },
                     viewModel::onUpdateBirthDateRequest

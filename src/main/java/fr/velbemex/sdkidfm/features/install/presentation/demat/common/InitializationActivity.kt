@@ -42,7 +42,7 @@ abstract class InitializationActivity : BaseActivity() {
             when (stage) {
                 Stage.Error.ConnectionProblem -> {
                     // Hide the loader before the retry snackbar so only the retry action is shown.
-                    installation_main_container.updateViewModel { it.copy(showLoader = false) }
+                    installation_main_container.updateViewModel { copy(isLoading = false) }
                     showConnectionSnackbar()
                 }
                 // Going back is the callback this dialog receives.
@@ -54,7 +54,7 @@ abstract class InitializationActivity : BaseActivity() {
 
     override fun onPause() {
         // Hide the loader before pausing so it is not still showing when the screen returns.
-        installation_main_container.updateViewModel { it.copy(showLoader = false) }
+        installation_main_container.updateViewModel { copy(isLoading = false) }
         super.onPause()
     }
 
@@ -79,6 +79,6 @@ abstract class InitializationActivity : BaseActivity() {
     // arrives.
     fun continueInitialization() {
         viewModel.initialize()
-        installation_main_container.updateViewModel { it.copy(showLoader = true) }
+        installation_main_container.updateViewModel { copy(isLoading = true) }
     }
 }

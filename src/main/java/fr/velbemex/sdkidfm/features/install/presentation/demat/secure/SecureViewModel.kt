@@ -112,6 +112,7 @@ class SecureViewModel @Inject constructor(private val versionCodeUseCase: Versio
             is Stage.Success.Secure -> tracker.trackScreenSecure()
             is Stage.Success.SecureUpdate -> tracker.trackScreenSecureUpdate()
             is Stage.Success.Secured -> tracker.trackScreenSecured()
+            else -> Unit
         }
     }
 }

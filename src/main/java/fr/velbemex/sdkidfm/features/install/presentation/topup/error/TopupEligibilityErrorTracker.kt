@@ -22,15 +22,15 @@ class TopupEligibilityErrorTracker @Inject constructor(
      */
     fun trackEventBackToHome() =
         repository.trackEvent(
-            category = TrackingCategory.Topup,
-            action = TrackingAction.NfcIdfmAction.EligibilityError,
-            label = TrackingLabel.NfcIdfmLabel.GoBackToHome
+            trackingCategory = TrackingCategory.Topup,
+            trackingAction = TrackingAction.NfcIdfmAction.EligibilityError,
+            trackingLabel = TrackingLabel.NfcIdfmLabel.GoBackToHome
         )
 
     fun trackEventMoreInfo() =
         repository.trackEvent(
-            category = TrackingCategory.Topup,
-            action = TrackingAction.NfcIdfmAction.EligibilityError,
-            label = TrackingLabel.NfcIdfmLabel.MoreInfo
+            trackingCategory = TrackingCategory.Topup,
+            trackingAction = TrackingAction.NfcIdfmAction.EligibilityError,
+            trackingLabel = TrackingLabel.NfcIdfmLabel.MoreInfo
         )
 }

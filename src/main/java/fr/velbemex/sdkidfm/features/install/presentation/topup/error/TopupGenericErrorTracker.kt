@@ -20,8 +20,8 @@ class TopupGenericErrorTracker @Inject constructor(
      */
     fun trackEventBackToHome() =
         repository.trackEvent(
-            category = TrackingCategory.Topup,
-            action = TrackingAction.NfcIdfmAction.GenericError,
-            label = TrackingLabel.NfcIdfmLabel.GoBackToHome
+            trackingCategory = TrackingCategory.Topup,
+            trackingAction = TrackingAction.NfcIdfmAction.GenericError,
+            trackingLabel = TrackingLabel.NfcIdfmLabel.GoBackToHome
         )
 }

@@ -109,7 +109,7 @@ class SavValidateRefundActivity : BaseActivity() {
         }
 
         // Actions are delivered only while this activity is at least started.
-        viewModel.getViewAction().observe(this, Observer { viewAction ->
+        viewModel.viewAction.observe(this, Observer { viewAction ->
             handleViewAction(viewAction)
         })
 

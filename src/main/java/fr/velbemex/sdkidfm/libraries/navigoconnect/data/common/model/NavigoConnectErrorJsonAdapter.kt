@@ -16,7 +16,7 @@ class NavigoConnectErrorJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("field", "error",
       "errorDescription")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(),
       "field")
 
   /**

@@ -13,12 +13,12 @@ class NavigoConnectUserConnectionStatusJsonAdapter(moshi: Moshi) : JsonAdapter<N
      */
     private val options: JsonReader.Options = JsonReader.Options.of("accessToken", "accessTokenExpiresDate", "refreshToken", "refreshTokenExpireDate")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet<Annotation>(), "accessToken")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "accessToken")
 
     /**
      * A primitive long adapter, shared by both expiry fields.
      */
-    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet<Annotation>(), "accessTokenExpiresDate")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter<Long>(Long::class.javaPrimitiveType!!, emptySet<Annotation>(), "accessTokenExpiresDate")
 
     override fun toString(): String {
         return StringBuilder(55).append("GeneratedJsonAdapter(").append("NavigoConnectUserConnectionStatus").append(')').toString()

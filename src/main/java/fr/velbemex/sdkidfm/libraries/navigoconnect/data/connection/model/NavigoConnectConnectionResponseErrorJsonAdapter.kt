@@ -16,7 +16,7 @@ class NavigoConnectConnectionResponseErrorJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("error",
             "error_description")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
             emptySet<Annotation>(), "error")
 
     /**

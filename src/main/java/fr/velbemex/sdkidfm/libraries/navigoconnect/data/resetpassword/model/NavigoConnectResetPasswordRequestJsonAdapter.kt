@@ -18,7 +18,7 @@ class NavigoConnectResetPasswordRequestJsonAdapter(
             "password-new",
             "password-confirm")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
             emptySet<Annotation>(), "cliendId")
 
     override fun toString(): String = buildString(55) {

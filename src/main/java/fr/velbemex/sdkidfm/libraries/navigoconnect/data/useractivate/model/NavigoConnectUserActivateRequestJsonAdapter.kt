@@ -11,7 +11,7 @@ class NavigoConnectUserActivateRequestJsonAdapter(
 ) : JsonAdapter<NavigoConnectUserActivateRequest>() {
   private val options: JsonReader.Options = JsonReader.Options.of("key")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(),
       "key")
 
   override fun toString(): String = buildString(54) {

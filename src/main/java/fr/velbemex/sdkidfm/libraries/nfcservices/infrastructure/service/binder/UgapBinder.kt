@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.sendBlocking
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
@@ -73,7 +73,7 @@ class UgapBinder @Inject constructor(
                     try {
                         // Closing after the single send ends the flow, so awaitClose unbinds right
                         // after the entry point is delivered.
-                        sendBlocking(serviceEntryPoint)
+                        trySendBlocking(serviceEntryPoint)
                         close()
                     } catch (e: Exception) {
                         Log.d("NfcServiceBinder", "error when sending service entry point", e)
@@ -84,7 +84,7 @@ class UgapBinder @Inject constructor(
                 override fun onServiceDisconnected(name: ComponentName) {
                     Log.d("NfcServiceBinder", "onServiceDisconnected")
                     // A disconnect emits null, and closing then ends the flow.
-                    sendBlocking(null)
+                    trySendBlocking(null)
                     close()
                 }
             }

@@ -10,7 +10,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.sendBlocking
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.withTimeout
@@ -24,16 +24,16 @@ class UgapSdkReadinessListener @Inject constructor() {
         // Emits the entry point once and completes without registering any listener.
         if (SdkReadyHolder.isSdkReady) {
             Log.d(TAG, "Sdk was ready")
-            sendBlocking(entryPoint)
+            trySendBlocking(entryPoint)
             close()
         } else {
             val listener = object : SdkReadinessListener {
                 override fun onSdkReady(
-                    sdkParameters: Map<Any, Any>?,
+                    sdkParameters: Map<Any?, Any?>?,
                     failure: Failure?,
                 ) {
                     Log.d(TAG, "onSdkReady notified !")
-                    sendBlocking(entryPoint)
+                    trySendBlocking(entryPoint)
                     close()
                 }
 
@@ -48,7 +48,7 @@ class UgapSdkReadinessListener @Inject constructor() {
                 }
             } catch (e: TimeoutCancellationException) {
                 // Registering the listener took too long: emit the entry point anyway
-                sendBlocking(entryPoint)
+                trySendBlocking(entryPoint)
                 close()
             } finally {
                 // Set in finally, so the flag becomes true whether registration returned or timed

@@ -88,11 +88,11 @@ class MaterializationRepository @Inject constructor(
         try {
             val response =
                 boxApiRepository.digestMaterialization(
-                    aid = aid.stringValue,
-                    csn = csn,
-                    libmobileVersion = libVersion
-                    , correlationId = correlationId,
-                    mobileRequestDto = digestRequest,
+                    aid.stringValue,
+                    csn,
+                    libVersion
+                    , correlationId,
+                    digestRequest,
                 )
 
 

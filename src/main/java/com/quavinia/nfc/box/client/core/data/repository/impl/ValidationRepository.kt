@@ -55,11 +55,11 @@ class ValidationRepository(
     ) {
         try {
             val response = boxApiRepository.confirmValidation(
-                aid = userMetadata.aid,
-                csn = userMetadata.csn,
-                libVersion = userMetadata.libVersion,
-                correlationId = userMetadata.correlationId,
-                mobileRequestDto = confirmActionMobileRequestDto
+                userMetadata.aid,
+                userMetadata.csn,
+                userMetadata.libVersion,
+                userMetadata.correlationId,
+                confirmActionMobileRequestDto
             )
             // The helper always throws, so this method returns normally only on a successful
             // response.
@@ -83,11 +83,11 @@ class ValidationRepository(
     ): SessionsApduMobileDto {
         try {
             val response = boxApiRepository.digestValidation(
-                aid = userMetadata.aid,
-                csn = userMetadata.csn,
-                libVersion = userMetadata.libVersion,
-                correlationId = userMetadata.correlationId,
-                mobileRequestDto = sessionsApduMobileDto
+                userMetadata.aid,
+                userMetadata.csn,
+                userMetadata.libVersion,
+                userMetadata.correlationId,
+                sessionsApduMobileDto
             )
             if (!response.isSuccessful) {
                 processValidationServerErrorAsNormalized(response)
@@ -109,10 +109,10 @@ class ValidationRepository(
     ): SessionsApduMobileDto {
         try {
             val response = boxApiRepository.validateContract(
-                aid = userMetadata.aid,
-                csn = userMetadata.csn,
-                libVersion = userMetadata.libVersion, correlationId = userMetadata.correlationId,
-                mobileRequestDto = validationMobileRequest
+                userMetadata.aid,
+                userMetadata.csn,
+                userMetadata.libVersion, userMetadata.correlationId,
+                validationMobileRequest
             )
             if (!response.isSuccessful) {
                 processValidationServerErrorAsNormalized(response)

@@ -9,16 +9,18 @@ import com.quavinia.nfc.transverse.exception.NormalizedExceptionCode
  */
 class HttpErrorMessageDto() : INormalizedException {
 
-    /** Error code. Format is <application name><3digit number>  */
-    override var code: String = ""
-        /**
-         * Only the constructors assign it; the no-argument constructor leaves both fields empty.
-         */
-        private set
+    /**
+     * Error code. Format is <application name><3digit number>. Only the constructors assign it; the
+     * no-argument constructor leaves both fields empty.
+     */
+    private var code: String = ""
 
     /** Error message  */
-    override var message: String = ""
-        private set
+    private var message: String = ""
+
+    override fun getCode(): String = code
+
+    override fun getMessage(): String = message
 
     constructor(pException: NormalizedException) : this() {
         code = pException.code

@@ -15,7 +15,7 @@ class NfcEcSourceTypeEligibilityResultMapper @Inject constructor() :
      * The input may be null. Null, Error, TimeOut and any other non-Success response all give
      * Error.
      */
-    override fun transform(input: UgapNfcServiceResponse?): NfcEcSourceTypeEligibilityResult {
+    override fun transform(input: UgapNfcServiceResponse): NfcEcSourceTypeEligibilityResult {
         return when (input) {
             is UgapNfcServiceResponse.Success -> input.ugapNfcStatusMap.mapEcEligibility()
             else -> NfcEcSourceTypeEligibilityResult.Error

@@ -15,7 +15,7 @@ class NfcSeSourceTypeEligibilityResultMapper @Inject constructor() :
      * The input may be null. Null, Error, TimeOut and any other non-Success response all give
      * Error.
      */
-    override fun transform(input: UgapNfcServiceResponse?): NfcSeSourceTypeEligibilityResult {
+    override fun transform(input: UgapNfcServiceResponse): NfcSeSourceTypeEligibilityResult {
         return when (input) {
             is UgapNfcServiceResponse.Success -> input.ugapNfcStatusMap.mapSeEligibility()
             is UgapNfcServiceResponse.Error -> NfcSeSourceTypeEligibilityResult.Error

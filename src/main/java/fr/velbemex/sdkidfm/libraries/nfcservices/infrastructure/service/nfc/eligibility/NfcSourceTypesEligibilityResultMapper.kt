@@ -15,7 +15,7 @@ class NfcSourceTypesEligibilityResultMapper @Inject constructor(
      * The same input, null included, goes to both mappers. Each decides on its own, so one source
      * can succeed while the other fails.
      */
-    override fun transform(input: UgapNfcServiceResponse?): NfcSourceTypesEligibilityResult {
+    override fun transform(input: UgapNfcServiceResponse): NfcSourceTypesEligibilityResult {
 
         return NfcSourceTypesEligibilityResult(
             nfcSeSourceTypeEligibilityResult = nfcSeSourceTypeEligibilityResultMapper.transform(input),

@@ -51,7 +51,7 @@ class NfcInitializeSynchronousCall @Inject constructor(
             return null
         }
 
-        override fun onEnded(status : Map<Any, Any>?) {
+        override fun onEnded(status : Map<Any?, Any?>?) {
             Log.d("NfcInitializeSC", "onEnded() status = $status")
             // The status map is cast straight to UgapNfcStatusMap and wrapped as Success.
             continuationRef.get()?.safeResume(UgapNfcServiceResponse.Success(status as UgapNfcStatusMap))

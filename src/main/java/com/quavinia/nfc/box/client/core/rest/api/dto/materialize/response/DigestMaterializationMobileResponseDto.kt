@@ -9,7 +9,7 @@ import java.util.Date
  */
 data class DigestMaterializationMobileResponseDto(
     val closeSecureSessionApdu: String? = null,
-    override val secureSessionInitDate: Date? = null,
-    override val lastExchangeDate: Date? = null,
-    override val serverDate: Date? = null
+    val secureSessionInitDate: Date? = null,
+    val lastExchangeDate: Date? = null,
+    val serverDate: Date? = null
 ) : SecureSessionMobileResponseDto(secureSessionInitDate, lastExchangeDate, serverDate)

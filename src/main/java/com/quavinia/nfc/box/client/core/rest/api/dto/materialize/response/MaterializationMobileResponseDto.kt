@@ -11,5 +11,5 @@ data class MaterializationMobileResponseDto(
     val moreTicketsToMaterialize: Boolean = false,
     val sessionInfo: SessionResponseDto? = null,
     val errorInfo: ErrorResponseDto? = null,
-    override val serverDate: Date? = null
+    val serverDate: Date? = null
 ) : GenericMobileResponseDto(serverDate)

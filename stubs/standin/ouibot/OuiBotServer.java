@@ -105,6 +105,14 @@ public final class OuiBotServer implements AutoCloseable {
       } else {
         messages.put(sentence("Choix reçu : " + intent + "."));
       }
+    } else if ("QueryText".equals(type) && query.optString("text").startsWith("importer ")) {
+      // "importer <reference> <name>": the bot imports that order into the app
+      String[] words = query.optString("text").split(" ");
+      messages.put(sentence("J'importe votre commande."));
+      messages.put(new JSONObject().put("type", "Event").put("name", "IMPORT_TRAVEL").put("delay", 0)
+          .put("parameters", new JSONObject().put("pnr", words.length > 1 ? words[1] : "")
+              .put("name", words.length > 2 ? words[2] : "")));
+      messages.put(quickReplies());
     } else if ("QueryText".equals(type)) {
       messages.put(sentence("Vous avez dit : " + query.optString("text")));
       messages.put(quickReplies());

@@ -10,4 +10,6 @@ public final class BuildConfig {
   // Field from build type: release. The bot server; a run sets the system property
   // sncf.oui.bot.serverUrl (or assigns this field) to point it at its own server.
   public static String serverUrl = System.getProperty("sncf.oui.bot.serverUrl", "http://127.0.0.1:8734/");
+  // The bot server asked whether booking orchestration is on (sncf.oui.bot.orchestrationUrl).
+  public static String orchestrationUrl = System.getProperty("sncf.oui.bot.orchestrationUrl", "http://127.0.0.1:8734/");
 }

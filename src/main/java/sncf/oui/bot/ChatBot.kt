@@ -102,7 +102,7 @@ object ChatBot {
             .launch(applicationDispatcher) {
                 try {
                     val client = ChatBotApiClient(
-                        "https://bot.example/chat",
+                        BuildConfig.orchestrationUrl,
                         mobileNativeSerialization
                     )
                     val apiResponse = client.askEvent(

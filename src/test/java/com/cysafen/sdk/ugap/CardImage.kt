@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowIsoDep
  */
 class CardImage(val serial: ByteArray, val records: MutableMap<Pair<Int, Int>, ByteArray>) {
     val commands = mutableListOf<ByteArray>()
+    var readOnly = false
 
     fun answer(apdu: ByteArray): ByteArray {
         commands.add(apdu)
@@ -24,6 +25,7 @@ class CardImage(val serial: ByteArray, val records: MutableMap<Pair<Int, Int>, B
                 byteArrayOf(0x6F, 0x16, 0x84.toByte(), 0x08) + AID + byteArrayOf(0xA5.toByte(), 0x0A, 0xC7.toByte(), 0x08) + serial + OK
             ins == 0xA4 -> OK
             ins == 0xB2 -> records[sfi(apdu) to apdu[2].toInt()]?.let { it + OK } ?: byteArrayOf(0x6A, 0x83.toByte())
+            ins == 0xDC && readOnly -> byteArrayOf(0x69, 0x82.toByte())
             ins == 0xDC -> {
                 records[sfi(apdu) to apdu[2].toInt()] = apdu.copyOfRange(5, 5 + (apdu[4].toInt() and 0xFF))
                 OK

@@ -38,6 +38,7 @@ import com.cysafen.sdk.ugap.start.operation.card.entity.CalypsoCardReader
 import com.cysafen.sdk.ugap.start.operation.card.flow.strategy.model.RemoteOffers
 import com.cysafen.sdk.ugap.start.operation.card.params.OperationParameters
 import com.cysafen.sdk.ugap.start.operation.card.params.RefundOperationParameters
+import com.cysafen.sdk.ugap.states.StateSDKBoot
 import com.cysafen.sdk.ugap.states.StateSDKReady
 import com.cysafen.sdk.ugap.verify.status.callback.GetStatusCallback
 import com.cysafen.sdk.ugap.verify.status.params.GetStatusParameters
@@ -93,13 +94,12 @@ class UgapJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         val entryPoint = entryPoint()
         ApplicationContextHolder.isInitialized = true
+        ApplicationContextHolder.sdkStateManager.updateCurrentState(StateSDKBoot.getInstance(StateManager.instance))
         ApplicationContextHolder.sdkStateManager.updateCurrentState(StateSDKReady.getInstance(StateManager.instance))
         return entryPoint
     }
 
     private fun <T> CompletableFuture<T>.result(): T = get(20, TimeUnit.SECONDS)
-
-    private fun errorOf(future: CompletableFuture<Any?>) = { f: Failure?, c: Cause? -> future.complete(f to c); Unit }
 
     private fun statusCallback(future: CompletableFuture<Any?>) = object : GetStatusCallback {
         override fun onStatusReceived(key: String?, value: MutableMap<Any?, Any?>?) { future.complete(value) }
@@ -116,15 +116,17 @@ class UgapJobsTest {
         override fun asBinder(): IBinder? = null
     }
 
+    private fun readCallback(future: CompletableFuture<Any?>) = object : ReadCallback {
+        override fun onStarted() {}
+        override fun onReadTerminated(cardContent: CardContent?) { future.complete(cardContent) }
+        override fun onError(failure: Failure?, cause: Cause?) { future.complete(failure to cause) }
+        override fun onTimeOut() { future.complete("timeout") }
+        override fun asBinder(): IBinder? = null
+    }
+
     private fun read(entryPoint: IServiceEntryPoint, card: CardImage): Any? {
         val read = CompletableFuture<Any?>()
-        entryPoint.startReading(ReadParameters(SourceType.EXTERNAL_CARD, card.tag()), object : ReadCallback {
-            override fun onStarted() {}
-            override fun onReadTerminated(cardContent: CardContent?) { read.complete(cardContent) }
-            override fun onError(failure: Failure?, cause: Cause?) { read.complete(failure to cause) }
-            override fun onTimeOut() { read.complete("timeout") }
-            override fun asBinder(): IBinder? = null
-        })
+        entryPoint.startReading(ReadParameters(SourceType.EXTERNAL_CARD, card.tag()), readCallback(read))
         return read.result()
     }
 
@@ -240,6 +242,20 @@ class UgapJobsTest {
         assertEquals("ended", refund.result())
         val starts = generateSequence { sis.server.takeRequest(1, TimeUnit.SECONDS) }.filter { it.path!!.endsWith("/start") }.toList()
         assertTrue(starts.last().body.readUtf8().contains("\"savCode\":\"15\""))
+    }
+
+    @Test
+    fun cardAndBackendRefusalsReachTheCaller() {
+        val entryPoint = readyEntryPoint()
+        val noTag = CompletableFuture<Any?>()
+        entryPoint.startReading(ReadParameters(SourceType.EXTERNAL_CARD, null), readCallback(noTag))
+        assertEquals(Failure.TAG_NOT_FOUND to Cause.UNKNOWN, noTag.result())
+
+        val card = CardImage.withOneContract(0x1234).apply { readOnly = true }
+        read(entryPoint, card)
+        val load = CompletableFuture<Any?>()
+        entryPoint.startLoadOperation(OperationParameters(SourceType.EXTERNAL_CARD, "op-9", card.tag()), operationCallback(load))
+        assertEquals(Failure.SIS_ERROR to Cause.BACKEND_COMMUNICATION_ERROR, load.result())
     }
 
     @Test

@@ -5,13 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -95,7 +99,7 @@ public class ChatBotActivityTest {
     }
 
     @Test
-    public void typedTextIsAnsweredAndADeepLinkAnswerReturnsItsAction() throws Exception {
+    public void typedTextIsAnsweredOrdersAreImportedAndADeepLinkAnswerReturnsItsAction() throws Exception {
         ChatBotActivity activity = open(new Bundle());
         assertTrue(timeline(activity, "Bonjour ! Que puis-je faire pour vous ?").contains("Itinéraire"));
 
@@ -103,6 +107,22 @@ public class ChatBotActivityTest {
         input.getListener().onKeyboardQuery("Un billet pour Lyon");
         List<String> texts = timeline(activity, "Vous avez dit : Un billet pour Lyon");
         assertTrue(texts.toString(), texts.contains("Un billet pour Lyon"));
+
+        List<Intent> imports = new ArrayList<>();
+        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                imports.add(intent);
+            }
+        }, new IntentFilter("sncf.oui.bot.IMPORT_ORDER"));
+        input.getListener().onKeyboardQuery("importer ABC123 DUPONT");
+        timeline(activity, "J'importe votre commande.");
+        for (int i = 0; i < 100 && imports.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("ABC123", imports.get(0).getStringExtra("pnr"));
+        assertEquals("DUPONT", imports.get(0).getStringExtra("name"));
 
         find(activity.findViewById(R.id.chatRecyclerView), "Itinéraire").performClick();
         waitUntilFinishing(activity);

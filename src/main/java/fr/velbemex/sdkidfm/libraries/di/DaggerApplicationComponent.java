@@ -1712,35 +1712,35 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.onBoardingActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindOnBoardingActivity.OnBoardingActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindOnBoardingActivity.OnBoardingActivitySubcomponent.Factory get() {
-                return new OnBoardingSubcomponentFactory();
+                return new OnBoardingActivitySubcomponentFactory();
             }
         };
 
         this.installErrorActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindInstallErrorActivity.InstallErrorActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindInstallErrorActivity.InstallErrorActivitySubcomponent.Factory get() {
-                return new InstallErrorSubcomponentFactory();
+                return new InstallErrorActivitySubcomponentFactory();
             }
         };
 
         this.loadingActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindLoadingActivity.LoadingActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindLoadingActivity.LoadingActivitySubcomponent.Factory get() {
-                return new LoadingSubcomponentFactory();
+                return new LoadingActivitySubcomponentFactory();
             }
         };
 
         this.topupInterstitialActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindTopUpInterstitialActivity.TopupInterstitialActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindTopUpInterstitialActivity.TopupInterstitialActivitySubcomponent.Factory get() {
-                return new TopupInterstitialSubcomponentFactory();
+                return new TopupInterstitialActivitySubcomponentFactory();
             }
         };
 
         this.topupGenericErrorActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindTopupGenericErrorActivity.TopupGenericErrorActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindTopupGenericErrorActivity.TopupGenericErrorActivitySubcomponent.Factory get() {
-                return new TopupGenericErrorSubcomponentFactory();
+                return new TopupGenericErrorActivitySubcomponentFactory();
             }
         };
 
@@ -1817,7 +1817,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.forgottenPasswordActivityFactory = new Provider<ActivityModule_BindForgottenPasswordActivity.ForgottenPasswordActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindForgottenPasswordActivity.ForgottenPasswordActivitySubcomponent.Factory get() {
-                return new ForgottenPasswordActivitySubcomponentFactory();
+                return new ForgottenPasswordSubcomponentFactory();
             }
         };
 
@@ -2055,42 +2055,42 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.savInstallationAgentActivityFactory = new Provider<ActivityModule_BindSavInstallationAgentActivity.SavInstallationAgentActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavInstallationAgentActivity.SavInstallationAgentActivitySubcomponent.Factory get() {
-                return new SavInstallationAgentSubcomponentFactory();
+                return new SavInstallationAgentActivitySubcomponentFactory();
             }
         };
 
         this.savNoTitleFoundActivityFactory = new Provider<ActivityModule_BindNoTitleFoundActivity.SavNoTitleFoundActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindNoTitleFoundActivity.SavNoTitleFoundActivitySubcomponent.Factory get() {
-                return new SavNoTitleFoundSubcomponentFactory();
+                return new SavNoTitleFoundActivitySubcomponentFactory();
             }
         };
 
         this.savPurchaseProofFormActivityFactory = new Provider<ActivityModule_BindSavPurchaseProofFormActivity.SavPurchaseProofFormActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavPurchaseProofFormActivity.SavPurchaseProofFormActivitySubcomponent.Factory get() {
-                return new SavPurchaseProofFormSubcomponentFactory();
+                return new SavPurchaseProofFormActivitySubcomponentFactory();
             }
         };
 
         this.savLostExplanationActivityFactory = new Provider<ActivityModule_BindSavLostExplanationActivity.SavLostExplanationActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavLostExplanationActivity.SavLostExplanationActivitySubcomponent.Factory get() {
-                return new SavLostExplanationSubcomponentFactory();
+                return new SavLostExplanationActivitySubcomponentFactory();
             }
         };
 
         this.savLostActivityFactory = new Provider<ActivityModule_BindSavLostActivity.SavLostActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavLostActivity.SavLostActivitySubcomponent.Factory get() {
-                return new SavLostSubcomponentFactory();
+                return new SavLostActivitySubcomponentFactory();
             }
         };
 
         this.savSimMobileActivityFactory = new Provider<ActivityModule_BindSavSimMobileActivity.SavSimMobileActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavSimMobileActivity.SavSimMobileActivitySubcomponent.Factory get() {
-                return new SavSimMobileSubcomponentFactory();
+                return new SavSimMobileActivitySubcomponentFactory();
             }
         };
 
@@ -2226,7 +2226,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.passContentActivityFactory = new Provider<ActivityModule_BindPassContentActivity.PassContentActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindPassContentActivity.PassContentActivitySubcomponent.Factory get() {
-                return new PassContentActivitySubcomponentFactory();
+                return new PassContentSubcomponentFactory();
             }
         };
 

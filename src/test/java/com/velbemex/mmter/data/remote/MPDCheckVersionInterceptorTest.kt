@@ -8,6 +8,7 @@ import com.velbemex.mmter.domain.model.ErrorCode
 import com.velbemex.mmter.ui.common.BaseView
 import com.velbemex.mmter.ui.common.CheckVersionPresenter
 import com.velbemex.mmter.ui.common.error.ErrorAction
+import com.velbemex.mmter.ui.common.MmtAppDataInitializer
 import com.velbemex.mmter.utils.di.MmtApplicationComponent
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -31,6 +32,7 @@ class MPDCheckVersionInterceptorTest {
     @Test
     fun updateHeaderNotifiesOnceAWeek() {
         val session = MmtApplicationComponent.getInstance(app).sessionManagerProvider()
+        MmtAppDataInitializer.initAppData(session)
         val client = OkHttpClient.Builder().addNetworkInterceptor(MPDCheckVersionInterceptor(session)).build()
         server.enqueue(MockResponse().setBody("{}").addHeader("X-UPDATE-AVAILABLE", "true"))
         client.newCall(Request.Builder().url(server.url("/v2/offres")).build()).execute().close()

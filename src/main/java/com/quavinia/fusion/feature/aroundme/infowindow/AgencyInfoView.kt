@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.quavinia.fusion.R
-import com.quavinia.fusion.common.extension.padding
+import com.quavinia.fusion.common.extension.setPadding
 import com.quavinia.fusion.common.openapi.toWadl
 import com.quavinia.fusion.common.util.SpannableUtils
 import com.quavinia.fusion.common.util.StationServiceUtils
@@ -40,7 +40,7 @@ class AgencyInfoView @JvmOverloads constructor(
         // when added without params.
         layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         orientation = VERTICAL
-        padding = resources.getDimensionPixelSize(R.dimen.spacing_default)
+        setPadding(resources.getDimensionPixelSize(R.dimen.spacing_default))
         isFocusableInTouchMode = true
         isFocusable = false
     }

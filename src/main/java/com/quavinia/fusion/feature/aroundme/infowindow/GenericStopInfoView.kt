@@ -306,7 +306,7 @@ class GenericStopInfoView @JvmOverloads constructor(context: Context, attrs: Att
         marker: PoiMarker,
         distance: String,
         distanceDescription: String,
-        nextDepartures: LoaderResult<MutableList<StationNextDepartureByLine>>?,
+        nextDepartures: LoaderResult<List<StationNextDepartureByLine>>?,
         isLoading: Boolean
     ) {
         // The marker is assigned first because updateHeader reads it, and reading the lateinit

@@ -200,7 +200,7 @@ abstract class AroundMeViewHolder protected constructor(itemView: View) : Recycl
             // compare equal as one, so only one of them is kept. Two entries with null lines also
             // count as equal and collapse to one.
             val sortedTransportation = TreeSet(lineComparator)
-            sortedTransportation.addAll(tarnsportationInfosByType)
+            sortedTransportation.addAll(tarnsportationInfosByType!!)
             // The branch below is chosen from the first element of the unsorted list, not the
             // sorted set. This assumes every entry in one list shares the same type.
             val firstTransportationInfo = tarnsportationInfosByType!!.iterator().next()

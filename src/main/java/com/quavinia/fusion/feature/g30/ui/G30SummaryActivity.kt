@@ -11,9 +11,8 @@ import com.quavinia.fusion.common.ui.activity.AbstractBaseActivity
 
 class G30SummaryActivity : AbstractBaseActivity() {
 
-    override fun getScreenName(): ScreenName {
-        return ScreenName.G30_SUMMARY
-    }
+    override val screenName: ScreenName
+        get() = ScreenName.G30_SUMMARY
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

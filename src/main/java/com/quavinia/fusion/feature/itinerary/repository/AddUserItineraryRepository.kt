@@ -11,5 +11,5 @@ interface AddUserItineraryRepository {
     suspend fun addUserItinerary(
         userId: String,
         itinerary: Itinerary
-    ): ApiResponse<String, UserApi.HttpResponseStatus>
+    ): ApiResponse<String, UserApi.HttpResponseStatus?>
 }

@@ -11,7 +11,7 @@ class AddUserItineraryRepositoryImpl : AddUserItineraryRepository {
     override suspend fun addUserItinerary(
         userId: String,
         itinerary: Itinerary
-    ): ApiResponse<String, UserApi.HttpResponseStatus> = withContext(Dispatchers.IO) {
+    ): ApiResponse<String, UserApi.HttpResponseStatus?> = withContext(Dispatchers.IO) {
         val userItineraryAddingRequest = itinerary.toAddingRequest()
         val mainApplication = MainApplication.instance
         val realtimeApiConfig = mainApplication.realtimeApiConfig

@@ -1,5 +1,6 @@
 package com.quavinia.fusion.feature.itinerary.repository
 
+import org.openapitools.client.apis.UserApi
 import com.quavinia.fusion.common.domain.repository.ApiResponse
 import com.quavinia.fusion.common.extension.launchSafely
 import kotlinx.coroutines.CoroutineScope
@@ -26,9 +27,9 @@ class SaveItineraryUseCaseImpl(
     suspend fun save(userId: String, itinerary: Itinerary): ApiResponse.Successful<String> {
 
         // Only Successful is returned; every Failure becomes the exception.
-        return when (val response: ApiResponse<String> = repository.addUserItinerary(userId, itinerary)) {
-            is ApiResponse.Successful -> response
-            is ApiResponse.Failure -> throw SaveItineraryFailedException()
+        return when (val response: ApiResponse<String, UserApi.HttpResponseStatus?> = repository.addUserItinerary(userId, itinerary)) {
+            is ApiResponse.Successful<String> -> response
+            is ApiResponse.Failure<*> -> throw SaveItineraryFailedException()
         }
     }
 

@@ -61,10 +61,10 @@ class WsTerBestFareRepository(
         return try {
             val terEligibleIts: List<Itinerary> = itineraryList.filter { ItineraryUtils.isTerEligible(it) }
             val terInputEligibleIts: List<Ter.Input.Itinerary> = terEligibleIts.map {
-                // requestId is the 1-based position in the full, unfiltered list, e.g. the third
+                // itineraryId is the 1-based position in the full, unfiltered list, e.g. the third
                 // itinerary gets 3 even if the first two were filtered out. indexOf gives equal
                 // entries the first one's id.
-                TerItineraryUtils.toTerItinerary(it, addLeadTime = false).copy(requestId = itineraryList.indexOf(it) + 1)
+                TerItineraryUtils.toTerItinerary(it, isReturn = false).copy(itineraryId = itineraryList.indexOf(it) + 1)
             }
             // An empty request never reaches Ter.
             if (terInputEligibleIts.isNotEmpty()) {

@@ -92,12 +92,12 @@ class CommonItineraryDetailViewModel(
 
         // Only the language code of the first configured locale is sent, so a locale such as fr_FR
         // requests "fr".
-        val language = ConfigurationCompat.getLocales(context.resources.configuration)[0].language
+        val language = ConfigurationCompat.getLocales(context.resources.configuration)[0]!!.language
         val pedestrianRequest = DirectionRequest(
-            origin = listOf(origin),
-            destination = listOf(destination),
+            originList = listOf(origin),
+            destinationList = listOf(destination),
             language = language,
-            mode = MapsApiDirectionsRequest.TravelMode.WALKING
+            travelMode = MapsApiDirectionsRequest.TravelMode.WALKING
         )
 
         // Cancel every request which is currently running
@@ -107,7 +107,7 @@ class CommonItineraryDetailViewModel(
             onError = {
                 viewActionData.value = ViewAction.ShowError(context.getString(R.string.errors_generic))
             },
-            onFinally = { viewActionData.value = ViewAction.HideLoading }
+            `finally` = { viewActionData.value = ViewAction.HideLoading }
         ) {
             viewActionData.value = ViewAction.ShowLoading
 

@@ -32,15 +32,15 @@ class ItineraryViewModel : ViewModel() {
         orderDbId: Long,
         isOrderOutward: Boolean,
         itineraryStepServerId: String?
-    ): MutableLiveData<Triple<ItineraryStep, ArrayList<PassengerData>, Fares>> {
+    ): MutableLiveData<Triple<ItineraryStep, ArrayList<PassengerData>, Fares?>> {
 
-        val data = MutableLiveData<Triple<ItineraryStep, ArrayList<PassengerData>, Fares>>()
+        val data = MutableLiveData<Triple<ItineraryStep, ArrayList<PassengerData>, Fares?>>()
 
         // Runs on Dispatchers.IO, so results go through postValue rather than setValue. Every exit
         // posts null, including errors and cancellation when viewModelScope ends, so observers
         // always get one value and null means no result.
         viewModelScope.launchSafely(
-            dispatcher = Dispatchers.IO,
+            context = Dispatchers.IO,
             onCancel = { data.postValue(null) },
             onError = { data.postValue(null) }
         ) {
@@ -52,7 +52,7 @@ class ItineraryViewModel : ViewModel() {
                 return@launchSafely
             }
 
-            var returnTriple: Triple<ItineraryStep, ArrayList<PassengerData>, Fares>? = null
+            var returnTriple: Triple<ItineraryStep, ArrayList<PassengerData>, Fares?>? = null
 
             // Récupération de l'étape correspondante
             val itineraryStep: ItineraryStep =
@@ -103,7 +103,7 @@ class ItineraryViewModel : ViewModel() {
         val data = MutableLiveData<OrderItineraryCard>()
 
         viewModelScope.launchSafely(
-            dispatcher = Dispatchers.IO,
+            context = Dispatchers.IO,
             onCancel = { data.postValue(null) },
             onError = { data.postValue(null) }
         ) {

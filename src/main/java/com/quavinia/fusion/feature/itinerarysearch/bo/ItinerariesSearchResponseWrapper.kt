@@ -21,7 +21,7 @@ data class ItinerariesSearchResponseWrapper @JvmOverloads constructor(private va
         // fare resolves to null get no entry, and null itineraries give an empty map.
         itinerariesFares = validItinerariesSearchResponse.itineraries?.mapIndexedNotNull { index, itinerary ->
             val bestFare = getFareForItinerary(index, bestFareList)
-            ItineraryWrapper(itinerary, bestFare).getItineraryFare()?.let { index to it }
+            ItineraryWrapper(itinerary, bestFare).itineraryFare?.let { index to it }
         }.orEmpty().toMap()
     }
 

@@ -262,8 +262,8 @@ class ItinerarySearchBusinessService @JvmOverloads constructor(
             appliedExclusions = response.appliedExclusions ?: emptyList(),
             appliedTrainStationExclusion = response.appliedTrainStationExclusion,
             trainStationExclusions = response.trainStationExclusions ?: emptyList(),
-            appliedUrbanStationExclusions = response.appliedUrbanStationExclusions ?: emptyList(),
-            urbanStationExclusions = response.urbanStationExclusions ?: emptyList()
+            appliedUrbanExclusions = response.appliedUrbanStationExclusions ?: emptyList(),
+            urbanExclusions = response.urbanStationExclusions ?: emptyList()
         )
 
     private fun flattenGroupsToViewModels(groups: Map<ItineraryGroup, List<BindableViewModel<*>>>,

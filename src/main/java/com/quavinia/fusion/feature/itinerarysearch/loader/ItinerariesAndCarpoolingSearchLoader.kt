@@ -90,12 +90,12 @@ class ItinerariesAndCarpoolingSearchLoader(context: Context?,
             val itinerariesSearchResponse = result.result as ItinerariesSearchResponseWrapper
             // Keeps the itineraries and attaches the car pooling response, even when it is null or
             // empty.
-            result = LoaderResult(itinerariesSearchResponse.copy(carpoolingSearchResponse = carpoolingSearchResponse))
+            result = LoaderResult(itinerariesSearchResponse.copy(carpooling = carpoolingSearchResponse))
         }
         // If the itinerary search failed but car pooling offers are available,
         // send an empty itinerary result with the car pooling offers
         else if (carpoolingItineraryAvailable) {
-            result = LoaderResult(ItinerariesSearchResponseWrapper(ItinerariesSearchResponse(), carpoolingSearchResponse = carpoolingSearchResponse))
+            result = LoaderResult(ItinerariesSearchResponseWrapper(ItinerariesSearchResponse(), carpooling = carpoolingSearchResponse))
         }
 
         // If both searches come back empty, the original failed result is returned unchanged.

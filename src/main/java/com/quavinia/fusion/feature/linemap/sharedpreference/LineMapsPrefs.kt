@@ -3,7 +3,7 @@ package com.quavinia.fusion.feature.linemap.sharedpreference
 import android.content.Context
 import com.quavinia.fusion.common.sharedpreference.AbstractPrefs
 
-class LineMapsPrefs(context: Context?) : AbstractPrefs(context) {
+class LineMapsPrefs(context: Context) : AbstractPrefs(context) {
 
     override fun getSharedPreferenceKey(): String {
         return "LINE_MAPS_SHARED_PREFERENCES"

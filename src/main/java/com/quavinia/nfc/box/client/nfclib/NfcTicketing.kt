@@ -73,9 +73,6 @@ class NfcTicketing : NfcTicketingCore(), INfcTicketing {
      */
     private val mDisposable = CompositeDisposable()
 
-    /** NFC service id given to the Builder. */
-    var serviceNfcId: Int = -1
-
     /**
      * Collects settings and checks them in build(). Application may be null here, but build()
      * throws before it is ever used.
@@ -170,7 +167,7 @@ class NfcTicketing : NfcTicketingCore(), INfcTicketing {
             val nfcTicketingCommon = NfcTicketing()
             DependencyInjector.applicationComponent().inject(nfcTicketingCommon)
             // Set after injection, on the already injected instance.
-            nfcTicketingCommon.serviceNfcId = serviceNfcId
+            nfcTicketingCommon.setServiceNfcId(serviceNfcId)
 
             // Plants only one DebugTree, so repeated build() calls do not print each log line
             // several times.
@@ -283,7 +280,7 @@ class NfcTicketing : NfcTicketingCore(), INfcTicketing {
         Logger.getInstance()?.d(java.lang.String.format("%s%s", "getDatabaseData", true))
         return Single.create { emitter ->
             try {
-                val databaseData = contractRepository.databaseData
+                val databaseData = contractRepository.getDatabaseData()
                 // When the repository returns null nothing is emitted, so the Single neither
                 // succeeds nor fails.
                 if (!emitter.isDisposed && databaseData != null) {

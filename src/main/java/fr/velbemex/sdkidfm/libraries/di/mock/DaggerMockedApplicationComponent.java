@@ -560,7 +560,6 @@ import fr.velbemex.sdkidfm.datas.catalogugap.SelectedOfferRepositoryImpl;
 import fr.velbemex.sdkidfm.domains.catalog.RetrieveOfferUseCase;
 import fr.velbemex.sdkidfm.domains.materialization.MaterializeUseCase;
 import fr.velbemex.sdkidfm.domains.pendingoperations.PendingOperationsUseCase;
-import fr.velbemex.sdkidfm.features.discovery.presentation.common.NavigationManager;
 import fr.velbemex.sdkidfm.features.discovery.presentation.error.DiscoveryGenericErrorActivity_MembersInjector;
 import fr.velbemex.sdkidfm.features.discovery.presentation.error.DiscoveryGenericErrorTracker;
 import fr.velbemex.sdkidfm.features.discovery.presentation.error.ErrorDiscoveringActivity_MembersInjector;
@@ -675,7 +674,6 @@ import fr.velbemex.sdkidfm.features.sav.presentation.summary.SavSummaryTracker;
 import fr.velbemex.sdkidfm.features.sav.presentation.summary.SavSummaryViewModel;
 import fr.velbemex.sdkidfm.domains.confirmpayment.ConfirmPaymentUseCase;
 import fr.velbemex.sdkidfm.features.catalog.presentation.catalog.CatalogTracker;
-import fr.velbemex.sdkidfm.features.catalog.presentation.common.NavigationManager;
 import fr.velbemex.sdkidfm.features.catalog.presentation.error.CatalogErrorActivity_MembersInjector;
 import fr.velbemex.sdkidfm.features.catalog.presentation.error.CatalogPartnerErrorActivity_MembersInjector;
 import fr.velbemex.sdkidfm.features.catalog.presentation.error.PaymentCancellationActivity_MembersInjector;
@@ -711,7 +709,6 @@ import fr.velbemex.sdkidfm.features.connect.presentation.resetpassword.ResetPass
 import fr.velbemex.sdkidfm.libraries.connect.domain.common.CheckPasswordValidityUseCase;
 import fr.velbemex.sdkidfm.libraries.connect.domain.deeplink.DeepLinkUseCase;
 import fr.velbemex.sdkidfm.libraries.connect.domain.deeplink.TokenManager;
-import fr.velbemex.sdkidfm.features.connect.presentation.common.NavigationManager;
 import fr.velbemex.sdkidfm.features.connect.presentation.password.ForgottenPasswordTracker;
 import fr.velbemex.sdkidfm.features.connect.presentation.password.ForgottenPasswordViewModel;
 import fr.velbemex.sdkidfm.features.connect.presentation.register.RegisterActivity_MembersInjector;
@@ -786,6 +783,56 @@ import fr.velbemex.sdkidfm.features.install.presentation.demat.secure.SecureView
  * MockedEntryPointService, which come from the mock library.
  */
 public final class DaggerMockedApplicationComponent implements MockedApplicationComponent {
+  private Provider<ActivityModule_BindDiscoveryGenericErrorActivity.DiscoveryGenericErrorActivitySubcomponent.Factory> discoveryGenericErrorActivityFactory;
+  private Provider<ActivityModule_BindEditUserAccountBirthDateActivity.EditUserAccountBirthDateActivitySubcomponent.Factory> editUserAccountBirthDateActivityFactory;
+  private Provider<ActivityModule_BindEditEditUserAccountEmailActivity.EditUserAccountEmailActivitySubcomponent.Factory> editUserAccountEmailActivityFactory;
+  private Provider<ActivityModule_BindEditUserAccountFirstNameActivity.EditUserAccountFirstNameActivitySubcomponent.Factory> editUserAccountFirstNameActivityFactory;
+  private Provider<ActivityModule_BindEditUserAccountLastNameActivity.EditUserAccountLastNameActivitySubcomponent.Factory> editUserAccountLastNameActivityFactory;
+  private Provider<ActivityModule_BindTestErrorActivity.ErrorTopupDumpActivitySubcomponent.Factory> errorTopupDumpActivityFactory;
+  private Provider<ActivityModule_BindExplanationActivity.ExplanationActivitySubcomponent.Factory> explanationActivityFactory;
+  private Provider<ActivityModule_BindForgottenPasswordActivity.ForgottenPasswordActivitySubcomponent.Factory> forgottenPasswordActivityFactory;
+  private Provider<LocalEligibilityDataSource> localEligibilityDataSourceProvider;
+  private Provider<LocalEligibilityRepositoryImpl> localEligibilityRepositoryImplProvider;
+  private Provider<NfcDataSource> nfcDataSourceProvider;
+  private Provider<NfcSelectedFeatureSharedPref> nfcSelectedFeatureSharedPrefProvider;
+  private Provider<ActivityModule_BindNotCompatibleCardErrorActivity.NotCompatibleCardErrorActivitySubcomponent.Factory> notCompatibleCardErrorActivityFactory;
+  private Provider<fr.velbemex.sdkidfm.features.catalog.presentation.common.NavigationManager> provideCatalogNavigationManagerProvider;
+  private Provider<DeviceIdentification> provideDeviceIdentificationProvider;
+  private Provider<LocalEligibilityRepository> provideLocalEligibilityRepositoryProvider;
+  private Provider<NfcResultMapper<UgapNfcServiceResponse, NfcEcSourceTypeStatus>> provideNfcEcSourceTypeStatusMapperProvider;
+  private Provider<NfcResultMapper<UgapNfcServiceResponse, NfcSeSourceTypeStatus>> provideNfcSeSourceTypeStatusMapperProvider;
+  private Provider<NfcSelectedFeatureRepository> provideNfcSelectedFeatureRepositoryProvider;
+  private Provider<NfcSelectedFeatureStoredDataSource> provideNfcSelectedFeatureStoredDataSourceProvider;
+  private Provider<NfcSourceTypeStatusRepository> provideNfcSourceTypeStatusRepositoryProvider;
+  private Provider<SelectedOfferRepository> provideSelectedOfferRepositoryProvider;
+  private Provider<ActivityModule_BindProxyCatalogActivity.ProxyCatalogActivitySubcomponent.Factory> proxyCatalogActivityFactory;
+  private Provider<ActivityModule_BindReadingPassActivity.ReadingPassActivitySubcomponent.Factory> readingPassActivityFactory;
+  private Provider<ActivityModule_BindRegisterActivity.RegisterActivitySubcomponent.Factory> registerActivityFactory;
+  private Provider<ActivityModule_BindResendMailRegisterActivity.ResendMailRegisterActivitySubcomponent.Factory> resendMailRegisterActivityFactory;
+  private Provider<ActivityModule_BindRootedDeviceErrorActivity.RootedDeviceErrorActivitySubcomponent.Factory> rootedDeviceErrorActivityFactory;
+  private Provider<ActivityModule_BindSavInformationActivity.SavInformationActivitySubcomponent.Factory> savInformationActivityFactory;
+  private Provider<ActivityModule_BindSavInstallationAgentActivity.SavInstallationAgentActivitySubcomponent.Factory> savInstallationAgentFactory;
+  private Provider<ActivityModule_BindSavLostActivity.SavLostActivitySubcomponent.Factory> savLostActivityFactory;
+  private Provider<ActivityModule_BindSavLostExplanationActivity.SavLostExplanationActivitySubcomponent.Factory> savLostExplanationActivityFactory;
+  private Provider<ActivityModule_BindNoTitleFoundActivity.SavNoTitleFoundActivitySubcomponent.Factory> savNoTitleFoundFactory;
+  private Provider<ActivityModule_BindSavPurchaseProofFormActivity.SavPurchaseProofFormActivitySubcomponent.Factory> savPurchaseProofFormActivityFactory;
+  private Provider<ActivityModule_BindSavSecondContactActivity.SavSecondContactActivitySubcomponent.Factory> savSecondContactActivityFactory;
+  private Provider<ActivityModule_BindSavSimMobileActivity.SavSimMobileActivitySubcomponent.Factory> savSimMobileActivityFactory;
+  private Provider<ActivityModule_BindSavTopupRedirectActivity.SavTopupRedirectActivitySubcomponent.Factory> savTopupRedirectActivityFactory;
+  private Provider<SdkConfigurationSharedPreferences> sdkConfigurationSharedPreferencesProvider;
+  private Provider<SelectedOfferDataSource> selectedOfferDataSourceProvider;
+  private Provider<SelectedOfferRepositoryImpl> selectedOfferRepositoryImplProvider;
+  private Provider<ActivityModule_BindSendMailRegisterActivity.SendMailRegisterActivitySubcomponent.Factory> sendMailRegisterActivityFactory;
+  private Provider<ActivityModule_BindSendMailResetPasswordActivity.SendMailResetPasswordActivitySubcomponent.Factory> sendMailResetPasswordActivityFactory;
+  private Provider<SharedPrefsSdkConfigurationRepository> sharedPrefsSdkConfigurationRepositoryProvider;
+  private Provider<ActivityModule_BindSupportChoiceActivity.SupportChoiceActivitySubcomponent.Factory> supportChoiceActivityFactory;
+  private Provider<ActivityModule_BindTopupDumpActivity.TopupDumpActivitySubcomponent.Factory> topupDumpActivityFactory;
+  private Provider<ActivityModule_BindTopupPendingOperationActivity.TopupPendingOperationActivitySubcomponent.Factory> topupPendingOperationActivityFactory;
+  private Provider<ActivityModule_BindTopupPendingOperationResultActivity.TopupPendingOperationResultActivitySubcomponent.Factory> topupPendingOperationResultActivityFactory;
+  private Provider<UgapNfcSourceTypeStatusRepository> ugapNfcSourceTypeStatusRepositoryProvider;
+  private Provider<ActivityModule_BindUserAccountActivity.UserAccountActivitySubcomponent.Factory> userAccountActivityFactory;
+  private Provider<ActivityModule_BindWritingPassActivity.WritingPassActivitySubcomponent.Factory> writingPassActivityFactory;
+
   /**
    * Each field below holds a Provider of a subcomponent Factory, one per injectable class. Only
    * injectorFactoriesByClass reads them, and it pairs each with the class it serves.
@@ -1011,8 +1058,8 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         .put(SavInstallationFailureActivity.class, savInstallationFailureActivityFactory)
         .put(SavInstallationSuccessActivity.class, savInstallationSuccessActivityFactory)
         .put(SavTitleVerificationActivity.class, savTitleVerificationActivityFactory)
-        .put(SavInstallationAgentActivity.class, savInstallationAgentActivityFactory)
-        .put(SavNoTitleFoundActivity.class, savNoTitleFoundActivityFactory)
+        .put(SavInstallationAgentActivity.class, savInstallationAgentFactory)
+        .put(SavNoTitleFoundActivity.class, savNoTitleFoundFactory)
         .put(SavPurchaseProofFormActivity.class, savPurchaseProofFormActivityFactory)
         .put(SavLostExplanationActivity.class, savLostExplanationActivityFactory)
         .put(SavLostActivity.class, savLostActivityFactory)
@@ -1641,7 +1688,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     genericErrorActivityFactory = new Provider<ActivityModule_BindTopupMaterializationErrorActivity.GenericErrorActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindTopupMaterializationErrorActivity.GenericErrorActivitySubcomponent.Factory get() {
-        return new GenericErrorActivitySubcomponentFactory();
+        return new TopupMaterializationErrorActivitySubcomponentFactory();
       }
     };
     webViewActivityFactory = new Provider<ActivityModule_BindWebViewActivity.WebViewActivitySubcomponent.Factory>() {
@@ -7171,7 +7218,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
             BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
             BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-            ResendMailResetPasswordActivity_MembersInjector.injectNavigationManager(instance, new NavigationManager());
+            ResendMailResetPasswordActivity_MembersInjector.injectNavigationManager(instance, new fr.velbemex.sdkidfm.features.connect.presentation.common.NavigationManager());
             ResendMailResetPasswordActivity_MembersInjector.injectResendMailResetPasswordTracker(instance, resendMailResetPasswordTracker());
             return instance;
         }
@@ -7227,7 +7274,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
             BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
             BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-            SendMailResetPasswordActivity_MembersInjector.injectNavigationManager(instance, new NavigationManager());
+            SendMailResetPasswordActivity_MembersInjector.injectNavigationManager(instance, new fr.velbemex.sdkidfm.features.connect.presentation.common.NavigationManager());
             SendMailResetPasswordActivity_MembersInjector.injectSendMailResetPasswordViewModelFactory(instance, sendMailResetPasswordViewModelFactory());
             SendMailResetPasswordActivity_MembersInjector.injectSendMailResetPasswordTracker(instance, sendMailResetPasswordTracker());
             return instance;
@@ -7320,7 +7367,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
             BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
             BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-            ResendMailRegisterActivity_MembersInjector.injectNavigationManager(instance, new NavigationManager());
+            ResendMailRegisterActivity_MembersInjector.injectNavigationManager(instance, new fr.velbemex.sdkidfm.features.connect.presentation.common.NavigationManager());
             ResendMailRegisterActivity_MembersInjector.injectResendMailRegisterTracker(instance, resendMailRegisterTracker());
             return instance;
         }
@@ -7377,7 +7424,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
             BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
             BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-            SendMailRegisterActivity_MembersInjector.injectNavigationManager(instance, new NavigationManager());
+            SendMailRegisterActivity_MembersInjector.injectNavigationManager(instance, new fr.velbemex.sdkidfm.features.connect.presentation.common.NavigationManager());
             SendMailRegisterActivity_MembersInjector.injectSendMailRegisterViewModelFactory(instance, sendMailRegisterViewModelFactory());
             SendMailRegisterActivity_MembersInjector.injectSendMailRegisterTracker(instance, sendMailRegisterTracker());
             return instance;
@@ -7445,7 +7492,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
             BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
             BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-            RegisterActivity_MembersInjector.injectNavigationManager(instance, new NavigationManager());
+            RegisterActivity_MembersInjector.injectNavigationManager(instance, new fr.velbemex.sdkidfm.features.connect.presentation.common.NavigationManager());
             RegisterActivity_MembersInjector.injectRegisterViewModelFactory(instance, registerViewModelFactory());
             RegisterActivity_MembersInjector.injectPickDateHelper(instance, pickDateHelper());
             RegisterActivity_MembersInjector.injectPermissionHelper(instance, permissionHelper());

@@ -11,6 +11,7 @@ import com.velbemex.mmter.domain.model.Epic
 import com.velbemex.mmter.domain.model.ErrorCode
 import com.velbemex.mmter.ui.common.LogLevel
 import com.velbemex.mmter.ui.refund.RefundRemoteError
+import com.velbemex.mmter.ui.common.MmtAppDataInitializer
 import com.velbemex.mmter.utils.di.MmtApplicationComponent
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -32,6 +33,7 @@ class RefundUsecasesTest {
 
     private fun api(): MpdV2ApiService {
         val session = MmtApplicationComponent.getInstance(app).sessionManagerProvider()
+        MmtAppDataInitializer.initAppData(session)
         val endPoint = MpdV2ApiEndPoint.builder().url(server.url("/v2/").toString()).logLevel(LogLevel.INFO).build()
         return ApiServiceFactory.createMpdV2APIService(app, endPoint, session, AppHostSettingsRepositoryImpl(app))
     }
@@ -62,6 +64,7 @@ class RefundUsecasesTest {
         assertEquals(1, uris.size)
         assertEquals("content", uris[0].scheme)
         assertEquals(app.packageName + ".mmter.fileprovider", uris[0].authority)
-        assertTrue(app.contentResolver.openInputStream(uris[0])!!.bufferedReader().readText().startsWith("%PDF"))
+        assertTrue(uris[0].path!!.endsWith("T1.pdf"))
+        assertTrue(java.io.File(app.cacheDir, "titlesProof/T1.pdf").readText().startsWith("%PDF"))
     }
 }

@@ -90,7 +90,7 @@ class AutocompleteActivity : AbstractBaseActivity(), AutocompleteFormFragment.Ca
         getFormFragment().onNewProposal(proposal, type)
     }
 
-    override fun onTabClicked(mode: TransportMode?) {
+    override fun onTabClicked(mode: TransportMode) {
         super.onTabClicked(mode)
     }
 

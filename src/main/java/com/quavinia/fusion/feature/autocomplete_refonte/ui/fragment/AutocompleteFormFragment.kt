@@ -45,7 +45,7 @@ class AutocompleteFormFragment : Fragment(), TransportModeFragment.Callback, ODC
         fun onUserTyping(type: SearchType, query: String, queryToExclude: String, shouldSuggestPosition: Boolean)
         fun onUserFillsForm(origin: AutocompleteProposal, destination: AutocompleteProposal)
         fun onUserWantsToSelectFirstResultFor(label: String?)
-        fun onTabClicked(transportMode: TransportMode)
+        fun onTabClicked(transportMode: TransportMode) = Unit
         fun onSearchByTrainNumberButtonClicked()
     }
 
@@ -272,8 +272,8 @@ class AutocompleteFormFragment : Fragment(), TransportModeFragment.Callback, ODC
         odcomponentEditable.refresh(
             SpannableString.valueOf(viewModel.getSmartLabelForOrigin(context)),
             SpannableString.valueOf(viewModel.getSmartLabelForDestination(context)),
-            viewModel.originFull,
-            viewModel.destinationFull,
+            viewModel.getOriginFull(),
+            viewModel.getDestinationFull(),
             false
         )
     }

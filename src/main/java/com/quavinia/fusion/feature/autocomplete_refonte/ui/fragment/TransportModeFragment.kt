@@ -230,9 +230,9 @@ class TransportModeFragment : Fragment(), TabLayout.OnTabSelectedListener {
      *
      * @param block the code to run on this fragment
      */
-    fun doOnReady(block: TransportModeFragment.() -> Unit = {}) {
+    fun doOnReady(block: (TransportModeFragment) -> Unit = {}) {
         // If this is called before onViewCreated, the block waits until the ready flag turns true.
-        readyLiveData.observeUntil({ it == true }) { block() }
+        readyLiveData.observeUntil({ it == true }) { block(this) }
     }
 
     override fun onAttach(context: Context) {

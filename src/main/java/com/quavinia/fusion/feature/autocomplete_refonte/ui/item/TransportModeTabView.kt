@@ -73,7 +73,7 @@ class TransportModeTabView @JvmOverloads constructor(
             // set time
             if (time != null && time != 0) {
                 timeTextView.visibility = View.VISIBLE
-                timeTextView.text = DurationUtils.formatDurationWithMinutes(context, time)
+                timeTextView.text = DurationUtils.formatDurationWithMinutes(context, time.toLong())
             } else {
                 timeTextView.visibility = View.GONE
             }

@@ -7,7 +7,7 @@ import javax.inject.Inject
 class ItineraryFavoriteTransportModeFilterUseCase @Inject constructor(
     private val repository: ItineraryFavoriteTransportModeFilterRepository
 ){
-    fun getTransportTypeFilter(): Map<TransportType, Boolean> = repository.transportTypeFilter
+    fun getTransportTypeFilter(): Map<TransportType, Boolean> = repository.getTransportTypeFilter()
 
     /**
      * A filter is valid only if at least one transport type is enabled, so an empty map is

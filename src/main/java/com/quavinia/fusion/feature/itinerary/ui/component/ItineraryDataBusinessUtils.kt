@@ -72,7 +72,7 @@ class ItineraryDataBusinessUtils {
         model: ItineraryContentsViewModel,
         currentStep: ItineraryStep?
     ): Boolean {
-        val tacContextInfo = TacSharedPreferences(context).contextInfoForEligibilityUse
+        val tacContextInfo = TacSharedPreferences(context).getContextInfoForEligibilityUse()
         val isReservationInfoValid: Boolean
         // A null card throws. A card that is not an OrderItineraryCard gives false through the
         // caught ClassCastException.

@@ -72,8 +72,8 @@ class ItineraryFavoriteTransportModeFilterBottomSheetFragment : Hilt_ItineraryFa
     private fun initRecyclerView() {
         val separatorDecoration: SimpleDividerItemDecoration = SimpleDividerItemDecoration(context)
             .apply {
-                marginLeft = resources.getDimensionPixelSize(R.dimen.spacing_default)
-                marginRight = resources.getDimensionPixelSize(R.dimen.spacing_default)
+                setMarginLeft(resources.getDimensionPixelSize(R.dimen.spacing_default))
+                setMarginRight(resources.getDimensionPixelSize(R.dimen.spacing_default))
             }
 
         adapter = ItineraryExclusionsAdapter(context)

@@ -42,7 +42,7 @@ class ItineraryFavoriteTransportModeFilterViewModel @Inject constructor(
     fun init(itinerary: Itinerary) {
         this.itinerary = itinerary
 
-        viewModelScope.launchSafely(catch = {
+        viewModelScope.launchSafely(onError = {
             mutableViewState.value = ViewState.Error
         }) {
             mutableViewState.value = ViewState.Loading
@@ -61,7 +61,7 @@ class ItineraryFavoriteTransportModeFilterViewModel @Inject constructor(
         when (viewState.value) {
             is ViewState.Ready -> {
                 if (dataValid) {
-                    viewModelScope.launchSafely(catch = {
+                    viewModelScope.launchSafely(onError = {
                         mutableViewState.value = ViewState.Error
                     }) {
                         // Loading is set synchronously before the save, so a second saveFilter

@@ -36,7 +36,7 @@ class SaveItineraryFromItineraryDetailViewModel @Inject constructor(
         this.modifiedLocalCardId = modifiedLocalCardId
         this.modifiedRemoteCardId = modifiedRemoteCardId
 
-        viewModelScope.launchSafely(onFailure = { mutableViewState.value = ViewState.Error }) {
+        viewModelScope.launchSafely(onError = { mutableViewState.value = ViewState.Error }) {
             mutableViewState.value = ViewState.Loading
             val canBeSaveAsFavorite = withContext(Dispatchers.IO) { useCase.canItineraryBeSaveAsFavorite(itinerary) }
             // A false answer shows as AlreadySaved; there is no separate unsavable state.
@@ -56,7 +56,7 @@ class SaveItineraryFromItineraryDetailViewModel @Inject constructor(
 
         // Replacing needs both card ids passed to init; if either is null, nothing is saved.
         if (state is ViewState.Ready && localId != null && remoteId != null) {
-            viewModelScope.launchSafely(onFailure = { mutableViewState.value = ViewState.Error }) {
+            viewModelScope.launchSafely(onError = { mutableViewState.value = ViewState.Error }) {
                 mutableViewState.value = ViewState.Loading
                 val response = withContext(Dispatchers.IO) { useCase.replaceScheduled(itinerary, localId, remoteId) }
                 if (response is SaveItineraryResponse.Success) {
@@ -78,7 +78,7 @@ class SaveItineraryFromItineraryDetailViewModel @Inject constructor(
         val state = mutableViewState.value
 
         if (state is ViewState.Ready) {
-            viewModelScope.launchSafely(onFailure = { mutableViewState.value = ViewState.Error }) {
+            viewModelScope.launchSafely(onError = { mutableViewState.value = ViewState.Error }) {
                 mutableViewState.value = ViewState.Loading
                 val response = withContext(Dispatchers.IO) { useCase.saveAsScheduled(itinerary) }
                 if (response is SaveItineraryResponse.Success) {

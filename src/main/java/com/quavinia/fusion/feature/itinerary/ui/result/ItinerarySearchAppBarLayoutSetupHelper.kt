@@ -155,7 +155,7 @@ class ItinerarySearchAppBarLayoutSetupHelper(
     }
 
     private fun AutocompleteProposal?.resolveLabel(context: Context): String {
-        return LocationUtils.getSmartLabelForMyPositionAlso(context, this)
+        return LocationUtils.getSmartLabelForMyPositionAlso(context, this).orEmpty()
     }
 
     companion object {

@@ -52,7 +52,7 @@ public class RoadmapDisruptionViewModel(private val step: ItineraryStep) : Conte
         // Do nothing, multiple trainContexts are handled by addTrainContexts
     }
 
-    override fun addTrainContexts(trainContexts: List<TrainContext>) {
+    fun addTrainContexts(trainContexts: List<TrainContext>) {
         // Only the first context whose step equals this one is used. With no match, the manager
         // keeps the state built from the step.
         trainContexts.firstOrNull { it.itineraryStep == step }?.let {

@@ -75,7 +75,7 @@ class RoadmapPushSaleArchViewModel(
             // "full", whatever the steps.
             val buttonWording = when (salesInfo.partner) {
                 SalesPartner.MMT -> {
-                    if (isEligibleToShowFull(itinerary.itinerarySteps, salesInfo.price)) {
+                    if (itinerary.itinerarySteps.isEligibleToShowFull(salesInfo.price)) {
                         R.string.common_word_full
                     } else {
                         R.string.Order_Push_Sale_TER
@@ -96,7 +96,7 @@ class RoadmapPushSaleArchViewModel(
                     R.layout.roadmap_push_sale
                 }
             }
-            val eligibleToShowFull = isEligibleToShowFull(itinerary.itinerarySteps, salesInfo.price)
+            val eligibleToShowFull = itinerary.itinerarySteps.isEligibleToShowFull(salesInfo.price)
             stateLiveData.value = State(
                 fare,
                 conditionsVisible,
@@ -121,7 +121,7 @@ class RoadmapPushSaleArchViewModel(
 
         // Steps are compared by hash, so a context counts only if its step hashes like one of this
         // itinerary's steps. Duplicate hashes change nothing.
-        val stepHashes: MutableList<Int> = ArrayList()
+        val stepHashes: MutableList<String> = ArrayList()
         val itinerarySteps = itinerary.itinerarySteps
         for (itineraryStep in itinerarySteps) {
             stepHashes.add(ItineraryUtils.hash(itineraryStep))
@@ -169,7 +169,7 @@ class RoadmapPushSaleArchViewModel(
          * `modelClass` is ignored, so this always builds this view model. Asking it for another
          * class fails on the unchecked cast at the caller.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return RoadmapPushSaleArchViewModel(itinerary, salesInfo, status) as T
         }
     }

@@ -127,12 +127,12 @@ class RoadmapPushSaleViewModel(
     fun isCancelled() = ItineraryUtils.hasCancellation(itinerary)
 
     val isEligibleToShowFull
-        get() = isEligibleToShowFull(getSteps(), fare)
+        get() = getSteps().isEligibleToShowFull(fare)
 
     override fun getLayoutRes(): Int {
         // A full train forces the priced layout, even for partners that would otherwise get the
         // plain one.
-        if (trainIsFull(getSteps())) return R.layout.roadmap_push_priced_sale
+        if (getSteps().trainIsFull()) return R.layout.roadmap_push_priced_sale
         return when (salesInfo.partner) {
             SalesPartner.MMT, SalesPartner.MAAS -> {
                 R.layout.roadmap_push_priced_sale

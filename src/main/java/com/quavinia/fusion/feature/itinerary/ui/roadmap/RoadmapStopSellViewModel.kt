@@ -29,14 +29,11 @@ class RoadmapStopSellViewModel : BaseObservable(), RoadmapBlocViewModel {
     /**
      * This bloc is not tied to any itinerary step.
      */
-    override val steps: Set<ItineraryStep>
-        get() = Collections.emptySet()
+    override fun getSteps(): Collection<ItineraryStep> = Collections.emptySet()
 
-    override val variableId: Int
-        get() = 23
+    override fun getVariableId(): Int = 23
 
-    override val isMainCategory: Boolean
-        get() = false
+    override fun isMainCategory(): Boolean = false
 
     override fun getLayoutRes(): Int {
         return R.layout.roadmap_ter_sale

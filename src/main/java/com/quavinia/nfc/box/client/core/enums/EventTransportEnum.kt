@@ -3,7 +3,7 @@ package com.quavinia.nfc.box.client.core.enums
 /**
  * key is the numeric code matched by parse; value is a display label, several of them in French.
  */
-enum class EventTransportEnum(val key: Int, val value: String) {
+enum class EventTransportEnum(private val key: Int, private val value: String) {
 
 
     /** Bus for transport  */

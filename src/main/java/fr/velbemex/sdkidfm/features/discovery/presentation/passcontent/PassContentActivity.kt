@@ -108,11 +108,11 @@ class PassContentActivity : BaseActivity() {
 
         viewModel.register(this)
 
-        viewModel.model.observe(this,
+        viewModel.getModel().observe(this,
             Observer { contracts: List<Any> -> showContracts(contracts) }
         )
 
-        viewModel.viewAction.observe(this,
+        viewModel.getViewAction().observe(this,
             Observer { action: PassContentViewModel.ViewAction? ->
                 handleViewAction(action)
             }

@@ -25,13 +25,13 @@ import kotlinx.coroutines.withContext
 class PassContentViewModel @Inject constructor(private val contractsUseCase: GetTopupContractsUseCase) : ViewModel(), LifecycleObserver {
 
     private val viewActionEvent = SingleLiveEvent<ViewAction>()
-    val viewAction: LiveData<ViewAction> = viewActionEvent
+    private val viewAction: LiveData<ViewAction> = viewActionEvent
 
     /**
      * Items are either Contract or Footer.
      */
     private val modelData = MutableLiveData<List<Any>>()
-    val model: LiveData<List<Any>> = modelData
+    private val model: LiveData<List<Any>> = modelData
 
     private fun handleStartReadingError(contractResult: ContractsResult.Failure) {
         Log.d(TAG, "handle StartReadingError ${contractResult.error}")

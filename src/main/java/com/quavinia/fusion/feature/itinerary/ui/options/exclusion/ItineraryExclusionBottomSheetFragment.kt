@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.quavinia.fusion.R
 import com.quavinia.fusion.api.model.StationExclusion
+import com.quavinia.fusion.api.model.TransportType
 import com.quavinia.fusion.common.extension.forceBottomSheetToExpand
 import com.quavinia.fusion.common.extension.hideDefaultWhiteBackground
 import com.quavinia.fusion.common.extension.observeOnce
@@ -52,8 +53,8 @@ class ItineraryExclusionBottomSheetFragment : TrackedBottomSheetDialogFragment()
             ExclusionMode.STATION_EXCLUSIONS -> ScreenName.OD_FILTER_STATIONS
         }
     }
-    override fun getScreenName(): ScreenName =
-        screenNameByMode
+    override val screenName: ScreenName
+        get() = screenNameByMode
 
 
     private lateinit var itineraryTitleTextView: TextView
@@ -162,9 +163,9 @@ class ItineraryExclusionBottomSheetFragment : TrackedBottomSheetDialogFragment()
         // The saved state is read back from the adapter, so any toggles or reset made in the sheet
         // are what get saved.
         val itemCount = itineraryExclusionsAdapter.itemCount
-        val transportTypesList = ArrayList<Parcelable>()
+        val transportTypesList = ArrayList<TransportType>()
         val lineExclusionList = ArrayList<Parcelable>()
-        val urbanStationExclusionList = ArrayList<Parcelable>()
+        val urbanStationExclusionList = ArrayList<Parcelable?>()
         var trainStationExclusion:StationExclusion? = null
 
         for (i in 0 until itemCount) {
@@ -215,7 +216,7 @@ class ItineraryExclusionBottomSheetFragment : TrackedBottomSheetDialogFragment()
 
         when (exclusionMode) {
             ExclusionMode.TRANSPORT_MODE_FILTER -> {
-                bundle.putParcelableArrayList("EXTRA_TRANSPORT_MODE_FILTER", transportTypesList)
+                bundle.putSerializable("EXTRA_TRANSPORT_MODE_FILTER", transportTypesList)
             }
             ExclusionMode.LINE_EXCLUSIONS -> {
                 bundle.putParcelableArrayList("EXTRA_APPLIED_LINE_EXCLUSIONS", lineExclusionList)

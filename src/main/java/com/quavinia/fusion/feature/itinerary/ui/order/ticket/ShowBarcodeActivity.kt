@@ -124,7 +124,8 @@ class ShowBarcodeActivity : AbstractBaseActivity(), ShowBarcodeFragment.Listener
         transaction.commit()
     }
 
-    override fun getScreenName() = ScreenName.Programme_Fid_Subscription_Ticket
+    override val screenName: ScreenName
+        get() = ScreenName.Programme_Fid_Subscription_Ticket
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,7 +23,7 @@ class ItineraryCarResultListAnalyticsTracker(private val context: Context) {
             category = category,
             action = action,
             label = Label.Maas_Torrolix_Clic_Prefix.label + category.label,
-            textualDimensions = MaasAnalyticsTrackerHelper.getDefaultUserDimension(context)
+            customDimensions = MaasAnalyticsTrackerHelper.getDefaultUserDimension(context)
         )
     }
 

@@ -81,7 +81,7 @@ class CarpoolingFragment : BottomSheetDialogFragment(),
                 carpoolingAdapter.setHasStableIds(true)
                 carpoolingAdapter.viewModels = viewModels
                 // Partner clicks come back to onCarpoolingSpecificPartnerClicked.
-                carpoolingAdapter.listener = this
+                carpoolingAdapter.setListener(this)
                 carpoolingRecyclerView.adapter = carpoolingAdapter
             }
         }

@@ -74,7 +74,7 @@ class ItineraryTransportResultListAnalyticsTracker(private val context: Context)
             category = Category.EVENT_CATEGORY_ITINERARY_RESULTS_CARDLET,
             action = Action.EVENT_ACTION_ITINERARY_SEARCH_RESULTS,
             label = Label.EVENT_LABEL_ITINERARY_RESULTS_ITEM,
-            textualDimensions = Dimensions().apply {
+            customDimensions = Dimensions().apply {
                 putAll(
                     listOf(
                         DimensionKey.ItineraryResultCardletPosition to cardletPositionValue,

@@ -116,7 +116,7 @@ open class ItineraryCabResultListFragment : TrackedPagerFragment() {
                 reactToActionEvent(viewAction)
             })
 
-            it.isLoading().observe(this, Observer { quotationLoading ->
+            it.isLoading.observe(this, Observer { quotationLoading ->
                 progressBar.visibility =
                     if (quotationLoading) {
                         View.VISIBLE

@@ -115,16 +115,16 @@ open class ItineraryCabResultViewModel(private val notificationChannelConfig: No
     ): MaasOrder.MaasQuotationOrder.VtcMaasOrder =
         MaasOrder.MaasQuotationOrder.VtcMaasOrder(
             searchId = purchase.searchId,
-            id = this.purchase.id,
+            proposalId = this.purchase.id,
             price = this.purchase.price,
-            termsConditionsUrl = purchase.termsConditionsUrl,
+            cgvUrl = purchase.termsConditionsUrl,
             origin = origin.shortLabel ?: origin.label.orEmpty(),
             destination = destination.shortLabel ?: destination.label.orEmpty(),
             offerManager = this.vtcOfferManager.offerManager,
             purchasePartner = this.purchase.partner,
             logo = this.vtcOfferManager.getLogo(),
-            carType = this.carAttributes.type,
-            taxi = this.carAttributes.taxi
+            vtcType = this.carAttributes.type,
+            isTaxi = this.carAttributes.taxi
         )
 
     fun doSelect(selectedItem: Items.VtcInfo, context: Context) {

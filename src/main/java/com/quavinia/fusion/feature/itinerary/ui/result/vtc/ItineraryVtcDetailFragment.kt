@@ -78,7 +78,7 @@ class ItineraryVtcDetailFragment : TrackedBottomSheetDialogFragment() {
                 view.findViewById<TextView>(R.id.view_vtc_attribute_value).text = value
                 fragment.listLayout.addView(view)
             }
-            fragment.conditionsView.text = model.conditions
+            fragment.conditionsView.setText(model.conditions)
         }
 
         @JvmStatic
@@ -123,13 +123,12 @@ class ItineraryVtcDetailFragment : TrackedBottomSheetDialogFragment() {
     /**
      * Computed once from the order and reused for every tracking call.
      */
-    private val dimensions: Dimensions by lazy {
+    private val orderDimensions: Dimensions by lazy {
         MaasAnalyticsTrackerHelper.getDimensions(order)
     }
 
-    override fun getAdditionalDimensions(): Dimensions {
-        return dimensions
-    }
+    override val additionalDimensions: Dimensions
+        get() = orderDimensions
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {

@@ -46,7 +46,7 @@ class ItineraryVtcDetailViewModel : ViewModel() {
     private fun karhooLegalRes(vtcElement: VTCSearchResponseElement): Int? {
         return when {
             // Non-Karhoo partners yield null, so partnerVia stays unset for them.
-            isKarhoo(vtcElement.purchase.partner) -> R.string.maas_vtc_legal_mentions_karhoo
+            vtcElement.purchase.partner.isKarhoo() -> R.string.maas_vtc_legal_mentions_karhoo
             else -> null
         }
     }

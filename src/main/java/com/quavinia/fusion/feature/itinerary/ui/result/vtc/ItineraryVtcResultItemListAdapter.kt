@@ -107,7 +107,7 @@ class ItineraryVtcResultItemListAdapter : RecyclerView.Adapter<RecyclerView.View
         @StringRes
         private fun partnerLegalRes(vtcInfo: Items.VtcInfo): Int? {
             return when {
-                isKarhoo(vtcInfo.purchasePartner) -> R.string.maas_vtc_legal_mentions_karhoo
+                vtcInfo.purchasePartner.isKarhoo() -> R.string.maas_vtc_legal_mentions_karhoo
                 else -> null
             }
         }
@@ -118,9 +118,9 @@ class ItineraryVtcResultItemListAdapter : RecyclerView.Adapter<RecyclerView.View
                     ItineraryVtcResultItemView.ViewState(
                         vtcAttributesCategory = vtcInfo.vtcAttributesCategory,
                         typeImgRes = vtcInfo.typeImgRes,
-                        partnerVia = vtcInfo.offerManager,
-                        partnerLogo = partnerLegalRes(vtcInfo),
-                        partnerImgRes = vtcInfo.logo,
+                        offerManager = vtcInfo.offerManager,
+                        partnerViaStr = partnerLegalRes(vtcInfo),
+                        logo = vtcInfo.logo,
                         typeStrRes = vtcInfo.typeStrRes,
                         price = vtcInfo.price,
                         waitingTime = vtcInfo.waitingTime,

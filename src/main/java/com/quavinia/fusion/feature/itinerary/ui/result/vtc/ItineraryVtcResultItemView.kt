@@ -67,7 +67,7 @@ class ItineraryVtcResultItemView  @JvmOverloads constructor(
         waitingTimeTextView.visibility = when {
             !showWaitingTime || waitingTime == null -> View.GONE
             else -> {
-                val waiting = DurationUtils.formatDurationWithMinutes(context, waitingTime)
+                val waiting = DurationUtils.formatDurationWithMinutes(context, waitingTime.toLong())
                 waitingTimeTextView.text = SpannableUtils.makeTextAppearanceSpannable(
                     context,
                     R.string.maas_vtc_search_result_estimate_time_title,

@@ -66,7 +66,7 @@ class ItineraryVtcResultListFragment : ItineraryCabResultListFragment() {
             getString(R.string.maas_offers_uber_expiration_popin_title),
             getString(R.string.maas_offers_uber_expiration_popin_description),
             positiveButtonText = getString(R.string.common_word_refresh_button),
-            positiveButtonListener = this::onExpirationPopupRefreshClicked
+            onPositiveButtonClicked = this::onExpirationPopupRefreshClicked
         )
         uberExpirationPopup.show()
         // Set after show() so params arriving while the popup is up are dropped.
@@ -74,9 +74,9 @@ class ItineraryVtcResultListFragment : ItineraryCabResultListFragment() {
     }
 
     private fun onExpirationPopupRefreshClicked(view: View) {
-        getCallback().onOrderProposalExpired()
+        callback.onOrderProposalExpired()
         // Takes only the next params, so one refresh per click and no extra persistent observer.
-        getSearchResultViewModel()?.params?.observeOnce(this::onExpirationParamsReceived)
+        searchResultViewModel?.params?.observeOnce(this::onExpirationParamsReceived)
         // Clearing the flag lets the regular observers deliver params again.
         expirationPopupShown = false
         uberExpirationPopup.dismiss()
@@ -86,7 +86,8 @@ class ItineraryVtcResultListFragment : ItineraryCabResultListFragment() {
         onReceiveSearchParams(params, false)
     }
 
-    override fun getViewModel(): ItineraryVtcResultViewModel? = viewModelLazy.value
+    override val viewModel: ItineraryVtcResultViewModel?
+        get() = viewModelLazy.value
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -100,14 +101,14 @@ class ItineraryVtcResultListFragment : ItineraryCabResultListFragment() {
         // host is null while the fragment is detached. Calls made then are dropped, and visibility
         // stays unchanged.
         if (host != null) {
-            getViewModel()?.isOnScreen(isCurrentTab)
+            viewModel?.isOnScreen(isCurrentTab)
         }
     }
 
     override fun reactToActionEvent(action: ItineraryCabResultViewModel.ViewAction?) {
         when (action) {
             is ItineraryCabResultViewModel.ViewAction.Refresh -> {
-                getSearchResultViewModel()?.params?.observeOnce(this::onRefreshParamsReceived)
+                searchResultViewModel?.params?.observeOnce(this::onRefreshParamsReceived)
             }
             is ItineraryCabResultViewModel.ViewAction.Payment -> {
                 goToQuotation(action.vtcMaasOrder,
@@ -120,9 +121,10 @@ class ItineraryVtcResultListFragment : ItineraryCabResultListFragment() {
             is ItineraryCabResultViewModel.ViewAction.NotificationsDisabledWarning -> {
                 showNotificationDisabledDialog()
             }
-            is ItineraryCabResultViewModel.ViewAction.ChangeDisplayedDateToNow -> getCallback().onSetDisplayedDate(
+            is ItineraryCabResultViewModel.ViewAction.ChangeDisplayedDateToNow -> callback.onSetDisplayedDate(
                     LocalDateTime.now()
             )
+            null -> Unit
         }
     }
 
@@ -136,18 +138,18 @@ class ItineraryVtcResultListFragment : ItineraryCabResultListFragment() {
                 this.onParamsReceived(it)
             }
 
-            getSearchResultViewModel()?.params?.observe(this, paramsObserver!!)
+            searchResultViewModel?.params?.observe(this, paramsObserver!!)
         } else {
-            getSearchResultViewModel()?.params?.observeOnce(this::onParamsReceivedOnce)
+            searchResultViewModel?.params?.observeOnce(this::onParamsReceivedOnce)
         }
     }
 
     fun shouldAutoReopenPurchaseScreen(): Boolean {
         // With no view model, or no known expiry, the screen reopens.
-        return !(getViewModel()?.isProposalExpired() ?: false)
+        return !(viewModel?.isProposalExpired() ?: false)
     }
 
     fun onPurchaseScreenHasClosed(closedBecauseOfExpiration: Boolean) {
-        getViewModel()?.purchaseScreenHasClosed(closedBecauseOfExpiration)
+        viewModel?.purchaseScreenHasClosed(closedBecauseOfExpiration)
     }
 }

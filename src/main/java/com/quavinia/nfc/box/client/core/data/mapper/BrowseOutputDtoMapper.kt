@@ -71,7 +71,7 @@ class BrowseOutputDtoMapper {
                 event.eventCode?.let { eventCode ->
                     val eventTransportEnum = EventTransportEnum.parse(eventCode)
                     eventTransportEnum?.let {
-                        eventDto.eventTransport = KeyValueInt(it.key, it.value)
+                        eventDto.eventTransport = KeyValueInt(it.getKey(), it.getValue())
                     }
                 }
             }

@@ -43,7 +43,7 @@ class BoxApiRepository(val boxNfcMobileApi: IBoxNfcMobileApi, val retrofit: Retr
      * ApiResponse instead.
      */
     @Throws(IOException::class)
-    override fun fetchDatabaseData(lastSyncDate: Long, libMobileVersion: String): IBoxApiRepository.ApiResponse<DatabaseData?> {
+    override fun fetchDatabaseData(lastSyncDate: Long, libMobileVersion: String): IBoxApiRepository.ApiResponse<DatabaseData> {
         val response = boxNfcMobileApi
                 .fetchDatabaseData(lastSyncDate, libMobileVersion)
                 .execute()
@@ -71,7 +71,7 @@ class BoxApiRepository(val boxNfcMobileApi: IBoxNfcMobileApi, val retrofit: Retr
             pLibMobileVersion: String,
             pCorrelationId: String,
             validationRequest: ValidationMobileRequestDto
-    ): IBoxApiRepository.ApiResponse<SessionsApduMobileDto?> {
+    ): IBoxApiRepository.ApiResponse<SessionsApduMobileDto> {
         val response = boxNfcMobileApi
                 .validateTickets(
                         pAid,
@@ -93,7 +93,7 @@ class BoxApiRepository(val boxNfcMobileApi: IBoxNfcMobileApi, val retrofit: Retr
             libMobileVersion: String,
             correlationId: String,
             digestSession: SessionsApduMobileDto
-    ): IBoxApiRepository.ApiResponse<SessionsApduMobileDto?> {
+    ): IBoxApiRepository.ApiResponse<SessionsApduMobileDto> {
         val response = boxNfcMobileApi
                 .digestValidation(
                         aid,
@@ -136,7 +136,7 @@ class BoxApiRepository(val boxNfcMobileApi: IBoxNfcMobileApi, val retrofit: Retr
     override fun hasTicketToMaterialize(
             pAid: String, pCsn: String, pLibMobileVersion: String,
             pCorrelationId: String, pMaterializationMobileRequestDto: MaterializationMobileRequestDto
-    ): IBoxApiRepository.ApiResponse<MaterializationMobileResponseDto?> {
+    ): IBoxApiRepository.ApiResponse<MaterializationMobileResponseDto> {
         val response = boxNfcMobileApi
                 .hasTicketToMaterialize(
                         pAid,
@@ -156,7 +156,7 @@ class BoxApiRepository(val boxNfcMobileApi: IBoxNfcMobileApi, val retrofit: Retr
     override fun digestMaterialization(
             pAid: String, pCsn: String, pLibMobileVersion: String,
             pCorrelationId: String, pDigestMaterializationMobileRequestDto: DigestMaterializationMobileRequestDto
-    ): IBoxApiRepository.ApiResponse<DigestMaterializationMobileResponseDto?> {
+    ): IBoxApiRepository.ApiResponse<DigestMaterializationMobileResponseDto> {
         val response = boxNfcMobileApi
                 .digestMaterialization(
                         pAid,
@@ -189,7 +189,7 @@ class BoxApiRepository(val boxNfcMobileApi: IBoxNfcMobileApi, val retrofit: Retr
     }
 
     @Throws(IOException::class)
-    override fun fetchPlaces(): IBoxApiRepository.ApiResponse<List<Place?>?> {
+    override fun fetchPlaces(): IBoxApiRepository.ApiResponse<List<Place>> {
         val response = boxNfcMobileApi.fetchPlaces().execute()
 
         return IBoxApiRepository.ApiResponse(response.isSuccessful, response.code(), response.body(), buildFixedErrorDto(response))
@@ -199,7 +199,7 @@ class BoxApiRepository(val boxNfcMobileApi: IBoxNfcMobileApi, val retrofit: Retr
     override fun cancelContract(
             aid: String, csn: String, libMobileVersion: String,
             correlationId: String, processCancellationMobileRequest: ProcessCancellationMobileRequestDto
-    ): IBoxApiRepository.ApiResponse<ProcessCancellationMobileResponseDto?> {
+    ): IBoxApiRepository.ApiResponse<ProcessCancellationMobileResponseDto> {
         val response = boxNfcMobileApi
                 .cancelContract(
                         aid,
@@ -218,7 +218,7 @@ class BoxApiRepository(val boxNfcMobileApi: IBoxNfcMobileApi, val retrofit: Retr
     override fun digestCancellation(
             aid: String, csn: String, libMobileVersion: String,
             correlationId: String, digestCancellationMobileRequestDto: DigestCancellationMobileRequestDto
-    ): IBoxApiRepository.ApiResponse<DigestCancellationMobileResponseDto?> {
+    ): IBoxApiRepository.ApiResponse<DigestCancellationMobileResponseDto> {
         val response = boxNfcMobileApi
                 .digestCancellation(
                         aid,
@@ -288,7 +288,7 @@ class BoxApiRepository(val boxNfcMobileApi: IBoxNfcMobileApi, val retrofit: Retr
                     )
             try {
                 // Conversion consumes the error body, so it can be parsed only once per response.
-                apiError = converter.convert(response.errorBody()!!)
+                apiError = converter.convert(response.errorBody()!!) ?: apiError
             } catch (e: IOException) {
                 // A read failure is only logged. The default error is kept, so the caller still
                 // gets an ErrorDto.

@@ -50,7 +50,7 @@ class MaterializationActivity : BaseActivity() {
         viewModel.trackECommerce()
 
         // Null actions are ignored.
-        viewModel.viewAction.observe(this, Observer {
+        viewModel.getViewAction().observe(this, Observer {
             it?.let { viewAction -> handleViewAction(viewAction) }
         })
     }

@@ -32,7 +32,7 @@ class MaterializationViewModel @Inject constructor(
      * Exposed only through the read-only viewAction, so the view cannot post actions itself.
      */
     private val internalViewActionLiveData = SingleLiveEvent<ViewAction>()
-    val viewAction: LiveData<ViewAction> = internalViewActionLiveData
+    private val viewAction: LiveData<ViewAction> = internalViewActionLiveData
 
     fun getViewAction() = viewAction
 

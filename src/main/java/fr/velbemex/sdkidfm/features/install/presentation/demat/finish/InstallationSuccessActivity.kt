@@ -22,7 +22,7 @@ class InstallationSuccessActivity : InitializationActivity() {
      * Lazy, so the injected factory is read only on first access inside onCreate. The provider
      * returns the same instance after a configuration change.
      */
-    private val viewModel: InstallationSuccessViewModel by lazy { getViewModel() }
+    private val viewModel: InstallationSuccessViewModel by lazy { createViewModel() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,7 +76,7 @@ class InstallationSuccessActivity : InitializationActivity() {
             onCloseButtonClick = onCloseButtonClick
         )
 
-    private fun getViewModel() =
+    private fun createViewModel() =
         ViewModelProvider(this, installationFinishViewModelFactory)
             .get(InstallationSuccessViewModel::class.java)
 

@@ -69,7 +69,6 @@ class UgapJobsTest {
 
     @Before
     fun setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         sis = SisStandIn()
         ApplicationContextHolder.applicationContext = app
         ApplicationContextHolder.isInitialized = false
@@ -256,6 +255,18 @@ class UgapJobsTest {
         val load = CompletableFuture<Any?>()
         entryPoint.startLoadOperation(OperationParameters(SourceType.EXTERNAL_CARD, "op-9", card.tag()), operationCallback(load))
         assertEquals(Failure.SIS_ERROR to Cause.BACKEND_COMMUNICATION_ERROR, load.result())
+    }
+
+    @Test
+    fun anExpiredTokenIsRenewedBeforeTheCall() {
+        val payload = android.util.Base64.encodeToString("""{"sub":"x","iat":1,"exp":2}""".toByteArray(),
+            android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP or android.util.Base64.NO_PADDING)
+        SecureStorage.secureStoreString(StorageKey.JWT_TOKEN, "e30.$payload.c2ln")
+        AomDataUpdater({}, {})
+        val requests = generateSequence { sis.server.takeRequest(1, TimeUnit.SECONDS) }.toList()
+        assertEquals(listOf("/sis/login", "/sis/aom/data"), requests.map { it.path })
+        assertEquals("Bearer ${SecureStorage.secureUnstoreString(StorageKey.JWT_TOKEN)}", requests[1].getHeader("Authorization"))
+        assertTrue(!requests[1].getHeader("Authorization")!!.contains(payload))
     }
 
     @Test

@@ -14,7 +14,7 @@ class CrashReportEnhancerBusinessService {
 
     private fun logInstalledVersions() {
         var i = 0
-        val versions = MainApplication.instance.database.applicationVersionDao.all
+        val versions = MainApplication.instance.database.getApplicationVersionDao().getAll()
         for (applicationVersion in versions) {
             // The index is zero-padded to two digits, e.g. INSTALL_00, INSTALL_07, INSTALL_12.
             // From 100 on the key widens to three digits.
@@ -31,8 +31,8 @@ class CrashReportEnhancerBusinessService {
     companion object {
         private fun recordAppVersion(context: Context, businessService: CrashReportEnhancerBusinessService) {
             try {
-                val applicationVersionDao: ApplicationVersionDao = MainApplication.instance.database.applicationVersionDao
-                val lastApplicationVersion = applicationVersionDao.last
+                val applicationVersionDao: ApplicationVersionDao = MainApplication.instance.database.getApplicationVersionDao()
+                val lastApplicationVersion = applicationVersionDao.getLast()
 
                 // store the current version on first install, or if the last stored version is older
                 if (lastApplicationVersion == null || lastApplicationVersion.versionCode < 10022600) {

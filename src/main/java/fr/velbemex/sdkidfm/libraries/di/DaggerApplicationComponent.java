@@ -1669,7 +1669,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * application is therefore the raw Application, and every later use writes this.application to
      * reach the provider.
      */
-    private void initializeProviders(SdkIdfmModule sdkIdfmModuleParam,
+    private void initialize(SdkIdfmModule sdkIdfmModuleParam,
             SdkCoreModule sdkCoreModuleParam, FeatureInitializationModule featureInitializationModuleParam,
             FeatureInstallModule featureInstallModuleParam, FeatureSavModule featureSavModuleParam,
             FeatureConnectModule featureConnectModuleParam, FeatureCatalogModule featureCatalogModuleParam,
@@ -1712,35 +1712,35 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.onBoardingActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindOnBoardingActivity.OnBoardingActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindOnBoardingActivity.OnBoardingActivitySubcomponent.Factory get() {
-                return new OnBoardingActivitySubcomponentFactory();
+                return new OnBoardingSubcomponentFactory();
             }
         };
 
         this.installErrorActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindInstallErrorActivity.InstallErrorActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindInstallErrorActivity.InstallErrorActivitySubcomponent.Factory get() {
-                return new InstallErrorActivitySubcomponentFactory();
+                return new InstallErrorSubcomponentFactory();
             }
         };
 
         this.loadingActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindLoadingActivity.LoadingActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindLoadingActivity.LoadingActivitySubcomponent.Factory get() {
-                return new LoadingActivitySubcomponentFactory();
+                return new LoadingSubcomponentFactory();
             }
         };
 
         this.topupInterstitialActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindTopUpInterstitialActivity.TopupInterstitialActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindTopUpInterstitialActivity.TopupInterstitialActivitySubcomponent.Factory get() {
-                return new TopupInterstitialActivitySubcomponentFactory();
+                return new TopupInterstitialSubcomponentFactory();
             }
         };
 
         this.topupGenericErrorActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindTopupGenericErrorActivity.TopupGenericErrorActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindTopupGenericErrorActivity.TopupGenericErrorActivitySubcomponent.Factory get() {
-                return new TopupGenericErrorActivitySubcomponentFactory();
+                return new TopupGenericErrorSubcomponentFactory();
             }
         };
 
@@ -1817,7 +1817,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.forgottenPasswordActivityFactory = new Provider<ActivityModule_BindForgottenPasswordActivity.ForgottenPasswordActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindForgottenPasswordActivity.ForgottenPasswordActivitySubcomponent.Factory get() {
-                return new ForgottenPasswordSubcomponentFactory();
+                return new ForgottenPasswordActivitySubcomponentFactory();
             }
         };
 
@@ -2055,42 +2055,42 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.savInstallationAgentActivityFactory = new Provider<ActivityModule_BindSavInstallationAgentActivity.SavInstallationAgentActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavInstallationAgentActivity.SavInstallationAgentActivitySubcomponent.Factory get() {
-                return new SavInstallationAgentActivitySubcomponentFactory();
+                return new SavInstallationAgentSubcomponentFactory();
             }
         };
 
         this.savNoTitleFoundActivityFactory = new Provider<ActivityModule_BindNoTitleFoundActivity.SavNoTitleFoundActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindNoTitleFoundActivity.SavNoTitleFoundActivitySubcomponent.Factory get() {
-                return new SavNoTitleFoundActivitySubcomponentFactory();
+                return new SavNoTitleFoundSubcomponentFactory();
             }
         };
 
         this.savPurchaseProofFormActivityFactory = new Provider<ActivityModule_BindSavPurchaseProofFormActivity.SavPurchaseProofFormActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavPurchaseProofFormActivity.SavPurchaseProofFormActivitySubcomponent.Factory get() {
-                return new SavPurchaseProofFormActivitySubcomponentFactory();
+                return new SavPurchaseProofFormSubcomponentFactory();
             }
         };
 
         this.savLostExplanationActivityFactory = new Provider<ActivityModule_BindSavLostExplanationActivity.SavLostExplanationActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavLostExplanationActivity.SavLostExplanationActivitySubcomponent.Factory get() {
-                return new SavLostExplanationActivitySubcomponentFactory();
+                return new SavLostExplanationSubcomponentFactory();
             }
         };
 
         this.savLostActivityFactory = new Provider<ActivityModule_BindSavLostActivity.SavLostActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavLostActivity.SavLostActivitySubcomponent.Factory get() {
-                return new SavLostActivitySubcomponentFactory();
+                return new SavLostSubcomponentFactory();
             }
         };
 
         this.savSimMobileActivityFactory = new Provider<ActivityModule_BindSavSimMobileActivity.SavSimMobileActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavSimMobileActivity.SavSimMobileActivitySubcomponent.Factory get() {
-                return new SavSimMobileActivitySubcomponentFactory();
+                return new SavSimMobileSubcomponentFactory();
             }
         };
 
@@ -2226,7 +2226,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.passContentActivityFactory = new Provider<ActivityModule_BindPassContentActivity.PassContentActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindPassContentActivity.PassContentActivitySubcomponent.Factory get() {
-                return new PassContentSubcomponentFactory();
+                return new PassContentActivitySubcomponentFactory();
             }
         };
 
@@ -2424,6 +2424,286 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         headerConfigInterceptorProvider,
                         navigoConnectHttpResponseErrorInterceptor);
 
+    }
+
+  private void initializeIntermediateProviders(SdkIdfmModule sdkIdfmModule, SdkCoreModule sdkCoreModule,
+            FeatureInitializationModule featureInitializationModule, FeatureInstallModule featureInstallModule,
+            FeatureSavModule featureSavModule, FeatureConnectModule featureConnectModule,
+            FeatureCatalogModule featureCatalogModule, FeatureDiscoveryModule featureDiscoveryModule,
+            UgapSdkModule ugapSdkModule, UgapModule ugapModule, TrackingModule trackingModule,
+            NavigoConnectModule navigoConnectModule, Application application,
+            IdfmTrackingListener idfmTrackingListener) {
+        // Assignment order here is a dependency order. Each Factory.create keeps the Provider
+        // reference it is handed, so a field passed in before it is assigned stays null inside
+        // that factory, and the failure only shows on the first get().
+        // navigoConnectRestClientProvider, applicationProvider, contextProvider,
+        // navigoConnectSharedPreferencesProvider and trackingDataSourceProvider are read here but
+        // never assigned, so they must be set before this method runs. The service factory is
+        // unscoped, but it is only reached through the DoubleCheck on the next line.
+        navigoConnectServiceFactoryProvider = NavigoConnectServiceFactory_Factory.create(navigoConnectRestClientProvider);
+        // DoubleCheck builds the service on the first get() and returns that same instance on
+        // every later call, from any thread. The API below is wrapped the same way, so all callers
+        // share one service and one API object.
+        navigoConnectServiceProvider = DoubleCheck.provider(NavigoConnectModule_ProvideNavigoConnectServiceFactory.create(navigoConnectModule,
+                navigoConnectServiceFactoryProvider));
+        navigoConnectApiProvider = DoubleCheck.provider(NavigoConnectModule_ProvideNavigoConnectApiFactory.create(navigoConnectModule,
+                navigoConnectServiceProvider));
+        navigoConnectTokenRefreshRequestMapperProvider = NavigoConnectTokenRefreshRequestMapper_Factory.create(applicationProvider);
+        navigoConnectDisconnectRequestMapperProvider = NavigoConnectDisconnectRequestMapper_Factory.create(applicationProvider);
+        // Unscoped, so each get() builds a new manager. It ends up as a single instance only
+        // because the DoubleCheck on the data source calls the Impl factory once, and that factory
+        // asks for one manager.
+        navigoConnectManagerProvider = NavigoConnectManager_Factory.create(navigoConnectApiProvider,
+                navigoConnectSharedPreferencesProvider, navigoConnectTokenRefreshRequestMapperProvider,
+                navigoConnectDisconnectRequestMapperProvider);
+        navigoConnectConnectionMapperProvider = NavigoConnectConnectionMapper_Factory.create(applicationProvider,
+                ExceptionHandler_Factory.create());
+        // The mapper factories and ExceptionHandler factory passed here are created inline and not
+        // wrapped in DoubleCheck. This data source therefore gets instances that no other binding
+        // in this method shares.
+        navigoConnectDataSourceImplProvider = NavigoConnectDataSourceImpl_Factory.create(navigoConnectManagerProvider,
+                NavigoConnectRegisterRequestMapper_Factory.create(),
+                NavigoConnectResetRequestPasswordRequestMapper_Factory.create(),
+                NavigoConnectResetPasswordRequestMapper_Factory.create(),
+                NavigoConnectResendActivateRequestMapper_Factory.create(), NavigoConnectResultMapper_Factory.create(),
+                NavigoConnectUserActivateRequestMapper_Factory.create(),
+                NavigoConnectUpdateUserInfoMapper_Factory.create(), navigoConnectConnectionMapperProvider,
+                ExceptionHandler_Factory.create());
+        // The one cached data source for Navigo Connect. The connection, ask-password, register,
+        // resend-activate, user-activate, user-info and reset-password repositories all resolve
+        // through it, so all seven share one NavigoConnectDataSourceImpl.
+        navigoConnectDataSourceProvider = DoubleCheck.provider(NavigoConnectModule_ProvideNavigoConnectDataSourceFactory.create(navigoConnectModule,
+                navigoConnectDataSourceImplProvider));
+        navigoConnectConnectionRepositoryProvider = NavigoConnectConnectionRepository_Factory.create(navigoConnectDataSourceProvider);
+        // The repository created on the line above is unscoped; this DoubleCheck is what keeps one
+        // ConnectionRepository for the component.
+        connectionRepositoryProvider = DoubleCheck.provider(FeatureConnectModule_ProvideConnectionRepositoryFactory.create(featureConnectModule,
+                navigoConnectConnectionRepositoryProvider));
+        // One BoundServiceProvider for the whole component, and the binder below receives that
+        // same instance.
+        boundServiceProviderProvider = DoubleCheck.provider(UgapSdkModule_ProvideBoundServicesFactory.create(ugapSdkModule,
+                UgapBoundServiceProvider_Factory.create()));
+        // Cached, so all UGAP service binding goes through a single UgapBinder built from the
+        // application and the shared bound service provider.
+        ugapBinderProvider = DoubleCheck.provider(UgapModule_ProvideUgapBinderFactory.create(ugapModule, applicationProvider,
+                boundServiceProviderProvider));
+        // Cached, so the entry point provider and any other place that injects
+        // UgapSdkReadinessListener receive the same listener instance.
+        ugapSdkReadinessListenerProvider = DoubleCheck.provider(UgapSdkReadinessListener_Factory.create());
+        // Seven UGAP repositories below take this one scoped provider: source type status,
+        // initialization, offers, pending operations, technical info, refund and contracts. They
+        // therefore share a single entry point, binder and readiness listener, and this line has
+        // to stay above all of them.
+        ugapEntryPointProviderProvider = DoubleCheck.provider(UgapEntryPointProvider_Factory.create(ugapBinderProvider,
+                ugapSdkReadinessListenerProvider));
+        // Each UGAP synchronous call is paired with its own error logger factory. The same
+        // one-call-one-logger pairing repeats for initialization, offers, start operation, pending
+        // operations, refund, version info and start reading below.
+        nfcStatusSynchronousCallProvider = NfcStatusSynchronousCall_Factory.create(IdfmUgapGetStatusError_Factory.create());
+        nfcSeSourceTypeStatusMapperProvider = DoubleCheck.provider(UgapModule_ProvideNfcSeSourceTypeStatusMapperFactory.create(ugapModule,
+                NfcSeSourceTypeStatusMapper_Factory.create()));
+        nfcEcSourceTypeStatusMapperProvider = DoubleCheck.provider(UgapModule_ProvideNfcEcSourceTypeStatusMapperFactory.create(ugapModule,
+                NfcEcSourceTypeStatusMapper_Factory.create()));
+        // The source type status repository takes both the SE and EC status mappers, so both must
+        // be assigned first. It is unscoped; the next binding caches the interface.
+        ugapNfcSourceTypeStatusRepositoryProvider = UgapNfcSourceTypeStatusRepository_Factory.create(ugapEntryPointProviderProvider,
+                nfcStatusSynchronousCallProvider, nfcSeSourceTypeStatusMapperProvider, nfcEcSourceTypeStatusMapperProvider);
+        nfcSourceTypeStatusRepositoryProvider = DoubleCheck.provider(UgapModule_ProvideNfcSourceTypeStatusRepositoryFactory.create(ugapModule,
+                ugapNfcSourceTypeStatusRepositoryProvider));
+        nfcDataSourceProvider = NfcDataSource_Factory.create(applicationProvider);
+        localEligibilityDataSourceProvider = LocalEligibilityDataSource_Factory.create(contextProvider);
+        // Built by the module with no inputs and cached, so every eligibility check uses the same
+        // device identification object.
+        deviceIdentificationProvider = DoubleCheck.provider(FeatureInitializationModule_ProvideDeviceIdentificationFactory.create(featureInitializationModule));
+        // Combines an application-backed NFC source, a context-backed eligibility source and the
+        // cached device identification. The Impl stays unscoped and is cached only through the
+        // binding that follows.
+        localEligibilityRepositoryImplProvider = LocalEligibilityRepositoryImpl_Factory.create(nfcDataSourceProvider,
+                localEligibilityDataSourceProvider, deviceIdentificationProvider);
+        localEligibilityRepositoryProvider = DoubleCheck.provider(FeatureInitializationModule_ProvideLocalEligibilityRepositoryFactory.create(featureInitializationModule,
+                localEligibilityRepositoryImplProvider));
+        sharedPrefsSdkConfigurationRepositoryProvider = SharedPrefsSdkConfigurationRepository_Factory.create(applicationProvider);
+        // The SDK configuration shared preferences wrap the repository from the line above plus an
+        // exception handler. The cached configurations repository built on top of it is what
+        // feature flags read.
+        sdkConfigurationSharedPreferencesProvider = SdkConfigurationSharedPreferences_Factory.create(sharedPrefsSdkConfigurationRepositoryProvider,
+                ExceptionHandler_Factory.create());
+        sdkConfigurationsRepositoryProvider = DoubleCheck.provider(SdkCoreModule_ProvideSdkConfigurationsRepositoryFactory.create(sdkCoreModule,
+                sdkConfigurationSharedPreferencesProvider));
+        // Feature flags read through sdkConfigurationsRepositoryProvider, so this line must follow
+        // it. Flags and other readers of that provider see one configuration store.
+        featureFlagRepositoryImplProvider = FeatureFlagRepositoryImpl_Factory.create(sdkConfigurationsRepositoryProvider);
+        featureFlagRepositoryProvider = DoubleCheck.provider(FeatureInitializationModule_ProvideFeatureFlagRepositoryFactory.create(featureInitializationModule,
+                featureFlagRepositoryImplProvider));
+        permissionHelperProvider = PermissionHelper_Factory.create(applicationProvider);
+        permissionDataSourceProvider = PermissionDataSource_Factory.create(permissionHelperProvider);
+        permissionRepositoryImplProvider = PermissionRepositoryImpl_Factory.create(permissionDataSourceProvider);
+        // Helper, data source and Impl are all unscoped. Only the PermissionRepository interface
+        // binding is cached.
+        permissionRepositoryProvider = DoubleCheck.provider(SdkCoreModule_ProvidePermissionRepositoryFactory.create(sdkCoreModule,
+                permissionRepositoryImplProvider));
+        // Install and catalog each get their own cached NavigationManager from their own module.
+        // They are two distinct instances, not one shared manager.
+        installNavigationManagerProvider = DoubleCheck.provider(FeatureInstallModule_ProvideNavigationManagerFactory.create(featureInstallModule));
+        // The demat and top-up mappers are two separate cached bindings of NfcResultMapper. Only
+        // their second type parameter tells them apart, so the field types must keep those
+        // parameters.
+        nfcInitializeDematResultMapperProvider = DoubleCheck.provider(UgapModule_ProvideNfcInitializeResultDematMapperFactory.create(ugapModule));
+        nfcInitializeTopupResultMapperProvider = DoubleCheck.provider(UgapModule_ProvideNfcInitializeResultTopupMapperFactory.create(ugapModule));
+        nfcInitializeSynchronousCallProvider = NfcInitializeSynchronousCall_Factory.create(IdfmUgapInitSDKError_Factory.create());
+        // Arguments are positional: entry point, demat mapper, top-up mapper, then the initialize
+        // call. Swapping the two mappers would fail to match their differing generic types.
+        ugapNfcInitializationRepositoryProvider = UgapNfcInitializationRepository_Factory.create(ugapEntryPointProviderProvider,
+                nfcInitializeDematResultMapperProvider, nfcInitializeTopupResultMapperProvider,
+                nfcInitializeSynchronousCallProvider);
+        nfcInitializationRepositoryProvider = DoubleCheck.provider(UgapModule_ProvideNfcInitializationRepositoryFactory.create(ugapModule,
+                ugapNfcInitializationRepositoryProvider));
+        nfcSupportTypeSharedPreferencesProvider = NfcSupportTypeSharedPreferences_Factory.create(contextProvider);
+        seSupportTypeRepositoryImplProvider = SeSupportTypeRepositoryImpl_Factory.create(nfcSupportTypeSharedPreferencesProvider);
+        // Support type storage sits on shared preferences built from the Context provider. Only
+        // the SeSupportTypeRepository interface is cached.
+        seSupportTypeRepositoryProvider = DoubleCheck.provider(UgapModule_ProvideNfcSupportTypeRepositoryFactory.create(ugapModule,
+                seSupportTypeRepositoryImplProvider));
+        versionCodeSharedPrefDataSourceProvider = VersionCodeSharedPrefDataSource_Factory.create(contextProvider);
+        versionCodePackageDataSourceProvider = VersionCodePackageDataSource_Factory.create(contextProvider);
+        // Both version code sources are built from the same Context provider, so that provider
+        // must be set before this method runs.
+        versionCodeRepositoryImplProvider = VersionCodeRepositoryImpl_Factory.create(versionCodeSharedPrefDataSourceProvider,
+                versionCodePackageDataSourceProvider);
+        versionCodeRepositoryProvider = DoubleCheck.provider(FeatureInstallModule_ProvideVersionCodeRepositoryFactory.create(featureInstallModule,
+                versionCodeRepositoryImplProvider));
+        photoHelperProvider = PhotoHelper_Factory.create(contextProvider, ExceptionHandler_Factory.create());
+        userPhotoDataSourceProvider = UserPhotoDataSource_Factory.create(applicationProvider, photoHelperProvider);
+        userPhotoSharedPreferencesProvider = UserPhotoSharedPreferences_Factory.create(contextProvider);
+        userPhotoRepositoryImplProvider = UserPhotoRepositoryImpl_Factory.create(applicationProvider, userPhotoDataSourceProvider,
+                userPhotoSharedPreferencesProvider, ExceptionHandler_Factory.create());
+        // Cached photo repository. The user info repository below depends on it, so this line must
+        // stay above that one.
+        userPhotoRepositoryProvider = DoubleCheck.provider(FeatureConnectModule_ProvidePhotoRepositoryFactory.create(featureConnectModule,
+                userPhotoRepositoryImplProvider));
+        resetPasswordRequestRepositoryProvider = DoubleCheck.provider(NavigoConnectModule_ProvideAskPasswordRepositoryFactory.create(navigoConnectModule,
+                navigoConnectDataSourceProvider));
+        resetPasswordRequestUseCaseProvider = DoubleCheck.provider(NavigoConnectModule_ProvideAskPasswordUseCaseFactory.create(navigoConnectModule,
+                resetPasswordRequestRepositoryProvider));
+        registerRepositoryProvider = DoubleCheck.provider(NavigoConnectModule_ProvideRegisterRepositoryFactory.create(navigoConnectModule,
+                navigoConnectDataSourceProvider));
+        registerUseCaseProvider = DoubleCheck.provider(NavigoConnectModule_ProvideRegisterUseCaseFactory.create(navigoConnectModule,
+                registerRepositoryProvider));
+        resendActivateRepositoryProvider = DoubleCheck.provider(NavigoConnectModule_ProvideResendActivateRepositoryFactory.create(navigoConnectModule,
+                navigoConnectDataSourceProvider));
+        resendActivateUseCaseProvider = DoubleCheck.provider(NavigoConnectModule_ProvideResendActivateUseCaseFactory.create(navigoConnectModule,
+                resendActivateRepositoryProvider));
+        userActivateRepositoryProvider = DoubleCheck.provider(NavigoConnectModule_ProvideUserActivateRepositoryFactory.create(navigoConnectModule,
+                navigoConnectDataSourceProvider));
+        userActivateUseCaseProvider = DoubleCheck.provider(NavigoConnectModule_ProvideUserActivateUseCaseFactory.create(navigoConnectModule,
+                userActivateRepositoryProvider));
+        // UserInfoMapper_Factory.create() is called twice: once inside the status mapper and once
+        // directly for the repository on the next line. It is not wrapped in DoubleCheck, so the
+        // two consumers get separate mapper instances.
+        userInfoStatusMapperProvider = UserInfoStatusMapper_Factory.create(UserInfoMapper_Factory.create());
+        // Takes the cached photo repository. userPhotoRepositoryProvider must be assigned before
+        // this line, and it is the same instance the connect feature uses.
+        navigoConnectUserInfoRepositoryImplProvider = NavigoConnectUserInfoRepositoryImpl_Factory.create(navigoConnectDataSourceProvider,
+                UserInfoMapper_Factory.create(), userInfoStatusMapperProvider, userPhotoRepositoryProvider);
+        userInfoRepositoryProvider = DoubleCheck.provider(NavigoConnectModule_ProvideUserInfoRepositoryFactory.create(navigoConnectModule,
+                navigoConnectUserInfoRepositoryImplProvider));
+        trackerScreenNameMapperProvider = TrackerScreenNameMapper_Factory.create(contextProvider);
+        // Uses trackingDataSourceProvider, which is not assigned in this method and must already
+        // be set.
+        trackerNavigoConnectRepositoryImplProvider = TrackerNavigoConnectRepositoryImpl_Factory.create(trackerScreenNameMapperProvider,
+                trackingDataSourceProvider);
+        trackerNavigoConnectRepositoryProvider = DoubleCheck.provider(NavigoConnectModule_ProvideTrackerNavigoConnectRepositoryFactory.create(navigoConnectModule,
+                trackerNavigoConnectRepositoryImplProvider));
+        resetPasswordRepositoryProvider = DoubleCheck.provider(NavigoConnectModule_ProvideResetPasswordRepositoryFactory.create(navigoConnectModule,
+                navigoConnectDataSourceProvider));
+        resetPasswordUseCaseProvider = DoubleCheck.provider(NavigoConnectModule_ProvideResetPasswordUseCaseFactory.create(navigoConnectModule,
+                resetPasswordRepositoryProvider));
+        nfcSelectedFeatureSharedPrefProvider = NfcSelectedFeatureSharedPref_Factory.create(contextProvider);
+        // The stored data source for the selected NFC feature is cached, so the repository Impl
+        // built from it always reads and writes through one instance.
+        nfcSelectedFeatureStoredDataSourceProvider = DoubleCheck.provider(SdkCoreModule_ProvideNfcSelectedFeatureStoredDataSourceFactory.create(sdkCoreModule,
+                nfcSelectedFeatureSharedPrefProvider));
+        nfcSelectedFeatureRepositoryImplProvider = NfcSelectedFeatureRepositoryImpl_Factory.create(nfcSelectedFeatureStoredDataSourceProvider);
+        nfcSelectedFeatureRepositoryProvider = DoubleCheck.provider(SdkCoreModule_ProvideNfcSelectedFeatureRepositoryFactory.create(sdkCoreModule,
+                nfcSelectedFeatureRepositoryImplProvider));
+        catalogNavigationManagerProvider = DoubleCheck.provider(FeatureCatalogModule_ProvideNavigationManagerFactory.create(featureCatalogModule));
+        selectedOfferDataSourceProvider = SelectedOfferDataSource_Factory.create(applicationProvider);
+        selectedOfferRepositoryImplProvider = SelectedOfferRepositoryImpl_Factory.create(selectedOfferDataSourceProvider);
+        // Cached selected-offer repository. The SIS header interceptor reads it, so it must be
+        // assigned before that interceptor.
+        selectedOfferRepositoryProvider = DoubleCheck.provider(FeatureCatalogModule_ProvideSelectedOfferRepositoryFactory.create(featureCatalogModule,
+                selectedOfferRepositoryImplProvider));
+        offerSynchronousCallProvider = OfferSynchronousCall_Factory.create(IdfmUgapRetrieveRemoteOfferError_Factory.create());
+        startOperationSynchronousCallProvider = StartOperationSynchronousCall_Factory.create(IdfmUgapStartLoadOperationError_Factory.create());
+        // Offers share the UGAP entry point with the other repositories. The parameter mapper
+        // created inline here is a separate instance from the ones given to pending operations,
+        // refund and contracts.
+        ugapOfferRepositoryImplProvider = UgapOfferRepositoryImpl_Factory.create(ugapEntryPointProviderProvider,
+                offerSynchronousCallProvider, startOperationSynchronousCallProvider, OfferResponseMapper_Factory.create(),
+                MaterializationResponseMapper_Factory.create(), UgapParametersMapper_Factory.create());
+        offerRepositoryProvider = DoubleCheck.provider(UgapModule_ProvideOfferRepositoryFactory.create(ugapModule,
+                ugapOfferRepositoryImplProvider));
+        retrievePendingOperationsSynchronousCallProvider = RetrievePendingOperationsSynchronousCall_Factory.create(IdfmUgapRetrievePendingOperationError_Factory.create());
+        ugapPendingOperationsRepositoryImplProvider = UgapPendingOperationsRepositoryImpl_Factory.create(ugapEntryPointProviderProvider,
+                retrievePendingOperationsSynchronousCallProvider, PendingOperationResponseMapper_Factory.create(),
+                UgapParametersMapper_Factory.create());
+        // Cached PendingOperationsRepository over an unscoped Impl that uses the shared entry
+        // point.
+        pendingOperationsRepositoryProvider = DoubleCheck.provider(UgapModule_ProvideUgapPendingOperationsRepositoryFactory.create(ugapModule,
+                ugapPendingOperationsRepositoryImplProvider));
+        // The NfcTagRepository Impl factory takes no inputs; DoubleCheck keeps a single tag
+        // repository for the component.
+        nfcTagRepositoryProvider = DoubleCheck.provider(SdkCoreModule_ProvideNfcTagRepositoryFactory.create(sdkCoreModule,
+                NfcTagRepositoryImpl_Factory.create()));
+        startOperationRefundCallProvider = StartOperationRefundCall_Factory.create(IdfmUgapStartRefundOperationError_Factory.create());
+        technicalInfoResultMapperProvider = DoubleCheck.provider(UgapModule_ProvideTechnicalInfoResultMapperFactory.create(ugapModule));
+        getVersionSynchronousCallProvider = GetVersionSynchronousCall_Factory.create(IdfmUgapGetInfoError_Factory.create());
+        ugapTechnicalInfoRepositoryProvider = UgapTechnicalInfoRepository_Factory.create(ugapEntryPointProviderProvider,
+                technicalInfoResultMapperProvider, getVersionSynchronousCallProvider);
+        // Cached technical info repository. The SIS header interceptor depends on it, so it must
+        // be assigned before that interceptor.
+        technicalInfoRepositoryProvider = DoubleCheck.provider(UgapModule_ProvideTechnicalInfoRepositoryFactory.create(ugapModule,
+                ugapTechnicalInfoRepositoryProvider));
+        // Reads the cached selected-offer and technical-info repositories, so both must already be
+        // assigned above. Moving this line higher would leave null providers inside the
+        // interceptor factory.
+        headerConfigInterceptorProvider = fr.velbemex.sdkidfm.datas.catalogugap.purchase.datasource.api.HeaderConfigInterceptor_Factory.create(applicationProvider,
+                navigoConnectSharedPreferencesProvider, selectedOfferRepositoryProvider, technicalInfoRepositoryProvider);
+        // Nine SIS error loggers: ask-payment 4XX and 5XX; confirmation 4XX and its canceled,
+        // error and refused variants; confirmation 5XX; contract invalidation 4XX and 5XX. Each is
+        // a distinct type passed positionally.
+        sisLoggerProvider = SisLogger_Factory.create(IdfmSisAskPayment4XX_Factory.create(),
+                IdfmSisAskPayment5XX_Factory.create(), IdfmSisConfirmation4XX_Factory.create(),
+                IdfmSisConfirmation4XXCanceled_Factory.create(), IdfmSisConfirmation4XXError_Factory.create(),
+                IdfmSisConfirmation4XXRefused_Factory.create(), IdfmSisConfirmation5XX_Factory.create(),
+                IdfmSisContractInvalidation4XX_Factory.create(), IdfmSisContractInvalidation5XX_Factory.create());
+        // Order of the SIS chain: interceptors, then the OkHttp client provider, then the Retrofit
+        // provider, then the API provider, then the refund repository. Each step takes the one
+        // before it, so these lines cannot be reordered. Nothing in the chain is wrapped in
+        // DoubleCheck, so every get() on these providers builds fresh objects.
+        sisHttpResponseErrorInterceptorProvider = SisHttpResponseErrorInterceptor_Factory.create(sisLoggerProvider);
+        sisOkHttpClientProviderProvider = SisOkHttpClientProvider_Factory.create(applicationProvider,
+                headerConfigInterceptorProvider, sisHttpResponseErrorInterceptorProvider);
+        sisRetrofitProviderProvider = SisRetrofitProvider_Factory.create(applicationProvider, sisOkHttpClientProviderProvider,
+                MoshiConverterFactoryProvider_Factory.create());
+        sisApiProviderProvider = SisApiProvider_Factory.create(sisRetrofitProviderProvider);
+        // The only repository here that uses both the UGAP entry point and the SIS API. It needs
+        // sisApiProviderProvider and startOperationRefundCallProvider assigned above it.
+        refundRepositoryImplProvider = RefundRepositoryImpl_Factory.create(applicationProvider, ugapEntryPointProviderProvider,
+                startOperationRefundCallProvider, ContractInvalidationMapper_Factory.create(),
+                StartOperationRefundMapper_Factory.create(), sisApiProviderProvider, UgapParametersMapper_Factory.create(),
+                ExceptionHandler_Factory.create());
+        refundRepositoryProvider = DoubleCheck.provider(FeatureSavModule_ProvideSavRefundRepositoryFactory.create(featureSavModule,
+                refundRepositoryImplProvider));
+        startReadingSynchronousCallProvider = StartReadingSynchronousCall_Factory.create(IdfmUgapStartReadingError_Factory.create());
+        // Start-reading responses are mapped with a fresh date formatter and the application.
+        startReadingResponseMapperProvider = StartReadingResponseMapper_Factory.create(DateFormatter_Factory.create(),
+                applicationProvider);
+        // Not wrapped in DoubleCheck here, so each injection of UgapContractsRepository builds a
+        // new repository. Every one of them still goes through the single cached entry point.
+        ugapContractsRepositoryProvider = UgapContractsRepository_Factory.create(ugapEntryPointProviderProvider,
+                startReadingSynchronousCallProvider, startReadingResponseMapperProvider,
+                UgapParametersMapper_Factory.create());
     }
     private Provider<FeatureFlagRepositoryImpl> featureFlagRepositoryImplProvider;
     private Provider<RetrievePendingOperationsSynchronousCall> retrievePendingOperationsSynchronousCallProvider;

@@ -5,6 +5,8 @@ import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
+import com.quavinia.fusion.api.model.DematStateTypes
+import com.quavinia.fusion.api.model.LoyaltyCardStatus
 import com.quavinia.fusion.api.model.UserFidInformation
 import com.quavinia.fusion.common.util.FidUtils
 import com.quavinia.fusion.feature.connect.model.ConnectUser.Columns.BIRTH_DATE
@@ -124,3 +126,23 @@ data class ConnectUser(
         const val TABLE_NAME = "ConnectUser"
     }
 }
+
+fun ConnectUser?.dematStateTypeEnum(): DematStateTypes {
+    return if (this != null) {
+        // A dematState matching no enum name falls back to NOT_AVAILABLE, same as a null user.
+        DematStateTypes.values().find { it.name == this.dematState } ?: return DematStateTypes.NOT_AVAILABLE
+    } else {
+        DematStateTypes.NOT_AVAILABLE
+    }
+}
+
+fun ConnectUser?.hasLoyaltyCards(): Boolean = !(this?.dematCardList.isNullOrEmpty())
+
+/**
+ * Any non-empty statusCard counts, even one that statusCardEnum() cannot map.
+ */
+fun ConnectUser?.isOscarActivated(): Boolean = !(this?.connectUserFidData?.statusCard.isNullOrEmpty())
+
+fun ConnectUser?.isOscarCardTypeUnknown(): Boolean = this?.connectUserFidData?.isOscarCardTypeUnknown() == true
+
+fun ConnectUser?.statusCard(): LoyaltyCardStatus = this?.connectUserFidData?.statusCardEnum() ?: LoyaltyCardStatus.NOT_AVAILABLE

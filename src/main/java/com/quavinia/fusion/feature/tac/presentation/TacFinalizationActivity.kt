@@ -70,7 +70,7 @@ class TacFinalizationActivity : AbstractBaseActivity() {
         // kept.
         if (!tacStatus.error) {
             val tacSharedPreferences = TacSharedPreferences(this)
-            tacSharedPreferences.tacTokenId = null
+            tacSharedPreferences.setTacTokenId(null)
         }
 
         // These must be read before setupView, which reads hasProposals to decide whether the
@@ -91,23 +91,23 @@ class TacFinalizationActivity : AbstractBaseActivity() {
         when (tacStatus) {
             TacMessageStatus.SERVICE_NOT_AVAILABLE -> ItineraryAnalyticsTracker.trackPageItinerary(
                 context = this,
-                name = ScreenName.TAC_UNAVAILABLE_SERVICE5,
+                page = ScreenName.TAC_UNAVAILABLE_SERVICE5,
             )
             TacMessageStatus.AN_ERROR_HAS_OCCURRED -> ItineraryAnalyticsTracker.trackPageItinerary(
                 context = this,
-                name = ScreenName.TAC_AN_ERROR_HAS_OCCURRED,
+                page = ScreenName.TAC_AN_ERROR_HAS_OCCURRED,
             )
             TacMessageStatus.TRAIN_NOT_AVAILABLE -> ItineraryAnalyticsTracker.trackPageItinerary(
                 context = this,
-                name = ScreenName.TAC_TRAIN_NOT_AVAILABLE,
+                page = ScreenName.TAC_TRAIN_NOT_AVAILABLE,
             )
             TacMessageStatus.NEW_TRAVEL_ALREADY_VALIDATED -> ItineraryAnalyticsTracker.trackPageItinerary(
                 context = this,
-                name = ScreenName.TAC_UNAVAILABLE_SERVICE5,
+                page = ScreenName.TAC_UNAVAILABLE_SERVICE5,
             )
             TacMessageStatus.RESERVATION_VALIDATED -> ItineraryAnalyticsTracker.trackPageItinerary(
                 context = this,
-                name = ScreenName.TAC_VALIDATION_FREE_TICKET,
+                page = ScreenName.TAC_VALIDATION_FREE_TICKET,
             )
             else -> {} // no-op
         }

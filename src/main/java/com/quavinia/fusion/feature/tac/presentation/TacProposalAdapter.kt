@@ -79,7 +79,7 @@ class TacProposalAdapter(
     /**
      * Appends rather than replaces, so passing the same proposals twice shows them twice.
      */
-    fun setData(proposals: MutableList<Proposal>) {
+    fun setData(proposals: List<Proposal>) {
         trainProposals.addAll(proposals)
         notifyDataSetChanged()
     }

@@ -155,7 +155,7 @@ class TacProposalsActivity : AbstractBaseActivity(), TacProposalAdapter.Listener
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        TacSharedPreferences(this).tacTokenId = null
+        TacSharedPreferences(this).setTacTokenId(null)
     }
 
     private fun handleViewAction(viewAction: TacProposalsViewModel.ViewAction) {
@@ -201,7 +201,7 @@ class TacProposalsActivity : AbstractBaseActivity(), TacProposalAdapter.Listener
      * On import failure the user stays on this screen with a toast. The token is still cleared.
      */
     private fun showImportFailure() {
-        TacSharedPreferences(this).tacTokenId = null
+        TacSharedPreferences(this).setTacTokenId(null)
         Toast.makeText(this, R.string.tac_import_fail_service_title, Toast.LENGTH_LONG).show()
     }
 
@@ -240,7 +240,7 @@ class TacProposalsActivity : AbstractBaseActivity(), TacProposalAdapter.Listener
      * screen does not return to the proposals.
      */
     private fun showReservationValidated(email: String?) {
-        TacSharedPreferences(this).tacTokenId = null
+        TacSharedPreferences(this).setTacTokenId(null)
         startActivity(
             TacFinalizationActivity.navigate(
                 this,

@@ -791,16 +791,16 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
   private Provider<ActivityModule_BindTestErrorActivity.ErrorTopupDumpActivitySubcomponent.Factory> errorTopupDumpActivityFactory;
   private Provider<ActivityModule_BindExplanationActivity.ExplanationActivitySubcomponent.Factory> explanationActivityFactory;
   private Provider<ActivityModule_BindForgottenPasswordActivity.ForgottenPasswordActivitySubcomponent.Factory> forgottenPasswordActivityFactory;
-  private Provider<LocalEligibilityDataSource> localEligibilityDataSourceProvider;
-  private Provider<LocalEligibilityRepositoryImpl> localEligibilityRepositoryImplProvider;
-  private Provider<NfcDataSource> nfcDataSourceProvider;
+  private Provider<fr.velbemex.sdkidfm.datas.initialization.local.LocalEligibilityDataSource> localEligibilityDataSourceProvider;
+  private Provider<fr.velbemex.sdkidfm.datas.initialization.LocalEligibilityRepositoryImpl> localEligibilityRepositoryImplProvider;
+  private Provider<fr.velbemex.sdkidfm.libraries.nfcservices.infrastructure.service.nfc.NfcDataSource> nfcDataSourceProvider;
   private Provider<NfcSelectedFeatureSharedPref> nfcSelectedFeatureSharedPrefProvider;
   private Provider<ActivityModule_BindNotCompatibleCardErrorActivity.NotCompatibleCardErrorActivitySubcomponent.Factory> notCompatibleCardErrorActivityFactory;
   private Provider<fr.velbemex.sdkidfm.features.catalog.presentation.common.NavigationManager> provideCatalogNavigationManagerProvider;
-  private Provider<DeviceIdentification> provideDeviceIdentificationProvider;
+  private Provider<fr.velbemex.sdkidfm.datas.initialization.model.DeviceIdentification> provideDeviceIdentificationProvider;
   private Provider<LocalEligibilityRepository> provideLocalEligibilityRepositoryProvider;
-  private Provider<NfcResultMapper<UgapNfcServiceResponse, NfcEcSourceTypeStatus>> provideNfcEcSourceTypeStatusMapperProvider;
-  private Provider<NfcResultMapper<UgapNfcServiceResponse, NfcSeSourceTypeStatus>> provideNfcSeSourceTypeStatusMapperProvider;
+  private Provider<NfcResultMapper<UgapNfcServiceResponse, fr.velbemex.sdkidfm.libraries.nfcservices.domain.repository.NfcEcSourceTypeStatus>> provideNfcEcSourceTypeStatusMapperProvider;
+  private Provider<NfcResultMapper<UgapNfcServiceResponse, fr.velbemex.sdkidfm.libraries.nfcservices.domain.repository.NfcSeSourceTypeStatus>> provideNfcSeSourceTypeStatusMapperProvider;
   private Provider<NfcSelectedFeatureRepository> provideNfcSelectedFeatureRepositoryProvider;
   private Provider<NfcSelectedFeatureStoredDataSource> provideNfcSelectedFeatureStoredDataSourceProvider;
   private Provider<NfcSourceTypeStatusRepository> provideNfcSourceTypeStatusRepositoryProvider;
@@ -829,7 +829,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
   private Provider<ActivityModule_BindTopupDumpActivity.TopupDumpActivitySubcomponent.Factory> topupDumpActivityFactory;
   private Provider<ActivityModule_BindTopupPendingOperationActivity.TopupPendingOperationActivitySubcomponent.Factory> topupPendingOperationActivityFactory;
   private Provider<ActivityModule_BindTopupPendingOperationResultActivity.TopupPendingOperationResultActivitySubcomponent.Factory> topupPendingOperationResultActivityFactory;
-  private Provider<UgapNfcSourceTypeStatusRepository> ugapNfcSourceTypeStatusRepositoryProvider;
+  private Provider<fr.velbemex.sdkidfm.libraries.nfcservices.infrastructure.service.nfc.status.UgapNfcSourceTypeStatusRepository> ugapNfcSourceTypeStatusRepositoryProvider;
   private Provider<ActivityModule_BindUserAccountActivity.UserAccountActivitySubcomponent.Factory> userAccountActivityFactory;
   private Provider<ActivityModule_BindWritingPassActivity.WritingPassActivitySubcomponent.Factory> writingPassActivityFactory;
 

@@ -39,6 +39,9 @@ internal class BaseRequestInterceptor : Interceptor {
      * failure both release it, and the caller then rereads the token from storage.
      */
     private fun refreshToken() {
+        // The lock is taken before the login starts, so its callbacks can only signal once this
+        // thread waits (a signal sent earlier would be lost and the wait would never end).
+        lock.withLock {
         DefaultFlowStep(
             {
                 AppLogger.info("Login succeeded...")
@@ -54,7 +57,6 @@ internal class BaseRequestInterceptor : Interceptor {
                 }
             }
         )
-        lock.withLock {
             AppLogger.info("Token lock acquired")
             condition.await()
             AppLogger.info("Token lock released")

@@ -108,6 +108,7 @@ class DatabaseModule {
     @Provides
     @Inject
     @Singleton
+    @JvmName("provideDatabaseInstance\$nfc_ticketing_lib_melrodexRelease")
     internal fun provideDatabaseInstance(context: Context, nfcTicketingData : NfcTicketingData): Database {
         // Must run before any DatabaseConfiguration or Database is created.
         CouchbaseLite.init(context)

@@ -390,3 +390,8 @@ class MaaSOffersNetworkActivity : AbstractBaseActivity(), PurchaseInteractor.Cal
                 }
     }
 }
+
+/**
+ * Top-level public constant, readable without an activity instance.
+ */
+const val QUANTITY_VALUE = 9

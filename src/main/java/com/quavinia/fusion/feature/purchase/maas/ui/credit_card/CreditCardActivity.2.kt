@@ -1,1 +1,0 @@
-package com.quavinia.fusion.feature.purchase.maas.ui.credit_card

@@ -38,7 +38,7 @@ public class LocaleCompat
         String toLanguageTag2(@NonNull Locale loc);
     }
 
-    static class LocaleOpsBase implements LocaleOps
+    abstract static class LocaleOpsBase implements LocaleOps
     {
     }
 

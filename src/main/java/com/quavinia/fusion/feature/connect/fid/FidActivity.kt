@@ -25,7 +25,7 @@ class FidActivity : AbstractBaseActivity() {
      * Read once, on first use, because the prefs need a live Context; later changes to the pref
      * are not seen by this instance.
      */
-    private val oscarActivated by lazy { ConnectFidPrefs(this).isOscarActivated }
+    private val oscarActivated by lazy { ConnectFidPrefs(this).isOscarActivated() }
 
     private fun initToolbar() {
         setSupportActionBar(findViewById(R.id.fid_activity_toolbar))

@@ -46,7 +46,7 @@ class FidFragment : Fragment() {
      * Lazy because requireContext() throws before attach; this one value picks the layout and
      * decides whether the Oscar button is bound.
      */
-    private val oscarActivated by lazy { ConnectFidPrefs(requireContext()).isOscarActivated }
+    private val oscarActivated by lazy { ConnectFidPrefs(requireContext()).isOscarActivated() }
 
     private fun updateToolbarTitle(context: Context, connectUser: ConnectUser) {
         val toolbarTitle = (activity as AppCompatActivity?)?.supportActionBar?.customView?.findViewById<TextView>(R.id.fid_activity_toolbar_title)

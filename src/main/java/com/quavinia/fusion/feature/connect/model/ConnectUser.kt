@@ -86,15 +86,15 @@ data class ConnectUser(
         dematState = null,
         connectUserFidData = null
     ) {
-        // Missing old-account values become empty strings rather than null, and fidCompanyCode is
+        // Missing old-account values become empty strings rather than null, and statusCard is
         // always empty. The trailing true goes to the fifth ConnectUserFidData parameter by
         // position.
         connectUserFidData = ConnectUserFidData(
-            fidNumber = oldFidInfo.fidNumber ?: "",
-            fidCardCode = FidUtils.getConnectFidCardNameFromOldFidAccount(oldFidInfo.cardType)?.name
+            cardNumber = oldFidInfo.fidNumber ?: "",
+            statusCode = FidUtils.getConnectFidCardNameFromOldFidAccount(oldFidInfo.cardType)?.name
                 ?: "",
-            fidCardLabel = oldFidInfo.rawCardType ?: "",
-            fidCompanyCode = "",
+            statusLabel = oldFidInfo.rawCardType ?: "",
+            statusCard = "",
             true
         )
 

@@ -50,13 +50,13 @@ class ConnectUseCase(
             // The Oscar flag is synced from the cached user too, so both paths leave it up to
             // date.
             if (!freshData && localUser != null) {
-                ConnectFidPrefs(context).changeOscarStatus(localUser.isOscarActivated)
+                ConnectFidPrefs(context).changeOscarStatus(localUser.isOscarActivated())
                 return@withContext localUser
             }
             try {
                 val connectUser = wsRepository.getUser()
                 localRepository.insertOrUpdate(connectUser)
-                ConnectFidPrefs(context).changeOscarStatus(connectUser.isOscarActivated)
+                ConnectFidPrefs(context).changeOscarStatus(connectUser.isOscarActivated())
                 connectUser
             } catch (e: Exception) {
                 // Any failure while fetching or saving falls back to the locally stored user

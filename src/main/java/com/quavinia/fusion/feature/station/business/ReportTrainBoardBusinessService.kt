@@ -21,7 +21,7 @@ class ReportTrainBoardBusinessService {
 
     // Take a list of train board returned by api for each category and build a list of lines maximum given in parameters
 // if limit is -1, all lines are returned
-    fun generateLinesToDisplay(displayedBoards: ArrayList<TrainBoardCategory>, lastTrainBoards: Map<TrainBoardCategory?, TrainBoard>?, limit: Int): ArrayList<TransportationInfo> {
+    fun generateLinesToDisplay(displayedBoards: ArrayList<TrainBoardCategory>, lastTrainBoards: Map<TrainBoardCategory, TrainBoard>?, limit: Int): ArrayList<TransportationInfo> {
         // Lines are deduplicated by display label across all categories, and the first train seen
         // with a label supplies the TransportationInfo kept.
         val listToAddQuestions = ArrayList<TransportationInfo>()
@@ -86,7 +86,7 @@ class ReportTrainBoardBusinessService {
             return if (context != null) {
                 val coachMarker = context.getString(R.string.Common_Word_Coach)
                 if (coachMarker != null) {
-                    coachMarker.toUpperCase()
+                    coachMarker.uppercase(java.util.Locale.getDefault())
                 } else {
                     null
                 }

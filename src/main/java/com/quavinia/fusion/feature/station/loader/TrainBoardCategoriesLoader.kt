@@ -12,11 +12,11 @@ import com.quavinia.fusion.feature.station.business.StationCardBusinessService
  * loader.
  */
 class TrainBoardCategoriesLoader(context: Context?, station: Station?, userCategories: Boolean, selectedTrainBoard: TrainBoardCategory?,
-                                 filteredBoards: Map<TrainBoardCategory?, TrainBoard?>?) : BaseLoader<List<TrainBoardCategory>>(context) {
+                                 filteredBoards: Map<TrainBoardCategory, TrainBoard>?) : BaseLoader<List<TrainBoardCategory>>(context) {
     private val station: Station?
     private val isGetUserTrainCategories: Boolean
     private val selectedTrainBoard: TrainBoardCategory?
-    private val filteredBoards: Map<TrainBoardCategory?, TrainBoard?>?
+    private val filteredBoards: Map<TrainBoardCategory, TrainBoard>?
     private val businessService: StationCardBusinessService
     /**
      * Runs on the loader's background thread. Nulls are passed unchanged to the business service,

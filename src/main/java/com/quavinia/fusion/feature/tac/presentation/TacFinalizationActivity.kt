@@ -153,11 +153,11 @@ class TacFinalizationActivity : AbstractBaseActivity() {
         tacResultView.findViewById<ImageView>(R.id.tac_result_screen_button_close).setOnClickListener { closeScreen() }
         tacResultView.setupView(
             CompletionStateView.ViewState(
-                iconRes = tacCompletionState.iconRes,
-                titleText = getTitleText(
+                imageResId = tacCompletionState.iconRes,
+                title = getTitleText(
                     tacCompletionState
                 ),
-                descriptionText = getDescriptionText(tacCompletionState, email),
+                content = getDescriptionText(tacCompletionState, email),
                 primaryAction = getPrimaryButtonText(tacCompletionState)?.let {
                     CompletionStateView.ViewState.PrimaryAction(
                         it,

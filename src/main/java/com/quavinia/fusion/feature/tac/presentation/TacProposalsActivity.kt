@@ -101,7 +101,7 @@ class TacProposalsActivity : AbstractBaseActivity(), TacProposalAdapter.Listener
             tacProposalsRecyclerview.layoutManager =
                     LinearLayoutManager(tacProposalsRecyclerview.context, RecyclerView.VERTICAL, false)
             // Items are clickable unless the train type extra is TER.
-            tacProposalsRecyclerview.adapter = TacProposalAdapter(it, this, this, currentTac != TrainType.TER)
+            tacProposalsRecyclerview.adapter = TacProposalAdapter(it.toMutableList(), this, this, currentTac != TrainType.TER)
         }
 
         tacProposalsButtonBack.setOnClickListener { onBackButtonClicked(it) }

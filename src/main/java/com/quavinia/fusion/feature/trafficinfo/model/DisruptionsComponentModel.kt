@@ -27,7 +27,7 @@ class DisruptionsComponentModel(
      */
     override fun areContentsTheSame(item: Any): Boolean =
         when (item) {
-            is DisruptionsComponentModel -> disruptionsComponentBaseEntity == item.disruptionsComponentBaseEntity &&
+            is DisruptionsComponentModel -> getDisruptionsComponentBaseEntity() == item.getDisruptionsComponentBaseEntity() &&
                 iconRes == item.iconRes &&
                 title == item.title &&
                 badge == item.badge &&

@@ -85,7 +85,7 @@ class TrafficInfoRegionalUseCase @Inject constructor(
                     type = it.type,
                     categoryType = it.categoryType,
                     title = it.title,
-                    url = it.url?.replace("www", "cdn")
+                    url = it.url!!.replace("www", "cdn")
                 )
             }
         }

@@ -265,7 +265,7 @@ object IVFirstBusinessService {
         if (hasPositionIndicator) {
             val type = itineraryStep?.transportationInfo?.type
             val indicatorType = TrainIndicatorUtils.getIndicatorForTransporter(type, true)
-            lineWayIconList.add(LineWayIcon(1, 1, drawableSmallResId = indicatorType, colorBgInt = null))
+            lineWayIconList.add(LineWayIcon(1, 1, iconId = indicatorType, colorValue = null))
         }
 
         return LineWayViewModel(lineWayList, lineWayIconList)
@@ -444,7 +444,7 @@ object IVFirstBusinessService {
             hasPositionIndicator -> {
                 val type = previousItineraryStep?.transportationInfo?.type
                 val indicatorType = TrainIndicatorUtils.getIndicatorForTransporter(type, isPreviousServed || stopStateType.departure)
-                lineWayIcon.add(LineWayIcon(horizontalPosition, 1, drawableSmallResId = indicatorType, colorBgInt = null))
+                lineWayIcon.add(LineWayIcon(horizontalPosition, 1, iconId = indicatorType, colorValue = null))
             }
             isItineraryDeparture -> lineWayIcon.add(LineWayIcon(horizontalPosition, 1, R.drawable.ic_itin_start, null))
             isItineraryTerminus -> lineWayIcon.add(LineWayIcon(horizontalPosition, 1, R.drawable.map_marker_trajet, null))

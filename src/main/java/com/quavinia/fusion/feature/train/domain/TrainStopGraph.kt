@@ -7,7 +7,7 @@ import androidx.annotation.VisibleForTesting
 import com.quavinia.fusion.Logger
 import com.quavinia.fusion.api.model.DetailedDisruptionType
 import com.quavinia.fusion.api.model.TrainStop
-import com.quavinia.fusion.common.extension.getDetailedType
+import com.quavinia.fusion.common.extension.detailedType
 import com.quavinia.fusion.common.util.CollectionUtils
 import com.quavinia.fusion.feature.train.exception.GraphMalFormedException
 
@@ -209,7 +209,7 @@ class TrainStopGraph @VisibleForTesting @Throws(GraphMalFormedException::class) 
                 // All diversion kinds fold into DIVERSION; any other type of a deleted starting
                 // stop counts as LIMITATION.
                 departureDisruptionType = currentNode.let{node ->
-                    return@let when(node.stop.getDetailedType()){
+                    return@let when(node.stop.detailedType){
                         DetailedDisruptionType.DIVERSION,
                         DetailedDisruptionType.CANCELLATION_DIVERSION,
                         DetailedDisruptionType.CREATION_DIVERSION -> DetailedDisruptionType.DIVERSION
@@ -227,7 +227,7 @@ class TrainStopGraph @VisibleForTesting @Throws(GraphMalFormedException::class) 
                 terminusDeletedStop = currentNode
                 // Same mapping as for the departure.
                 terminusDisruptionType = currentNode.let{node ->
-                    return@let when(node.stop.getDetailedType()){
+                    return@let when(node.stop.detailedType){
                         DetailedDisruptionType.DIVERSION,
                         DetailedDisruptionType.CANCELLATION_DIVERSION,
                         DetailedDisruptionType.CREATION_DIVERSION -> DetailedDisruptionType.DIVERSION

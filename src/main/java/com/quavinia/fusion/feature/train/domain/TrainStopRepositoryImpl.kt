@@ -84,14 +84,14 @@ class TrainStopRepositoryImpl : TrainStopRepository {
         )
 
         if (useCache) {
-            val cachedResponse = getTrainStopsCache().getCache(*(keys))
+            val cachedResponse = getTrainStopsCache().getCache(keys)
             if (cachedResponse != null) {
                 return cachedResponse
             }
         }
 
         val api: TrainApi =
-            TrainApi(MainApplication.Companion.getInstance().getRealtimeApiConfig())
+            TrainApi(MainApplication.instance.realtimeApiConfig)
         val trainStopsResponse: TrainStopsResponse = api.stops(
             trainNumber,
             departureTime.toDate(),
@@ -140,7 +140,7 @@ class TrainStopRepositoryImpl : TrainStopRepository {
             return viewModels
         }
 
-        val orderedStops = graph.getOrderedStops()
+        val orderedStops = graph.orderedStops
         val trainLocation: TrainLocation? = trainStopsResponse.trainLocation
 
         // The train is considered at a stop when no next station is known
@@ -235,7 +235,7 @@ class TrainStopRepositoryImpl : TrainStopRepository {
     ): ArrayList<BindableViewModel<*>> {
         val viewModels = ArrayList<BindableViewModel<*>>()
 
-        val orderedTrainStops = graph.getOrderedStops()
+        val orderedTrainStops = graph.orderedStops
         // All stops are scanned, including suppressed ones, before the empty check below.
         val hasSuppressedStops = hasSuppressedStopAtItineraryStations(
             orderedTrainStops,

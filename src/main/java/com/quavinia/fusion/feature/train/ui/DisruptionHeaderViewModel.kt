@@ -44,14 +44,13 @@ class DisruptionHeaderViewModel(private val mTransportationInfo: TransportationI
     /**
      * Resolved on each access through context, so a context must already be available.
      */
-    override val icon: Drawable?
-        get () {
-            val iconRes = DisruptionMessageUtils.getIconRes(disruption)
-            return ContextCompat.getDrawable(context, iconRes)
-        }
+    override fun getIcon(): Drawable? {
+        val iconRes = DisruptionMessageUtils.getIconRes(disruption)
+        return ContextCompat.getDrawable(context, iconRes)
+    }
 
-    override val message: String
-        get () = DisruptionMessageUtils.getMessageForContextualCurrentTrain(context, disruption, mTransportationInfo,
+    override fun getMessage(): String =
+        DisruptionMessageUtils.getMessageForContextualCurrentTrain(context, disruption, mTransportationInfo,
             false)
 
     val isCancelled: Boolean
@@ -60,14 +59,13 @@ class DisruptionHeaderViewModel(private val mTransportationInfo: TransportationI
          */
         get () = DisruptionUtils.hasTypeAndScope(disruption, DisruptionType.CANCELLED, DisruptionScopeType.TRAIN)
 
-    override val isClickable: Boolean
-        get() = DisruptionUtils.isClickableDisruption(disruption)
+    override fun isClickable(): Boolean = DisruptionUtils.isClickableDisruption(disruption)
 
     override fun onClick() {
         val listener = this.listener
         // Clicks are dropped silently when no listener is attached or the disruption is not
         // clickable.
-        if (listener != null && isClickable) {
+        if (listener != null && isClickable()) {
             listener.onShowDisruptions(mTransportationInfo, mDestination, listOf(disruption))
         }
     }

@@ -26,7 +26,7 @@ class VtcCancelReasonViewHolder(itemView: View) :
         // The item view must be a RadioButton; any other view fails with ClassCastException here.
         val radio = itemView as RadioButton
         with(radio) {
-            text = item.label
+            setText(item.label)
             this.isChecked = isChecked
             setOnCheckedChangeListener { buttonView, isChecked ->
                 invokeListenerIfChecked(listener, position, buttonView, isChecked)

@@ -117,8 +117,8 @@ class VtcCancellationCommentFragment :
 
             vtcCancellationSubmitbutton.setOnClickListener { onSubmitClicked(cancelReason, it) }
 
-            vtcCancellationTitle.text = cancelReason.questionLabel
-            vtcCancellationEdittext.hint = cancelReason.hintLabel
+            vtcCancellationTitle.setText(cancelReason.questionLabel)
+            vtcCancellationEdittext.setHint(cancelReason.hintLabel)
 
             vtcCancellationEdittext.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {}

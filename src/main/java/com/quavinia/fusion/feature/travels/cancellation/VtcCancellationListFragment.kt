@@ -119,7 +119,7 @@ class VtcCancellationListFragment : TrackedBottomSheetDialogFragment() {
     fun setupView() {
         submitButton.setOnClickListener { onSubmitClick(it) }
         getReasonList()?.let {
-            titleView.text = it.questionLabel
+            titleView.setText(it.questionLabel)
 
             val linearLayoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
             recyclerView.setHasFixedSize(true)

@@ -86,7 +86,7 @@ class TicketsFragment : Fragment(), ConsultTicketsFragment.ConsultTicketsListene
     private fun trackCurrentPage(previousTabPosition: Int) {
         if (previousTabPosition == viewPager.currentItem) {
             requireContext().let { context ->
-                AnalyticsTracker.trackPage(ScreenName.TICKETS_OVERVIEW, customDimension = MaasAnalyticsTrackerHelper.getDefaultUserDimension(context))
+                AnalyticsTracker.trackPage(ScreenName.TICKETS_OVERVIEW, dimensions = MaasAnalyticsTrackerHelper.getDefaultUserDimension(context))
             }
         }
     }
@@ -108,7 +108,7 @@ class TicketsFragment : Fragment(), ConsultTicketsFragment.ConsultTicketsListene
 
         val adapter = CustomFragmentPagerAdapter(childFragmentManager)
         adapter.addFragment(consultTicketsFragment)
-        if (!AssistantLightFeatureFlags.isAssistantLightEnabled()) {
+        if (!AssistantLightFeatureFlags.isAssistantLightEnabled) {
             adapter.addFragment(offersFragment)
         }
         viewPager.adapter = adapter
@@ -126,7 +126,7 @@ class TicketsFragment : Fragment(), ConsultTicketsFragment.ConsultTicketsListene
             tabLayout.addTab(this)
         }
 
-        if (!AssistantLightFeatureFlags.isAssistantLightEnabled()) {
+        if (!AssistantLightFeatureFlags.isAssistantLightEnabled) {
             tabLayout.newTab().apply {
                 setText(R.string.Tickets_Buy_Title)
                 setContentDescription(R.string.Tickets_Buy_Title)
@@ -136,7 +136,7 @@ class TicketsFragment : Fragment(), ConsultTicketsFragment.ConsultTicketsListene
         }
 
         // With the flag on there is only the tickets tab, so the tab strip is not shown.
-        if (AssistantLightFeatureFlags.isAssistantLightEnabled()) {
+        if (AssistantLightFeatureFlags.isAssistantLightEnabled) {
             tabLayout.hide()
         }
 
@@ -157,8 +157,8 @@ class TicketsFragment : Fragment(), ConsultTicketsFragment.ConsultTicketsListene
                     // A null tab falls back to the first page.
                     viewPager.currentItem = tab?.position ?: 0
                     when (tab?.tag) {
-                        MY_TICKET_WALLET -> AnalyticsTracker.trackPage(ScreenName.TICKETS_OVERVIEW, customDimension = userDimension)
-                        MY_TICKETS_CATALOG -> AnalyticsTracker.trackPage(ScreenName.BUY_TICKETS, customDimension = userDimension)
+                        MY_TICKET_WALLET -> AnalyticsTracker.trackPage(ScreenName.TICKETS_OVERVIEW, dimensions = userDimension)
+                        MY_TICKETS_CATALOG -> AnalyticsTracker.trackPage(ScreenName.BUY_TICKETS, dimensions = userDimension)
                     }
                 }
                 // Saves the tag so onResume can reopen this tab. Every tab added above has a
@@ -194,7 +194,7 @@ class TicketsFragment : Fragment(), ConsultTicketsFragment.ConsultTicketsListene
         super.onResume()
         headerActionCallback?.let {
             it.onWhiteHeaderAsked()
-            it.handleSearchBarVisibility(titleResId = if (AssistantLightFeatureFlags.isAssistantLightEnabled()) R.string.Tickets_Consult_Title else R.string.Common_Purchases_Word)
+            it.handleSearchBarVisibility(if (AssistantLightFeatureFlags.isAssistantLightEnabled) R.string.Tickets_Consult_Title else R.string.Common_Purchases_Word)
         }
 
         observeTacContext(false)
@@ -237,11 +237,11 @@ class TicketsFragment : Fragment(), ConsultTicketsFragment.ConsultTicketsListene
                         }
 
                         is TacContextViewModel.ViewAction.ShowTacUnavailableService -> {
-                            startActivity(TacFinalizationActivity.navigate(context, TacMessageStatus.SERVICE_NOT_AVAILABLE, hasG30Eligibility = action.contextTac?.hasG30Eligibility, g30Url = action.contextTac?.g30URL))
+                            startActivity(TacFinalizationActivity.navigate(context, TacMessageStatus.SERVICE_NOT_AVAILABLE, g30Has = action.contextTac?.hasG30Eligibility, g30Url = action.contextTac?.g30URL))
                         }
 
                         is TacContextViewModel.ViewAction.ShowTacUnavailableServiceEligibleG30 -> {
-                            startActivity(TacFinalizationActivity.navigate(context, TacMessageStatus.SERVICE_NOT_AVAILABLE_ELIGIBLE_G30, hasG30Eligibility = action.contextTac?.hasG30Eligibility, g30Url = action.contextTac?.g30URL))
+                            startActivity(TacFinalizationActivity.navigate(context, TacMessageStatus.SERVICE_NOT_AVAILABLE_ELIGIBLE_G30, g30Has = action.contextTac?.hasG30Eligibility, g30Url = action.contextTac?.g30URL))
                         }
                         is TacContextViewModel.ViewAction.ShowAlreadyBookedScreen -> {
                             startActivity(TacFinalizationActivity.navigate(context, TacMessageStatus.NEW_TRAVEL_ALREADY_VALIDATED))
@@ -254,6 +254,9 @@ class TicketsFragment : Fragment(), ConsultTicketsFragment.ConsultTicketsListene
                         is TacContextViewModel.ViewAction.ShowMessageImportFailure -> {
                             Toast.makeText(context, R.string.tac_import_fail_service_title, Toast.LENGTH_LONG).show()
                         }
+
+                        // Sent through storeContextInfos, never through viewAction.
+                        is TacContextViewModel.ViewAction.StoreContextInfos -> Unit
                     }
                 }
             }

@@ -67,7 +67,7 @@ public class ListLayoutView extends LinearLayout {
             // A wrapper is bound through its inner model, so the layout variable receives the
             // wrapped object.
             Object innerViewModel = viewModel instanceof GenericBindableViewModel ?
-                    ((GenericBindableViewModel<?>) viewModel).getViewModel() :
+                    ((GenericBindableViewModel) viewModel).getViewModel() :
                     viewModel;
             viewDataBinding.setVariable(viewModel.getVariableId(), innerViewModel);
             addView(viewDataBinding.getRoot());

@@ -25,7 +25,7 @@ public class RecyclerBindingViewHolder<CALLBACK> extends RecyclerView.ViewHolder
         this.viewModel = viewModel;
         // A wrapper is bound through its inner model, while the lifecycle check and the variable
         // id still come from the wrapper.
-        Object innerViewModel = viewModel instanceof GenericBindableViewModel ? ((GenericBindableViewModel<?>) viewModel).getViewModel() : viewModel;
+        Object innerViewModel = viewModel instanceof GenericBindableViewModel ? ((GenericBindableViewModel) viewModel).getViewModel() : viewModel;
         boolean isLifecycleAware = viewModel instanceof RecyclerHolderLifecycleAware;
         if (isLifecycleAware) {
             lifecycleAware = (RecyclerHolderLifecycleAware) viewModel;

@@ -60,7 +60,7 @@ class DiscountCardView @JvmOverloads constructor(context: Context, attrs: Attrib
     override fun setDetailedData(connectUser: ConnectUser, dematCard: DematCard) {
         val cardTitle = DematUtils.getCardTitle(context, dematCard.typeCodeEnum())
         // Upper-casing follows the device's default locale, so the result can vary by language.
-        titleView.text = cardTitle.toUpperCase(Locale.getDefault())
+        titleView.text = cardTitle.uppercase(Locale.getDefault())
         numberView.text = resources.getString(R.string.subscription_number, FidUtils.prettyFidNumber(dematCard.number))
         userFirstNameView.text = connectUser.firstName
         userLastNameView.text = connectUser.lastName
@@ -72,7 +72,7 @@ class DiscountCardView @JvmOverloads constructor(context: Context, attrs: Attrib
         // user has no usable picture.
         UserPhotoHelper.loadUserPhoto(connectUser.pictureUrl, photoView, connectUser.pictureUpdateDate, R.drawable.ic_fid_no_photo)
 
-        // The when has no else branch. Any other card type keeps the title colour, card background
+        // Any other card type keeps the title colour, card background
         // and field backgrounds the views already had.
         when (dematCard.typeCodeEnum()) {
             DematPassType.SENI -> {
@@ -104,6 +104,8 @@ class DiscountCardView @JvmOverloads constructor(context: Context, attrs: Attrib
                 userLastNameView.setBackgroundColor(backgroundColor)
                 numberView.setBackgroundColor(backgroundColor)
             }
+
+            else -> Unit
         }
 
         // Replaces the view's spoken description, so accessibility services read the card as one

@@ -79,7 +79,9 @@ class ConnectAccountActivationActivity : AbstractBaseActivity() {
      * Back and Up both route to ConnectAuthChooserActivity through startAndFinish instead of the
      * default back navigation.
      */
-    override fun onBackPressed() = ConnectAuthChooserActivity.startAndFinish(this)
+    override fun onBackPressed() {
+        ConnectAuthChooserActivity.startAndFinish(this)
+    }
 
     /**
      * Returns true so Up counts as handled. apply runs the navigation while keeping true as the

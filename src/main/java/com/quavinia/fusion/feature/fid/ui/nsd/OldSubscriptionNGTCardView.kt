@@ -81,7 +81,7 @@ class OldSubscriptionNGTCardView
         val title = OldDematUtils.getCardShortTitle(context, dematCard)
         // toUpperCase() uses the default locale, so the casing of the title follows the device
         // language.
-        subscriptionNameView.text = title.toUpperCase()
+        subscriptionNameView.text = title.uppercase()
         subscriptionNgtOverlayIcon.setImageResource(OldDematUtils.getCardIconResId(dematCard))
         circularViewNgtOverlay.changeBackgroundColor(R.drawable.circle_white_button)
 

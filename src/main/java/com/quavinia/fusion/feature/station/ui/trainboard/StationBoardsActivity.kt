@@ -360,9 +360,8 @@ class StationBoardsActivity : AbstractBaseActivity(),
         }
     }
 
-    override fun getScreenName(): ScreenName {
-        return stationScreenName
-    }
+    override val screenName: ScreenName
+        get() = stationScreenName
 
     override fun onShowUserReports(
         info: TransportationInfo,
@@ -423,7 +422,7 @@ class StationBoardsActivity : AbstractBaseActivity(),
         savedInstanceState.putParcelable(ARG_PROBLEM_IV_REQUEST, problemIvRequest)
     }
 
-    override fun onShowDisruptionDetails(disruptions: List<Disruption>?) {
+    override fun onShowDisruptionDetails(disruptions: List<Disruption?>?) {
         startActivity(TrafficInfoDisruptionListActivity.navigate(this, null, null, disruptions))
     }
 
@@ -450,7 +449,7 @@ class StationBoardsActivity : AbstractBaseActivity(),
     override fun onShowDisruptionDetails(
         transportationInfo: TransportationInfo?,
         destination: String?,
-        disruptions: List<Disruption>?,
+        disruptions: List<Disruption?>?,
         userReports: List<UserReport>?
     ) {
         startActivity(
@@ -459,7 +458,7 @@ class StationBoardsActivity : AbstractBaseActivity(),
                 destination,
                 StepDisruptions(
                     transportationInfo,
-                    disruptions,
+                    disruptions?.filterNotNull(),
                     null,
                     userReports
                 )
@@ -517,7 +516,7 @@ class StationBoardsActivity : AbstractBaseActivity(),
     ) {
         // Bridges the nullable callback to the non-null overload. A null origin, destination,
         // number, date or isRyo throws here; trainType may stay null.
-        onShowSeatsInfo(originUic!!, destinationUic!!, trainNumber!!, departureDate!!, trainType,
+        showSeatsInfo(originUic!!, destinationUic!!, trainNumber!!, departureDate!!, trainType,
             isRyo!!
         )
     }
@@ -824,7 +823,7 @@ class StationBoardsActivity : AbstractBaseActivity(),
 
     private val stationScreenName = ScreenName.Station_Position
 
-    fun onShowSeatsInfo(
+    private fun showSeatsInfo(
         originUic: String, destinationUic: String, trainNumber: String,
         departureDate: DateTime, trainType: TrainType?, isRyo: Boolean
     ) {

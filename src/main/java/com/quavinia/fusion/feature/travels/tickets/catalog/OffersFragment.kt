@@ -66,7 +66,7 @@ class OffersFragment : TrackedFragment() {
 
         // With assistant light enabled, every resume opens the my-tickets screen on top of this
         // one.
-        if (AssistantLightFeatureFlags.isAssistantLightEnabled()) {
+        if (AssistantLightFeatureFlags.isAssistantLightEnabled) {
             startActivity(Intents.myTickets(context))
         }
     }

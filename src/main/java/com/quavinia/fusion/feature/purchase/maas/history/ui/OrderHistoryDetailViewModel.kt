@@ -79,7 +79,7 @@ class OrderHistoryDetailViewModel(
                 when {
                     // Torrolix is checked before the partner tests, so an Torrolix order always gets
                     // the Torrolix form, whatever its partner.
-                    order.isTorrolix() -> RemoteKey.MAAS_TORROLIX_CONTACT_US_FORM_URL
+                    order.isTorrolix -> RemoteKey.MAAS_TORROLIX_CONTACT_US_FORM_URL
                     isBusDirect(partner) -> RemoteKey.MAAS_LE_BUS_DIRECT_ZENDESK_FORM_URL
                     isKarhoo(partner) -> RemoteKey.MAAS_KARHOO_ZENDESK_FORM_URL
                     isUber(partner) -> RemoteKey.MAAS_UBER_ZENDESK_FORM_URL
@@ -94,7 +94,7 @@ class OrderHistoryDetailViewModel(
         get() = order?.let { order ->
             val partner = order.partner
             when {
-                order.isTorrolix() -> RemoteKey.MAAS_TORROLIX_FAQ_QUESTION_URL
+                order.isTorrolix -> RemoteKey.MAAS_TORROLIX_FAQ_QUESTION_URL
                 isBusDirect(partner) -> RemoteKey.MAAS_LE_BUS_DIRECT_FAQ_QUESTION_URL
                 isKarhoo(partner) -> RemoteKey.MAAS_KARHOO_FAQ_QUESTION_URL
                 isUber(partner) -> RemoteKey.MAAS_UBER_FAQ_QUESTION_URL
@@ -167,8 +167,8 @@ class OrderHistoryDetailViewModel(
                     val orderDetails = viewState.value as? ViewState.OrderDetail
                     val cancelOrderStatus = orderDetails?.let {
                         vtcInProgressUseCase.cancelOrder(
-                            order = (orderDetails.orderDetail as HistoryOrderDetail.QuotationOrderDetail).maasOrderId,
-                            orderCancelReason = VtcCancelReason.VtcCancelReasonSimple(
+                            orderId = (orderDetails.orderDetail as HistoryOrderDetail.QuotationOrderDetail).maasOrderId,
+                            reason = VtcCancelReason.VtcCancelReasonSimple(
                                 0,
                                 MaasVTCCancelReason.NOT_NEEDED_ANYMORE
                             )
@@ -218,7 +218,7 @@ class OrderHistoryDetailViewModel(
      */
     @VisibleForTesting
     suspend fun retrieveConnectAccount(context: Context, freshData: Boolean) =
-        connectUseCase.getUser(context, useCache = freshData)
+        connectUseCase.getUser(context, freshData = freshData)
 
     /**
      * Uses the connect account email when the user is connected to Connect, otherwise the MaaS
@@ -237,7 +237,7 @@ class OrderHistoryDetailViewModel(
         // Stays empty when there is no user, the user has no email, or getUser throws.
         var email = ""
         try {
-            connectUseCase.getUser(context, useCache = false)?.let { connectUser ->
+            connectUseCase.getUser(context, freshData = false)?.let { connectUser ->
                 connectUser.email?.let { email = it }
             }
         } catch (e: Exception) {
@@ -263,27 +263,27 @@ class OrderHistoryDetailViewModel(
     fun MaasOrderResponse.toModel(context: Context, user: ConnectUser?): ViewState.OrderDetail {
         // Torrolix orders take their details from catalogOrderDetail. All other orders become a
         // quotation built from itinerary and detailInfo.
-        return if (this.isTorrolix()) {
+        return if (this.isTorrolix) {
             ViewState.OrderDetail(
                 orderDetail = HistoryOrderDetail.TorrolixOrderDetail(
                     status = this.toHistoryStatus(),
                     date = this.bookingDate?.toWadl(),
-                    serviceProviderName = this.catalogOrderDetail?.network?.name,
-                    orderId = this.id,
-                    orderIdForTorrolixSite = this.id.take(lengthOfIdForTorrolix),
-                    userFullName = user?.fullName,
-                    cardId = this.creditCard,
-                    amount = this.prices,
-                    faqUrl = faqUrl,
-                    contactUsUrl = contactUsUrl,
-                    urlLogo = this.catalogOrderDetail?.network?.logoUrl,
-                    transactionId = this.catalogOrderDetail?.network?.id?.take(lengthOfIdForTorrolix),
-                    quantity = this.catalogOrderDetail?.orderProducts?.first()?.quantity,
-                    networkProductLabel = this.catalogOrderDetail?.orderProducts?.first()?.label,
-                    ticketOfferLabel = this.catalogOrderDetail?.orderProducts?.first()?.description,
-                    termsUrl = this.catalogOrderDetail?.network?.termsConditionUrl,
-                    legalMentionsUrl = this.catalogOrderDetail?.network?.legalsConditionUrl,
-                    cityName = this.catalogOrderDetail?.network?.city?.name
+                    partner = this.catalogOrderDetail?.network?.name,
+                    maasOrderId = this.id,
+                    maasOrderIdShorted = this.id.take(lengthOfIdForTorrolix),
+                    customer = user?.fullName,
+                    card = this.creditCard,
+                    prices = this.prices,
+                    faq = faqUrl,
+                    contactUs = contactUsUrl,
+                    partnerLogoUrl = this.catalogOrderDetail?.network?.logoUrl,
+                    partnerOrderIdShorted = this.catalogOrderDetail?.network?.id?.take(lengthOfIdForTorrolix),
+                    productQuantity = this.catalogOrderDetail?.orderProducts?.first()?.quantity,
+                    productLabel = this.catalogOrderDetail?.orderProducts?.first()?.label,
+                    productDescription = this.catalogOrderDetail?.orderProducts?.first()?.description,
+                    productTermsUrl = this.catalogOrderDetail?.network?.termsConditionUrl,
+                    productLegalsUrl = this.catalogOrderDetail?.network?.legalsConditionUrl,
+                    networkCity = this.catalogOrderDetail?.network?.city?.name
                 )
             )
         } else {
@@ -297,36 +297,36 @@ class OrderHistoryDetailViewModel(
                     null
                 }
             }
-            // vehicleName joins the line name and the origin label with a space. "A" and "B" give
+            // originContentDescription joins the line name and the origin label with a space. "A" and "B" give
             // "A B". With no line info the result starts with a space, and a null origin shows as
             // "null".
             ViewState.OrderDetail(
                 orderDetail = HistoryOrderDetail.QuotationOrderDetail(
                     status = this.toHistoryStatus(),
                     date = itinerary?.departureDate?.toWadl(),
-                    serviceProviderName = getPartnerName(),
-                    orderId = this.id,
-                    orderIdForTorrolixSite = this.id.take(lengthOfIdForTorrolix),
-                    userFullName = user?.fullName,
-                    cardId = this.creditCard,
-                    amount = this.prices,
-                    faqUrl = faqUrl,
-                    contactUsUrl = contactUsUrl,
-                    termsUrl = this.detailInfo?.termsUrl,
-                    legalMentionsResId = getKarhooLegalMentionsRes(order),
-                    partnerLogoRes = getPartnerLogo(),
-                    displayPartnerOrderId = this.detailInfo?.displayPartnerOrderId,
+                    partner = getPartnerName(),
+                    maasOrderId = this.id,
+                    maasOrderIdShorted = this.id.take(lengthOfIdForTorrolix),
+                    customer = user?.fullName,
+                    card = this.creditCard,
+                    prices = this.prices,
+                    faq = faqUrl,
+                    contactUs = contactUsUrl,
+                    terms = this.detailInfo?.termsUrl,
+                    partnerViaRes = getKarhooLegalMentionsRes(order),
+                    partnerLogo = getPartnerLogo(),
+                    partnerOrderId = this.detailInfo?.displayPartnerOrderId,
                     origin = itinerary?.origin?.label,
                     destination = itinerary?.destination?.label,
-                    vehicleLogo = vehicleInfo?.logo
+                    originIcon = vehicleInfo?.logo
                         ?: R.drawable.ic_itinerary_origin,
-                    vehicleColor = vehicleInfo?.color
+                    odColor = vehicleInfo?.color
                         ?: R.color.ds_blue,
-                    vehicleName = "${vehicleInfo?.name ?: ""} ${itinerary?.origin?.label}",
+                    originContentDescription = "${vehicleInfo?.name ?: ""} ${itinerary?.origin?.label}",
                     expirationDate = transactions?.firstOrNull()?.expirationDate?.toWadl(),
-                    managerPhoneNumber = this.itinerary?.vtcInfo?.vtcOfferManager?.fleetPhoneNumber,
+                    partnerPhone = this.itinerary?.vtcInfo?.vtcOfferManager?.fleetPhoneNumber,
                     cancellable = this.cancellable == true,
-                    intent = createTicketsIntent(context, this)
+                    ticketIntent = createTicketsIntent(context, this)
                 )
             )
         }

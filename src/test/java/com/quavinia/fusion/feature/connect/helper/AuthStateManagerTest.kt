@@ -1,0 +1,36 @@
+package com.quavinia.fusion.feature.connect.helper
+
+import android.content.Context
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationServiceConfiguration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AuthStateManagerTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun savedStateIsStoredEncryptedAndReadBack() {
+        val token = "http://127.0.0.1/oauth/token"
+        val config = AuthorizationServiceConfiguration(Uri.parse("http://127.0.0.1/oauth/authorize"), Uri.parse(token))
+        AuthStateManager.getInstance(context).replace(AuthState(config))
+
+        val stored = context.getSharedPreferences("AuthState", Context.MODE_PRIVATE).getString("state", null)!!
+        assertFalse(stored.contains("127.0.0.1"))
+        assertEquals(Uri.parse(token), AuthStateManager.getInstance(context).authState.authorizationServiceConfiguration!!.tokenEndpoint)
+    }
+
+    @Test
+    fun unreadableStoredStateGivesEmptyState() {
+        context.getSharedPreferences("AuthState", Context.MODE_PRIVATE).edit().putString("state", "not encrypted").commit()
+        assertNull(AuthStateManager.getInstance(context).authState.authorizationServiceConfiguration)
+    }
+}

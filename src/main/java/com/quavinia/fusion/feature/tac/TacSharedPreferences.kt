@@ -83,7 +83,7 @@ class TacSharedPreferences(context: Context) : AbstractPrefs(context) {
         return ContextTAC.defaultTestsConstructor(
             tokenId = mPreferences.getString(TAC_CONTEXT_TOKEN, "") ?: "",
             status = getTacContextStatus(),
-            orderReference = mPreferences.getString(TAC_CONTEXT_REFERENCE, "") ?: "",
+            reference = mPreferences.getString(TAC_CONTEXT_REFERENCE, "") ?: "",
             trainNumber = mPreferences.getString(TAC_CONTEXT_TRAIN_NUMBER, "")
         )
     }

@@ -6,7 +6,7 @@ import com.quavinia.nfc.box.client.core.enums.NfcAidEnum
 /**
  * Defaults: no AID, and resource id 0, which names no resource.
  */
-class NfcBoxConfigDefaultImpl: NfcBoxConfig {
+open class NfcBoxConfigDefaultImpl: NfcBoxConfig {
     override val nfcAid: NfcAidEnum? = null
     override val nfcCorrelationIdPrefix = ""
 

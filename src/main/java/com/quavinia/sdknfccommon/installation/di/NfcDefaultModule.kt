@@ -18,16 +18,19 @@ internal class NfcDefaultModule {
      * time one is requested.
      */
     @Provides
+    @JvmName("provideNfcBoxConfigDefault\$nfcinstallation_release")
     internal fun provideNfcBoxConfigDefault(): NfcBoxConfigDefaultImpl {
         return NfcBoxConfigDefaultImpl()
     }
 
     @Provides
+    @JvmName("provideNfcErrorConfigDefault\$nfcinstallation_release")
     internal fun provideNfcErrorConfigDefault(): NfcErrorConfigDefaultImpl {
         return NfcErrorConfigDefaultImpl()
     }
 
     @Provides
+    @JvmName("provideNfcSetupConfigDefault\$nfcinstallation_release")
     internal fun provideNfcSetupConfigDefault(): NfcSetupConfigDefaultImpl {
         return NfcSetupConfigDefaultImpl()
     }

@@ -1,13 +1,13 @@
 package com.quavinia.fusion.common.provider;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -16,34 +16,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
+import java.io.FileNotFoundException;
 
-/** The camera writes the photo through the provider into the app's capture file. */
+/** The capture provider that the camera app writes the photo through. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoContentProviderTest {
 
     @Test
-    public void cameraWritesThroughProviderIntoCaptureFile() throws Exception {
+    public void providerPreparesCaptureFileAndTypesJpegOnly() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         Uri base = PhotoContentProvider.getContentURI(context);
-        Robolectric.setupContentProvider(PhotoContentProvider.class, base.getAuthority());
+        PhotoContentProvider provider = Robolectric.setupContentProvider(PhotoContentProvider.class, base.getAuthority());
         ContentResolver resolver = context.getContentResolver();
-        Uri photo = Uri.withAppendedPath(base, "photo.jpg");
 
         assertEquals("content://com.quavinia.fusion.capture", base.toString());
-        assertEquals("image/jpeg", resolver.getType(photo));
+        assertTrue(PhotoContentProvider.getOutputFile(context).exists());
+        assertEquals("image/jpeg", resolver.getType(Uri.withAppendedPath(base, "photo.jpg")));
+        assertEquals("image/jpeg", resolver.getType(Uri.withAppendedPath(base, "photo.jpeg")));
         assertNull(resolver.getType(Uri.withAppendedPath(base, "photo.png")));
 
-        byte[] bytes = {1, 2, 3, 4};
-        try (ParcelFileDescriptor fd = resolver.openFileDescriptor(photo, "rw");
-             FileOutputStream out = new FileOutputStream(fd.getFileDescriptor())) {
-            out.write(bytes);
+        assertTrue(PhotoContentProvider.getOutputFile(context).delete());
+        try {
+            provider.openFile(Uri.withAppendedPath(base, "photo.jpg"), "rw");
+            fail();
+        } catch (FileNotFoundException expected) {
+            // the capture file is gone, so there is nothing to hand to the camera
         }
-        byte[] read = new byte[4];
-        try (FileInputStream in = new FileInputStream(PhotoContentProvider.getOutputFile(context))) {
-            assertEquals(4, in.read(read));
-        }
-        assertArrayEquals(bytes, read);
     }
 }

@@ -58,9 +58,7 @@ class DematCardsFragment : TrackedFragment() {
     private lateinit var progressBar: ProgressBar
     private val dematScreenName: ScreenName = ScreenName.Programme_Fid_Demat_Details
 
-    override fun getScreenName(): ScreenName {
-        return dematScreenName
-    }
+    override val screenName get() = dematScreenName
 
     /**
      * Retry always forces fresh data and shows the spinner.

@@ -86,7 +86,7 @@ class FidFragment : Fragment() {
                 } else {
                     if (oscarActivated) {
                         // With Oscar on, an unknown card type closes the host activity.
-                        if (isOscarCardTypeUnknown(it)) {
+                        if (it.isOscarCardTypeUnknown()) {
                             activity?.finish()
                         }
                         updateToolbarTitle(context, it)

@@ -21,7 +21,7 @@ class PersonalInfoUseCase(
     suspend fun canLogout() = try {
         withContext(Dispatchers.IO) {
             // A null order list allows logout.
-            maasOrdersRepository.getOrders().orders?.none {
+            maasOrdersRepository.getOrders()?.orders?.none {
                 // Orders without VTC info give a null status, which never matches, so they never
                 // block logout.
                 it.itinerary?.vtcInfo?.status in listOf(

@@ -16,9 +16,7 @@ class PersonalInfoViewModel(private val personalInfoUseCase: PersonalInfoUseCase
         const val TAG = "PersonalInfoViewModel"
     }
 
-    private val backFlagFilterList: List<IFeatureFlags.FeatureFlag> = listOf(IFeatureFlags.FeatureFlag.TAXI_SEARCH_ENABLED, IFeatureFlags.FeatureFlag.VTC_SEARCH_ENABLED, IFeatureFlags.FeatureFlag.TORROLIX_VIEW)
-
-    override fun getBackFlagFilterList(): List<IFeatureFlags.FeatureFlag> = backFlagFilterList
+    override val backFlagFilterList: List<IFeatureFlags.FeatureFlag> = listOf(IFeatureFlags.FeatureFlag.TAXI_SEARCH_ENABLED, IFeatureFlags.FeatureFlag.VTC_SEARCH_ENABLED, IFeatureFlags.FeatureFlag.TORROLIX_VIEW)
 
     var canLogout: MutableLiveData<Boolean> = MutableLiveData()
 

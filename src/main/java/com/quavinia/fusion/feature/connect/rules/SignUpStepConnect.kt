@@ -8,7 +8,7 @@ import com.quavinia.fusion.common.tracking.ScreenName
 /**
  * Each constant's name feeds tag, for example "TAG_EMAIL", so renaming a step changes its tag.
  */
-internal enum class SignUpStepConnect(
+enum class SignUpStepConnect(
     val analyticsScreenName: ScreenName,
     @StringRes val signUpQuestion: Int,
     @StringRes val inputHint: Int = R.string.empty,

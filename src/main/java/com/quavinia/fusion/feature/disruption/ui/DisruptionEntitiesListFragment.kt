@@ -32,7 +32,7 @@ class DisruptionEntitiesListFragment : TrackedFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         infoTrafficEmpty = view.findViewById(R.id.infoTrafficEmpty)
-        val items = Presenter.instance.createItems(context, getStepDisruptions())
+        val items = Presenter.createItems(context, getStepDisruptions())
 
         // With no items, the empty view is shown and the RecyclerView gets no adapter.
         setEmptyViewVisible(items.isEmpty())

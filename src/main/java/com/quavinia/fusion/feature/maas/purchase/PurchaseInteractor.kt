@@ -154,6 +154,8 @@ class PurchaseInteractor(private val activity: FragmentActivity, private val cal
                     dismissAllDialogs()
                     callback.onPurchaseComplete(PurchaseCompletionCode.PROPOSAL_EXPIRED)
                 }
+                // The purchase sheet shows its own popup for this result and closes itself.
+                PurchaseViewModel.PurchaseResult.SIMULTANEUS_ORDER_FORBIDEN -> Unit
             }
         }
 
@@ -372,12 +374,12 @@ class PurchaseInteractor(private val activity: FragmentActivity, private val cal
     private fun navigateToPhoneNumberRegister(customer: Customer) {
         // This passes the stored order, which may be null, whereas SMS validation passes the order
         // from the view state.
-        startActivityForResultAndDismiss(PhoneNumberRegisterActivity.navigate(context = activity, customer = customer, mode = PhoneNumberRegisterActivity.Mode.INSCRIPTION, order = currentOrder,closeOnValidate = true), phoneNumberRequestCode)
+        startActivityForResultAndDismiss(PhoneNumberRegisterActivity.navigate(context = activity, customer = customer, registrationMode = PhoneNumberRegisterActivity.Mode.INSCRIPTION, order = currentOrder, fromMaas = true), phoneNumberRequestCode)
     }
 
     private fun navigateToSmsValidation(customer: Customer, order: MaasOrder) {
         // Both phone screens share phoneNumberRequestCode, so their results take the same path.
-        startActivityForResultAndDismiss(PhoneNumberRegisterActivity.navigate(context = activity, customer = customer, mode = PhoneNumberRegisterActivity.Mode.VALIDATION, order = order,closeOnValidate = true), phoneNumberRequestCode)
+        startActivityForResultAndDismiss(PhoneNumberRegisterActivity.navigate(context = activity, customer = customer, registrationMode = PhoneNumberRegisterActivity.Mode.VALIDATION, order = order, fromMaas = true), phoneNumberRequestCode)
     }
 
     private fun launch3dsChallenge(challengeUrl: String, order: MaasOrder) {

@@ -26,7 +26,7 @@ class TacContextViewModel(
     val storeContextInfos = MutableLiveData<ViewAction.StoreContextInfos>()
     val viewAction = MutableLiveData<ViewAction>()
 
-    val ticketBusinessService = TicketsBusinessService.instance
+    val ticketBusinessService = TicketsBusinessService.getInstance()
 
     fun getTacContext() {
         // Launched on Main because viewAction is written with setValue, which must run on the main
@@ -110,7 +110,7 @@ class TacContextViewModel(
         if (StringUtils.isNotBlank(contextTac.tacReference)) {
             // Unlike the first import, a failure here is reported to the user.
             if (!withContext(Dispatchers.IO) {
-                    tryImportOrder(reference = contextTac.tacReference,
+                    tryImportOrder(reference = contextTac.tacReference!!,
                                    name = contextTac.name)
                 }
             ) {

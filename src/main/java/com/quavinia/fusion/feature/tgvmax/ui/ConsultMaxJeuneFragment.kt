@@ -168,7 +168,7 @@ class ConsultMaxJeuneFragment : TrackedFragment(),
         // A new view model replaces any previous one. It must be assigned before loadPhoto runs,
         // because loadPhoto writes into it.
         cardViewModel = MaxJeuneCardViewModel(
-                activity, this, happyCardInformation)
+                requireActivity(), this, happyCardInformation)
         binding?.model = cardViewModel
 
         // Load photo
@@ -199,9 +199,7 @@ class ConsultMaxJeuneFragment : TrackedFragment(),
     }
     //endregion
 
-    override fun getScreenName(): ScreenName {
-        return ScreenName.TGVmax_Connect
-    }
+    override val screenName get() = ScreenName.TGVmax_Connect
 
     companion object {
         const val ARG_REDIRECT_URL = "ARG_REDIRECT_URL"

@@ -168,7 +168,7 @@ class ConsultTgvMaxFragment : TrackedFragment(),
         // Each call builds a fresh view model. It must be assigned before loadPhoto, which writes
         // the bitmap into it.
         cardViewModel = TGVMaxCardViewModel(
-                activity, this, happyCardInformation)
+                requireActivity(), this, happyCardInformation)
         binding?.model = cardViewModel
 
         // Load photo
@@ -199,9 +199,7 @@ class ConsultTgvMaxFragment : TrackedFragment(),
     }
     //endregion
 
-    override fun getScreenName(): ScreenName {
-        return ScreenName.TGVmax_Connect
-    }
+    override val screenName get() = ScreenName.TGVmax_Connect
 
     companion object {
 

@@ -51,7 +51,7 @@ class DisruptionsComponentModel(
      * Changes this instance and returns it for chaining. No copy is made.
      */
     fun withSkin(skin: Int): DisruptionsComponentModel {
-        setSkin(skin)
+        this.skin = skin
         return this
     }
 

@@ -75,7 +75,7 @@ class VtcCancellationConfirmationFragment : TrackedBottomSheetDialogFragment() {
         conditionsButton.setOnClickListener { onTermsClick(it) }
     }
 
-    override fun getAdditionalDimensions() = dimensionsLazy
+    override val additionalDimensions get() = dimensionsLazy
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_vtc_cancellation_confirmation, container, false)

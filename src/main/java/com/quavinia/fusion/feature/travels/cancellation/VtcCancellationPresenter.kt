@@ -30,8 +30,7 @@ class VtcCancellationPresenter(
      * Using the activity's lifecycle means observe(this) drops the observer when the activity is
      * destroyed.
      */
-    override val lifecycle: Lifecycle
-        get() = fragmentActivity.lifecycle
+    override fun getLifecycle(): Lifecycle = fragmentActivity.lifecycle
 
     fun onAttach() {
         getViewModel().viewState.observe(this) {
@@ -62,7 +61,7 @@ class VtcCancellationPresenter(
         DialogTag.values().forEach { dialogTag ->
             fragmentActivity.supportFragmentManager.safeDismissByTag(dialogTag.name)
         }
-        fragmentActivity.supportFragmentManager.safeShow(fragment, tag.name)
+        fragment.safeShow(fragmentActivity.supportFragmentManager, tag.name)
     }
 
     override fun selectReason(reason: VtcCancelReason) {

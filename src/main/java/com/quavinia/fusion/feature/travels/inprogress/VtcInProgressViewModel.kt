@@ -22,7 +22,7 @@ import com.quavinia.fusion.feature.purchase.maas.domain.isKarhoo
 import com.quavinia.fusion.feature.travels.cancellation.domain.VtcCancelReason
 import com.quavinia.fusion.feature.travels.inprogress.domain.VTCRideAggregatedStatus
 import com.quavinia.fusion.feature.travels.inprogress.domain.VtcInProgressUseCase
-import com.quavinia.fusion.feature.travels.inprogress.domain.getVtcStatus
+import com.quavinia.fusion.feature.travels.inprogress.domain.vtcStatus
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
@@ -234,7 +234,7 @@ class VtcInProgressViewModel(
     private fun handleOrderStatus(newOrder: MaasOrderResponse) {
         // FAILED and ERROR are ignored on purpose, so the screen keeps the last state shown.
         // REQUESTED and FOLLOW_UP rebuild the whole screen through onOrder.
-        when (newOrder.getVtcStatus()) {
+        when (newOrder.vtcStatus) {
             VTCRideAggregatedStatus.REQUESTED, VTCRideAggregatedStatus.FOLLOW_UP -> onOrder(newOrder)
             VTCRideAggregatedStatus.FLEET_CANCELLED, VTCRideAggregatedStatus.BOOKER_CANCELLED -> {
                 actionEvent.value = ViewAction.ShowOrderCancelled(newOrder)
@@ -307,9 +307,9 @@ class VtcInProgressViewModel(
                 mutableOriginMarker.value = BubblePoiMarker.ViewState(
                     latLong = originLatLong,
                     label = R.string.Common_Word_Departure,
-                    subLabel = itinerary.origin?.shortLabel,
+                    addressLabel = itinerary.origin?.shortLabel,
                     waitingTime = buildEtaText(),
-                    polyline = routes
+                    points = routes
                 )
             }
             val info = itinerary.vtcInfo
@@ -329,9 +329,9 @@ class VtcInProgressViewModel(
                 BubblePoiMarker.ViewState(
                     latLong = it,
                     label = R.string.Common_Word_Arrival,
-                    subLabel = itinerary.destination?.shortLabel,
+                    addressLabel = itinerary.destination?.shortLabel,
                     waitingTime = null,
-                    polyline = routes
+                    points = routes
                 )
             }
             mutableViewState.value = ViewState(

@@ -163,7 +163,7 @@ class TicketsFragment : Fragment(), ConsultTicketsFragment.ConsultTicketsListene
                 }
                 // Saves the tag so onResume can reopen this tab. Every tab added above has a
                 // String tag.
-                tacContextViewModel?.ticketBusinessService?.lastTicketsTabSelected = tab?.tag as String
+                tacContextViewModel?.ticketBusinessService?.setLastTicketsTabSelected(tab?.tag as String)
             }
 
         })
@@ -200,7 +200,7 @@ class TicketsFragment : Fragment(), ConsultTicketsFragment.ConsultTicketsListene
         observeTacContext(false)
 
         // select last tickets tab used
-        val lastTabIndex = tabLayout.getTabForTag(tacContextViewModel?.ticketBusinessService?.lastTicketsTabSelected)?.position ?: 0
+        val lastTabIndex = tabLayout.getTabForTag(tacContextViewModel?.ticketBusinessService?.getLastTicketsTabSelected())?.position ?: 0
         // Must run before currentItem changes, because it compares against the page shown now.
         trackCurrentPage(lastTabIndex)
         viewPager.currentItem = lastTabIndex

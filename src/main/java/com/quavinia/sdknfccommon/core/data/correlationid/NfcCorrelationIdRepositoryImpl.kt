@@ -21,7 +21,7 @@ internal class NfcCorrelationIdRepositoryImpl(
     /**
      * Returns null until an id has been saved.
      */
-    override fun getCorrelationId(): String? = sharedPreferences.getString(CORRELATION_ID_KEY, null)
+    override val correlationId: String? get() = sharedPreferences.getString(CORRELATION_ID_KEY, null)
 
     override fun saveCorrelationId(correlationId: String) {
         with(sharedPreferences.edit()) {

@@ -16,7 +16,7 @@ class NfcErrorRepositoryImpl(private val application: Application) : NfcErrorRep
         )
     }
 
-    override fun getErrorType(): NfcErrorType {
+    override val errorType: NfcErrorType get() {
         return try {
             // A missing key falls back to INSTALLATION, and a stored name that matches no constant
             // becomes OTHER instead of throwing.

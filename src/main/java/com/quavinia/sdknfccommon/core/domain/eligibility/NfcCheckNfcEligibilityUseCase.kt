@@ -2,7 +2,7 @@ package com.quavinia.sdknfccommon.core.domain.eligibility
 
 import io.reactivex.Single
 
-internal class NfcCheckNfcEligibilityUseCase(
+class NfcCheckNfcEligibilityUseCase(
     private val nfcEligibilityRepository: NfcEligibilityRepository
 ) {
 

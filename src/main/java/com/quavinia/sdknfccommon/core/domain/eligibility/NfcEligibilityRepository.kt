@@ -6,7 +6,7 @@ import io.reactivex.Single
  * The eligibility check returns a Single, while the two device checks return plain booleans
  * synchronously.
  */
-internal interface NfcEligibilityRepository {
+interface NfcEligibilityRepository {
     fun checkNfcEligibility(): Single<String>
     fun hasDeviceNfc(): Boolean
     fun isNfcEnabled(): Boolean

@@ -1,6 +1,6 @@
 package com.quavinia.sdknfccommon.core.domain.eligibility
 
-internal class NfcHasDeviceNfcUseCase(
+class NfcHasDeviceNfcUseCase(
     private val nfcEligibilityRepository: NfcEligibilityRepository
 ) {
     /**

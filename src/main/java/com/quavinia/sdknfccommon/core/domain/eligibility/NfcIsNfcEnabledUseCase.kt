@@ -1,6 +1,6 @@
 package com.quavinia.sdknfccommon.core.domain.eligibility
 
-internal class NfcIsNfcEnabledUseCase(
+class NfcIsNfcEnabledUseCase(
     private val nfcEligibilityRepository: NfcEligibilityRepository
 ) {
     /**

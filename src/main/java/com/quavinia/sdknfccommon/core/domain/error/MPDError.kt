@@ -15,7 +15,7 @@ class MPDError(
          * response gives errorCode "404".
          */
         fun HttpException.toMPDError(): MPDError {
-            val mpdErrorDetails = getMpdErrorDetails(this)
+            val mpdErrorDetails = getMpdErrorDetails()
             val errorCode = mpdErrorDetails?.errorCode ?: code().toString()
             val errorMessage = mpdErrorDetails?.errorMessage ?: message()
             return MPDError(errorCode, errorMessage)

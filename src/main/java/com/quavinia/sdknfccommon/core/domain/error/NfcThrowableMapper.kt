@@ -9,6 +9,7 @@ import com.quavinia.sdknfccommon.core.domain.ticket.exception.NfcGetMyTicketsExc
 /**
  * Map a Throwable to an Error object from various sources
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 class NfcThrowableMapper : ThrowableMapper() {
 
     override fun map(throwable: Throwable): Error {
@@ -16,9 +17,9 @@ class NfcThrowableMapper : ThrowableMapper() {
         // CompositeException mapper, are tried, falling back to the base mapper when both return
         // null.
         return when (throwable) {
-            is OrderException -> MPDError.toMPDError(throwable)
+            is OrderException -> with(MPDError) { throwable.toMPDError() }
             is NfcGetMyTicketsException -> throwable.error
-            is TicketingException -> LibBoxError.toLibBoxError(throwable)
+            is TicketingException -> with(LibBoxError) { throwable.toLibBoxError() }
             else -> RxThrowableMapper().map(throwable) ?: RetrofitThrowableMapper().map(throwable) ?: super.map(throwable)
         }
     }

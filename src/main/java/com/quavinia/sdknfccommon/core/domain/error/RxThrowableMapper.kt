@@ -13,7 +13,7 @@ class RxThrowableMapper {
         // Only an HttpException is mapped, through MPDError; anything else yields null so callers
         // can chain.
         return (throwable as? HttpException)?.let {
-            return MPDError.toMPDError(throwable)
+            return with(MPDError) { throwable.toMPDError() }
         }
     }
 }

@@ -19,7 +19,7 @@ import com.quavinia.sdknfccommon.core.R
 import com.quavinia.sdknfccommon.core.domain.eligibility.NfcIsNfcEnabledUseCase
 import javax.inject.Inject
 
-internal class NfcEnableDialogFragment :
+class NfcEnableDialogFragment :
     BaseDialogFragment<ViewModelFactory<NfcEnableViewModel.Params, NfcEnableViewModel.UseCases>, NfcEnableViewModel,
             NfcEnableViewModel.Params, NfcEnableViewModel.UseCases, NfcEnableViewModel.ViewState, NfcEnableViewModel.ViewAction>() {
 
@@ -93,7 +93,7 @@ internal class NfcEnableDialogFragment :
     }
 
     override fun provideViewModel(): NfcEnableViewModel {
-        val viewModelFactory = viewModelFactory.set<NfcEnableViewModel.Params, NfcEnableViewModel.UseCases>(toViewModelParams())
+        val viewModelFactory = viewModelFactory.set(toViewModelParams())
         return ViewModelProvider(this, viewModelFactory).get(NfcEnableViewModel::class.java)
     }
 

@@ -4,7 +4,7 @@ import com.quavinia.sdkcommon.core.ui.base.BaseViewModel
 import com.quavinia.sdknfccommon.core.domain.eligibility.NfcIsNfcEnabledUseCase
 import javax.inject.Inject
 
-internal class NfcEnableViewModel(
+class NfcEnableViewModel(
     viewModelProvider: BaseViewModel.ViewModelProvider<NfcEnableViewModel.Params, NfcEnableViewModel.UseCases>
 ) : BaseViewModel<NfcEnableViewModel.Params, NfcEnableViewModel.UseCases, NfcEnableViewModel.ViewState, NfcEnableViewModel.ViewAction>(
     viewModelProvider

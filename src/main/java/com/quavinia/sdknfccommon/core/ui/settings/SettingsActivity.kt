@@ -51,7 +51,7 @@ import java.util.Locale
 import javax.inject.Inject
 import timber.log.Timber
 
-internal class SettingsActivity : AppCompatActivity() {
+class SettingsActivity : AppCompatActivity() {
 
     @Inject
     lateinit var mpdAccountIdRepository: MpdAccountIdRepository
@@ -418,14 +418,14 @@ internal class SettingsActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.debug_aar_build_date).text =
             "TODO SAM"
 
-        setLongpressToCopy(findViewById(R.id.debug_aar_build_name), "AAR BUILD NAME")
-        setLongpressToCopy(findViewById(R.id.debug_aar_build_code), "AAR BUILD CODE")
-        setLongpressToCopy(findViewById(R.id.debug_aar_build_sha), "SHA")
-        setLongpressToCopy(findViewById(R.id.debug_aar_build_date), "DATE")
+        findViewById<TextView>(R.id.debug_aar_build_name).setLongpressToCopy("AAR BUILD NAME")
+        findViewById<TextView>(R.id.debug_aar_build_code).setLongpressToCopy("AAR BUILD CODE")
+        findViewById<TextView>(R.id.debug_aar_build_sha).setLongpressToCopy("SHA")
+        findViewById<TextView>(R.id.debug_aar_build_date).setLongpressToCopy("DATE")
     }
 
     private fun setupAccountId(accountId: String?) {
-        setLongpressToCopy(findViewById(R.id.debug_network_endpoint_account_id), "ACCOUNT_ID")
+        findViewById<TextView>(R.id.debug_network_endpoint_account_id).setLongpressToCopy("ACCOUNT_ID")
         findViewById<TextView>(R.id.debug_network_endpoint_account_id).text =
             accountId ?: "EMPTY"
     }
@@ -437,12 +437,12 @@ internal class SettingsActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.debug_apk_build_code).text =
             PackageInfoCompat.getLongVersionCode(pInfo).toString()
 
-        setLongpressToCopy(findViewById(R.id.debug_apk_build_name), "APK BUILD NAME")
-        setLongpressToCopy(findViewById(R.id.debug_apk_build_code), "APK BUILD CODE")
+        findViewById<TextView>(R.id.debug_apk_build_name).setLongpressToCopy("APK BUILD NAME")
+        findViewById<TextView>(R.id.debug_apk_build_code).setLongpressToCopy("APK BUILD CODE")
     }
 
     private fun setupCorrelationId(correlationId: String?) {
-        setLongpressToCopy(findViewById(R.id.debug_network_endpoint_correlation_id), "CORRELATION_ID")
+        findViewById<TextView>(R.id.debug_network_endpoint_correlation_id).setLongpressToCopy("CORRELATION_ID")
         findViewById<TextView>(R.id.debug_network_endpoint_correlation_id).text =
             correlationId ?: "EMPTY"
     }
@@ -461,12 +461,12 @@ internal class SettingsActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.debug_device_release).text = Build.VERSION.RELEASE
         findViewById<TextView>(R.id.debug_device_api).text = Build.VERSION.SDK_INT.toString()
 
-        setLongpressToCopy(findViewById(R.id.debug_device_maker), "MAKER")
-        setLongpressToCopy(findViewById(R.id.debug_device_model), "MODEL")
-        setLongpressToCopy(findViewById(R.id.debug_device_resolution), "RESOLUTION")
-        setLongpressToCopy(findViewById(R.id.debug_device_density), "DENSITY")
-        setLongpressToCopy(findViewById(R.id.debug_device_release), "RELEASE")
-        setLongpressToCopy(findViewById(R.id.debug_device_api), "API")
+        findViewById<TextView>(R.id.debug_device_maker).setLongpressToCopy("MAKER")
+        findViewById<TextView>(R.id.debug_device_model).setLongpressToCopy("MODEL")
+        findViewById<TextView>(R.id.debug_device_resolution).setLongpressToCopy("RESOLUTION")
+        findViewById<TextView>(R.id.debug_device_density).setLongpressToCopy("DENSITY")
+        findViewById<TextView>(R.id.debug_device_release).setLongpressToCopy("RELEASE")
+        findViewById<TextView>(R.id.debug_device_api).setLongpressToCopy("API")
     }
 
     /**
@@ -479,7 +479,7 @@ internal class SettingsActivity : AppCompatActivity() {
         setupEtoilEnvInfoView(mpdGetSettingEtoilEnvUseCase.execute())
         setupMpdEndpointInfoView(mpdGetSettingMpdEnvUseCase.execute())
         setupCorrelationId(nfcGetCorrelationIdUseCase.execute())
-        setupToken(mpdSessionManager.token)
+        setupToken(mpdSessionManager.getToken())
         setupAccountId(mpdAccountIdRepository.getAccountId())
     }
 
@@ -489,7 +489,7 @@ internal class SettingsActivity : AppCompatActivity() {
     }
 
     private fun setupEtoilEnvInfoView(etoilEnv: EtoilEnv) {
-        setLongpressToCopy(findViewById(R.id.debug_network_etoil_version), "ETOIL ENV")
+        findViewById<TextView>(R.id.debug_network_etoil_version).setLongpressToCopy("ETOIL ENV")
         refreshEtoilVersionView(etoilEnv)
     }
 
@@ -537,12 +537,12 @@ internal class SettingsActivity : AppCompatActivity() {
     }
 
     private fun setupLibBoxEndpointViews(libBoxEnv: LibBoxEnv) {
-        setLongpressToCopy(findViewById(R.id.debug_network_libbox_endpoint_url), "LIBBOX ENV")
+        findViewById<TextView>(R.id.debug_network_libbox_endpoint_url).setLongpressToCopy("LIBBOX ENV")
         refreshLibBoxEndpointViews(libBoxEnv)
     }
 
     private fun setupMpdEndpointInfoView(mpdEnv: MpdEnv) {
-        setLongpressToCopy(findViewById(R.id.debug_network_mpd_endpoint_url), "MPD ENV")
+        findViewById<TextView>(R.id.debug_network_mpd_endpoint_url).setLongpressToCopy("MPD ENV")
         refreshMpdEndpointView(mpdEnv)
     }
 
@@ -680,12 +680,12 @@ internal class SettingsActivity : AppCompatActivity() {
     }
 
     private fun setupSimEnv() {
-        setLongpressToCopy(findViewById(R.id.debug_sim_available), "SIM STATE")
+        findViewById<TextView>(R.id.debug_sim_available).setLongpressToCopy("SIM STATE")
         refreshSimEnv()
     }
 
     private fun setupToken(token: String?) {
-        setLongpressToCopy(findViewById(R.id.debug_network_endpoint_token), "TOKEN")
+        findViewById<TextView>(R.id.debug_network_endpoint_token).setLongpressToCopy("TOKEN")
         findViewById<TextView>(R.id.debug_network_endpoint_token).text =
             token ?: "EMPTY"
     }

@@ -55,7 +55,7 @@ internal class NfcInstallationRepositoryImpl(application: Application) : NfcInst
     /**
      * Returns false until a value has been saved.
      */
-    override fun isDeviceIncompatible(): Boolean {
+    override val isDeviceIncompatible: Boolean get() {
         return installationSharedPreferences.getBoolean(DEVICE_INCOMPATIBLE_KEY, false)
     }
 

@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
-internal class NfcCheckDeviceEligibilityUseCase(
+class NfcCheckDeviceEligibilityUseCase(
  private val application: Application,
  private val nfcCheckNfcEligibilityUseCase: NfcCheckNfcEligibilityUseCase,
  private val nfcInstallationRepository: NfcInstallationRepository,

@@ -96,6 +96,8 @@ class NfcErrorActivity : BaseActivity<ViewModelFactory<Params, UseCases>, NfcErr
                 nfcAnalyticsTracker.trackScreen(this, viewAction.screen)
             is NfcErrorViewModel.ViewAction.TrackEvent ->
                 nfcAnalyticsTracker.trackEvent(this, viewAction.event)
+            // The contact form screen belongs to the host app, which opens it itself.
+            is NfcErrorViewModel.ViewAction.GoToNfcContactWebViewActivity -> Unit
         }
     }
 
@@ -111,7 +113,7 @@ class NfcErrorActivity : BaseActivity<ViewModelFactory<Params, UseCases>, NfcErr
         val viewModel = viewModelFactory.set(toViewModelParams())
         return ViewModelProvider(this, viewModel).get(NfcErrorViewModel::class.java)
                 .apply {
-                    setNfcSetupConfig(nfcSetupConfig)
+                    this.nfcSetupConfig = this@NfcErrorActivity.nfcSetupConfig
                 }
     }
 }

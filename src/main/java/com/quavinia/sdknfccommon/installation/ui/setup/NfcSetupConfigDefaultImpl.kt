@@ -14,23 +14,23 @@ import com.quavinia.sdknfccommon.installation.ui.setup.view.NfcSetupView
  * installation callback does nothing. The class is open so an integration can override only the
  * parts it needs.
  */
-internal open class NfcSetupConfigDefaultImpl: NfcSetupConfig {
-    override fun getDescriptionData(): NfcSetupDescriptionActivity.Data {
+open class NfcSetupConfigDefaultImpl: NfcSetupConfig {
+    override val descriptionData: NfcSetupDescriptionActivity.Data get() {
         // Every id here is 0 and the URI is Uri.EMPTY, so no resource is referenced.
         return NfcSetupDescriptionActivity.Data(0, 0, 0, false, false, false, Uri.EMPTY, 0)
     }
 
-    override fun getCGUUrl(): String = ""
+    override val CGUUrl: String get() = ""
 
-    override fun getCGVUrl(): String = ""
+    override val CGVUrl: String get() = ""
 
-    override fun getFAQUrl(): String = ""
+    override val FAQUrl: String get() = ""
 
-    override fun getTrackingData(): NfcTracking.Data {
+    override val trackingData: NfcTracking.Data get() {
         return NfcTracking.Data()
     }
 
-    override fun getLandingData(): NfcSetupLandingActivity.Data {
+    override val landingData: NfcSetupLandingActivity.Data get() {
         // Only the fourth argument is a real resource; the other ids are 0.
         return NfcSetupLandingActivity.Data(0, 0, 0, R.string.nfc_setup_landing_install, false)
     }

@@ -107,7 +107,7 @@ class WsConnectRepository : ConnectRepository {
             pictureUpdateDate = customerResponse.pictureUpdateDate,
             qrCode = customerResponse.qrCode,
             dematState = customerResponse.dematState?.name,
-            fidData = connectUserFidData).apply { this.dematCardList = dematCardList }
+            connectUserFidData = connectUserFidData).apply { this.dematCardList = dematCardList }
     }
 
 

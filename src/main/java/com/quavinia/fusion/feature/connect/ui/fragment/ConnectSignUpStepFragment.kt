@@ -81,7 +81,7 @@ class ConnectSignUpStepFragment : Fragment(), DateSpinnerDialogFragment.OnDateSe
                 startActivity(
                     WebViewActivity.navigate(
                         context,
-                        LanguageBusinessService(context).language?.let { PERSONAL_INFORMATION_CGU.replaceAfter("tos/", "${it.toUpperCase()}_dcp.html") }
+                        LanguageBusinessService(context).language?.let { PERSONAL_INFORMATION_CGU.replaceAfter("tos/", "${it.uppercase()}_dcp.html") }
                             ?: PERSONAL_INFORMATION_CGU
                     )
                 )
@@ -456,7 +456,7 @@ class ConnectSignUpStepFragment : Fragment(), DateSpinnerDialogFragment.OnDateSe
         context?.let { context ->
             AccountAnalyticsTracker.trackPageConnect(
                 context = context,
-                pageName = signUpStepConnect.analyticsScreenName
+                screenName = signUpStepConnect.analyticsScreenName
             )
         }
 

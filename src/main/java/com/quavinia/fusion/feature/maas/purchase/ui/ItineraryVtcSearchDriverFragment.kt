@@ -250,7 +250,7 @@ class ItineraryVtcSearchDriverFragment : TrackedBottomSheetDialogFragment(), Rea
             imageRes = message.imageRes
         )
         // The popup's only way out sends okAction, so the view model decides what follows.
-        popupDialog.setCallback {
+        popupDialog.callback = {
             viewModel.handleAction(message.okAction)
         }
         popupDialog.show()

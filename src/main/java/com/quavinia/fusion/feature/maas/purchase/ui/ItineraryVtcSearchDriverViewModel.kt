@@ -15,7 +15,7 @@ import com.quavinia.fusion.feature.purchase.maas.domain.MaasServiceReturnCode
 import com.quavinia.fusion.feature.travels.cancellation.domain.VtcCancelReason
 import com.quavinia.fusion.feature.travels.inprogress.domain.VTCRideAggregatedStatus
 import com.quavinia.fusion.feature.travels.inprogress.domain.VtcInProgressUseCase
-import com.quavinia.fusion.feature.travels.inprogress.domain.getVtcStatus
+import com.quavinia.fusion.feature.travels.inprogress.domain.vtcStatus
 
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -127,7 +127,7 @@ class ItineraryVtcSearchDriverViewModel(
             // moved on returns at once, with no waiting.
             merge(polling, orderUpdates.filterNotNull())
                 .onStart { emit(order) }
-                .filter { it.getVtcStatus() != VTCRideAggregatedStatus.REQUESTED }
+                .filter { it.vtcStatus != VTCRideAggregatedStatus.REQUESTED }
                 .firstOrNull()
         }
     }
@@ -141,7 +141,7 @@ class ItineraryVtcSearchDriverViewModel(
 
         // Used as an expression, this when must cover every status, so a new
         // VTCRideAggregatedStatus value will not compile until it is mapped here.
-        mutableViewState.value = when (resultOrder.getVtcStatus()) {
+        mutableViewState.value = when (resultOrder.vtcStatus) {
             VTCRideAggregatedStatus.REQUESTED -> ViewState.BookingConfirmed(resultOrder)
 
             VTCRideAggregatedStatus.FOLLOW_UP -> ViewState.VtcTripInProgress(resultOrder)

@@ -124,8 +124,8 @@ class MaasFinalizationActivity : AbstractBaseActivity() {
     }
 
     private val dimensionsLazy by lazy { MaasAnalyticsTrackerHelper.getDimensions(order) }
-    override fun getAdditionalDimensions(): Dimensions = dimensionsLazy
-    override fun getScreenName(): ScreenName = screenNameLazy
+    override val additionalDimensions get() = dimensionsLazy
+    override val screenName get() = screenNameLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -171,9 +171,9 @@ class MaasFinalizationActivity : AbstractBaseActivity() {
     private fun renderViewState(state: ViewState) {
         finalizationCompletionStateView.setupView(
             CompletionStateView.ViewState(
-                image = state.image,
+                imageResId = state.image,
                 title = getString(state.title),
-                text = state.text?.let { getString(it) },
+                content = state.text?.let { getString(it) },
                 primaryAction = state.buttonText?.let { CompletionStateView.ViewState.PrimaryAction(
                     getString(
                         it
@@ -230,7 +230,7 @@ class MaasFinalizationActivity : AbstractBaseActivity() {
             MaasServiceReturnCode.OK -> {
                 when (order) {
                     is MaasOrder.TorroLixProductOrder -> {
-                        AnalyticsTracker.trackAction(Category.Fermer, Action.Maas_Commande_Confirmee, Label.CLICK_CLOSE, getDimensions())
+                        AnalyticsTracker.trackAction(Category.Fermer, Action.Maas_Commande_Confirmee, Label.CLICK_CLOSE, dimensions)
                         // An explicit cast is needed because `order` is a lazy delegated property,
                         // which Kotlin cannot smart-cast after the `is` check.
                         trackEcommercePurchase(order as MaasOrder.TorroLixProductOrder)

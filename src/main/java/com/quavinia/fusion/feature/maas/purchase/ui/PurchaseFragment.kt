@@ -813,11 +813,11 @@ class PurchaseFragment : TrackedBottomSheetDialogFragment() {
             // Closing the generic error popup also dismisses this sheet.
             PopupDialog(
                 context = requireContext(),
-                description = getString(R.string.errors_generic),
-                iconRes = R.drawable.ic_circle_error,
+                title = getString(R.string.errors_generic),
+                imageRes = R.drawable.ic_circle_error,
                 tag = PopupDialog.Tag.ERROR_GENERIC
             ).apply {
-                setCallback { this@PurchaseFragment.dismiss() }
+                callback = { this@PurchaseFragment.dismiss() }
                 show()
             }
         }
@@ -831,11 +831,11 @@ class PurchaseFragment : TrackedBottomSheetDialogFragment() {
                 PurchaseViewModel.PurchaseResult.SIMULTANEUS_ORDER_FORBIDEN -> {
                     PopupDialog(
                         context = requireContext(),
-                        description = getString(R.string.maas_simultaneus_order_forbiden_erreur),
-                        iconRes = R.drawable.ic_circle_error,
+                        title = getString(R.string.maas_simultaneus_order_forbiden_erreur),
+                        imageRes = R.drawable.ic_circle_error,
                         tag = PopupDialog.Tag.SIMULTANEUS_ORDER_FORBIDEN
                     ).apply {
-                        setCallback { this@PurchaseFragment.dismiss() }
+                        callback = { this@PurchaseFragment.dismiss() }
                         show()
                     }
                 }

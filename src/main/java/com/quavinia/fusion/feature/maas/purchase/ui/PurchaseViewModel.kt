@@ -53,7 +53,7 @@ class PurchaseViewModel(
 
         class PurchaseDone(
             val result: PurchaseResult,
-            val maasOrderResponse: MaasResponse<MaasOrderResponse?>,
+            val maasOrderResponse: MaasResponse<MaasOrderResponse>,
             override val purchaseView: PurchaseViewBuilder.PurchaseView
         ) :
             ViewState(purchaseView)
@@ -85,7 +85,7 @@ class PurchaseViewModel(
     ) {
         // Whatever fails, the error view gets AccountStatus.ERROR and no cards.
         viewModelScope.launchSafely(
-            catcher = { e: java.lang.Exception ->
+            onError = { e: java.lang.Exception ->
                 _viewState.value = purchaseViewBuilder.buildErrorViewState(
                     e.toMaasServiceError(),
                     order,
@@ -154,7 +154,7 @@ class PurchaseViewModel(
         val customerAndCards = currentViewState.purchaseView.customerAndCards
 
         viewModelScope.launchSafely(
-            catcher = { e: java.lang.Exception ->
+            onError = { e: java.lang.Exception ->
                 _viewState.value = purchaseViewBuilder.buildErrorViewState(
                     e.toMaasServiceError(),
                     order,
@@ -280,8 +280,8 @@ class PurchaseViewModel(
             card.cardId,
             listOf(
                 OrderProductRequestMaas(
-                    productId = order.productId,
-                    itemQuantity = order.quantity
+                    id = order.productId,
+                    quantity = order.quantity
                 )
             ),
             order.networkId

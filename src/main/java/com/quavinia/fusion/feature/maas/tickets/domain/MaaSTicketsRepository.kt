@@ -149,16 +149,16 @@ class MaaSTicketsRepository(
     private fun Ticket.toTicketModel(): TicketModel {
         return TicketModel(
             productId = id,
-            name = label ?: "",
-            network = network,
-            networkLogo = networkLogoUrl,
+            itemName = label ?: "",
+            networkName = network,
+            imageUrl = networkLogoUrl,
             city = city,
             startDate = validation?.startDate,
             endDate = validation?.endDate,
-            validationCount = remainingValidations,
-            validationMode = validationMethod.name,
-            chunksToken = validation?.token,
-            updateDate = DateTime.now(DateTimeZone.UTC)
+            remaningValidation = remainingValidations,
+            validationMethod = validationMethod.name,
+            validationToken = validation?.token,
+            creationDate = DateTime.now(DateTimeZone.UTC)
         )
     }
 

@@ -82,7 +82,7 @@ class MaasOrdersRepository(
             }
         }
         val vtcProductCancelRequest = MaasVTCCancelRequest(
-            itemType = "VTC",
+            type = "VTC",
             comment = comment,
             reason = maasVtcCancelReason
         )
@@ -103,10 +103,10 @@ class MaasOrdersRepository(
      */
     override suspend fun getInProgressVtcOrder(): MaasOrderResponse? {
         return orderItineraryCardRepository.getAll()
-            .filter { it.order.isVtc }
+            .filter { it.order.isVtc() }
             .sortedByDescending { it.order.itinerary?.vtcInfo?.status }
             .sortedBy { it.order.itinerary?.departureDate }
-            .firstOrNull { it.order.isVtcOnWay }
+            .firstOrNull { it.order.isVtcOnWay() }
             ?.order
     }
 
@@ -117,7 +117,7 @@ class MaasOrdersRepository(
     override suspend fun getOrder(orderId: String) =
         try {
             maasApiOrdersDataSource.getOrder(orderId).also { order ->
-                if (order.isVtc) {
+                if (order.isVtc()) {
                     orderItineraryCardRepository.put(MaasOrderItineraryCard(order))
                 }
             }
@@ -138,11 +138,11 @@ class MaasOrdersRepository(
         return buildMaasResponse(result, exception)
     }
 
-    override suspend fun getOrders(): MaasOrderListResponse? {
+    override suspend fun getOrders(): MaasOrderListResponse {
         // Unlike getOrder, exceptions from the remote call propagate to the caller here.
         return maasApiOrdersDataSource.getOrders().also { maasOrderListResponse ->
             // local storage is used to keep ongoing data
-            maasOrderListResponse.orders?.filter { it.isVtc }?.forEach { order ->
+            maasOrderListResponse.orders?.filter { it.isVtc() }?.forEach { order ->
                 orderItineraryCardRepository.put(MaasOrderItineraryCard(order))
             }
         }
@@ -159,12 +159,12 @@ class MaasOrdersRepository(
         var exception: Exception? = null
 
         val maasOrderRequest = MaasOrderRequest(
-            benefitId = proposalId,
+            purchaseId = proposalId,
             cardId = cardId,
             networkId = networkId,
             products = products,
             searchId = searchId,
-            callback3ds = "http://maas.3ds"
+            returnUrl = "http://maas.3ds"
         )
 
         // A failed order creation is logged and returned inside the MaasResponse rather than

@@ -9,7 +9,7 @@ import org.openapitools.client.models.OrderProductRequestMaas
 interface OrdersRepository {
     suspend fun getOrders(): MaasOrderListResponse
 
-    suspend fun getOrder(orderId: String): MaasOrderResponse
+    suspend fun getOrder(orderId: String): MaasOrderResponse?
 
     /**
      * Null when no VTC order is in progress.

@@ -98,26 +98,26 @@ class MaasCancelActivity : AbstractBaseActivity() {
         // Reads the lazy order here, so a missing extra fails before any observer is registered.
         viewModel.onLoadView(
             order = order,
-            cancelResponse = cancelResponse
+            cancelResponseError = cancelResponse
         )
 
         viewModel.viewState.observe(this) { state ->
 
             findViewById<CompletionStateView>(R.id.maas_cancel_completion_state_view)?.setupView(
                 CompletionStateView.ViewState(
-                    image = state.image,
+                    imageResId = state.image,
                     title = getString(state.title),
-                    text = getString(state.text),
-                    primaryButton = state.primaryButtonText?.let { primaryButtonText ->
+                    content = getString(state.text),
+                    primaryAction = state.primaryButtonText?.let { primaryButtonText ->
                         CompletionStateView.ViewState.PrimaryAction(
-                            text = getString(primaryButtonText),
-                            listener = View.OnClickListener { state.primaryButtonAction.invoke() },
+                            label = getString(primaryButtonText),
+                            onClick = View.OnClickListener { state.primaryButtonAction.invoke() },
                         )
                     },
-                    tertiaryButton = state.tertiaryButtonText?.let { tertiaryButtonText ->
+                    tertiaryAction = state.tertiaryButtonText?.let { tertiaryButtonText ->
                         CompletionStateView.ViewState.TertiaryAction(
-                            text = getString(tertiaryButtonText),
-                            listener = View.OnClickListener { state.tertiaryButtonAction?.invoke() },
+                            label = getString(tertiaryButtonText),
+                            onClick = View.OnClickListener { state.tertiaryButtonAction?.invoke() },
                         )
                     }
                 )

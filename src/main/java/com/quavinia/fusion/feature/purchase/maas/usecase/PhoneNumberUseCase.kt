@@ -9,7 +9,7 @@ import org.openapitools.client.models.Customer
  */
 class PhoneNumberUseCase(private val accountRepository: AccountRepository) {
 
-    suspend fun updateMaasPhoneNumber(phoneNumber: String): Customer = accountRepository.updateMaasPhoneNumber(phoneNumber)
+    suspend fun updateMaasPhoneNumber(phoneNumber: String): Customer? = accountRepository.updateMaasPhoneNumber(phoneNumber)
 
     suspend fun sendSMSActivationCode() {
         accountRepository.sendSMSActivationCode()

@@ -11,7 +11,7 @@ import com.quavinia.fusion.feature.travels.favorite.dao.SuggestedItineraryDao
 
 class SuggestedItineraryBusinessService {
 
-    private val suggestedItineraryDao = SuggestedItineraryDao.getInstance()
+    private val suggestedItineraryDao = SuggestedItineraryDao.instance
 
     @WorkerThread
     fun deleteExpiredSuggestedItineraries() = suggestedItineraryDao.deleteExpiredSuggestedItineraries()

@@ -23,19 +23,19 @@ class TicketsBusinessService private constructor() {
     private fun getPrefs(): TicketsPrefs = prefs
 
     fun getLastTicketsTabSelected(): String? {
-        return getPrefs().getLastTicketsTabSelected()
+        return getPrefs().lastTicketsTabSelected
     }
 
     fun getLastTicketsTypeTabSelected(): String? {
-        return getPrefs().getLastTicketsTypeTabSelected()
+        return getPrefs().lastTicketsTypeTabSelected
     }
 
     fun setLastTicketsTabSelected(fragmentTag: String?) {
-        getPrefs().setLastTicketsTabSelected(fragmentTag)
+        getPrefs().lastTicketsTabSelected = fragmentTag
     }
 
     fun setLastTicketsTypeTabSelected(fragmentTag: String?) {
-        getPrefs().setLastTicketsTypeTabSelected(fragmentTag)
+        getPrefs().lastTicketsTypeTabSelected = fragmentTag
     }
 
 }

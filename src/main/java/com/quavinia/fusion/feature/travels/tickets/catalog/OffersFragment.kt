@@ -105,11 +105,11 @@ class OffersFragment : TrackedFragment() {
     }
 
     private fun updateOffers() {
-        val selectableOffers = viewModel.offers.map {
+        val selectableOffers = viewModel.getOffers().map {
             // This when is an expression with no else branch, so it must be exhaustive, and a new
             // Model subtype needs its own branch here.
             when (it) {
-                is OfferCardView.Model.TER -> it.copy(onBuyClickListener = { redirectToTer() })
+                is OfferCardView.Model.TER -> it.copy(onButtonClick = { redirectToTer() })
             }
         }
         // An empty list hides both the carousel and the divider, and setupItems is not called at
@@ -156,10 +156,10 @@ class OffersFragment : TrackedFragment() {
             // has no else branch, so every subtype needs a branch.
             val partners = viewState.partners.map {
                 when (it) {
-                    is PartnerView.Model.TER -> it.copy(onFaqClickListener = { goToTerFAQ() })
-                    is PartnerView.Model.TAXI -> it.copy(onBuyClickListener = { redirectToTaxi() })
-                    is PartnerView.Model.VTC -> it.copy(onBuyClickListener = { redirectToVtc() })
-                    is PartnerView.Model.TORROLIX -> it.copy(onBuyClickListener = { redirectToTorrolix() })
+                    is PartnerView.Model.TER -> it.copy(onButtonClick = { goToTerFAQ() })
+                    is PartnerView.Model.TAXI -> it.copy(onButtonClick = { redirectToTaxi() })
+                    is PartnerView.Model.VTC -> it.copy(onButtonClick = { redirectToVtc() })
+                    is PartnerView.Model.TORROLIX -> it.copy(onButtonClick = { redirectToTorrolix() })
 
                 }
             }

@@ -79,7 +79,7 @@ class ConsultTicketsViewModel(
     private val ticketsViewStateLiveData = MutableLiveData<TicketsViewState>()
     val ticketsViewState: LiveData<TicketsViewState> = ticketsViewStateLiveData
 
-    override fun getBackFlagFilterList() = featureFlags
+    override val backFlagFilterList get() = featureFlags
 
     fun onTrainFilter(context: Context) {
         // Cancel current coroutines tree
@@ -180,8 +180,8 @@ class ConsultTicketsViewModel(
             } else if (card is MaaSTicketCard) {
                 val ticketViewModel = BindableTicketViewModel(card.ticketModel)
                 when {
-                    ticketViewModel.isPast() -> passedViewModels.add(ticketViewModel)
-                    ticketViewModel.isOnGoing() -> onGoingViewModels.add(ticketViewModel)
+                    ticketViewModel.isPast -> passedViewModels.add(ticketViewModel)
+                    ticketViewModel.isOnGoing -> onGoingViewModels.add(ticketViewModel)
                     else -> availableViewModels.add(ticketViewModel)
                 }
             }

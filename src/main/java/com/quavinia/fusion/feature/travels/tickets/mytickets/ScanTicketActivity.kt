@@ -73,7 +73,7 @@ class ScanTicketActivity : AbstractBaseActivity(), AddTicketDialog.Callbacks, Ca
 
     private val fidService: FidService = FidService.getInstance()
 
-    private val additionalDimensions: Lazy<Dimensions?> = lazy {
+    override val additionalDimensions: Dimensions? by lazy {
         when (modeArguments) {
             ScanTicketActivity.Companion.ModeArgs.GENERIC -> null
             // GENERIC mode adds no extra dimensions; TORROLIX mode derives them from the ticket,
@@ -82,12 +82,10 @@ class ScanTicketActivity : AbstractBaseActivity(), AddTicketDialog.Callbacks, Ca
         }
     }
 
-    override fun getAdditionalDimensions(): Dimensions? = additionalDimensions.value
-
     private var barcode: Bitmap? = null
     private var text: String? = null
 
-    private val screenName: Lazy<ScreenName> = lazy {
+    override val screenName: ScreenName? by lazy {
         when (modeArguments) {
 
             ScanTicketActivity.Companion.ModeArgs.GENERIC -> ScreenName.Scan_Tickets
@@ -109,8 +107,6 @@ class ScanTicketActivity : AbstractBaseActivity(), AddTicketDialog.Callbacks, Ca
     private val viewModel: ScanTicketViewModel by lazy {
         ViewModelFactory.obtainViewModel(ScanTicketViewModel::class.java, this)
     }
-
-    override fun getScreenName(): ScreenName = this.screenName.value
 
     override fun onTicketsImported(result: ItineraryCard) {
         // Throws ClassCastException for any card that is not an OrderItineraryCard.

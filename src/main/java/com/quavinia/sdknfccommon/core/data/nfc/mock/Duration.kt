@@ -2,7 +2,7 @@ package com.quavinia.sdknfccommon.core.data.nfc.mock
 
 import java.util.concurrent.TimeUnit
 
-internal data class Duration(val duration: Long, val timeUnit: TimeUnit) {
+data class Duration(val duration: Long, val timeUnit: TimeUnit) {
     operator fun div(divider: Duration): Long {
         // Compares in milliseconds with truncation: 1 SECONDS / 300 MILLISECONDS is 3, and a
         // divider under 1 ms throws.

@@ -21,7 +21,7 @@ import com.quavinia.sdknfccommon.installation.ui.setup.NfcSetupConfig
 
 import javax.inject.Inject
 
-internal class NfcSetupAbandonInstallationDialogFragment: BaseDialogFragment<ViewModelFactory<NfcSetupAbandonInstallationViewModel.Params, NfcSetupAbandonInstallationViewModel.UseCases>, NfcSetupAbandonInstallationViewModel, NfcSetupAbandonInstallationViewModel.Params, NfcSetupAbandonInstallationViewModel.UseCases, NfcSetupAbandonInstallationViewModel.ViewState, NfcSetupAbandonInstallationViewModel.ViewAction>() {
+class NfcSetupAbandonInstallationDialogFragment: BaseDialogFragment<ViewModelFactory<NfcSetupAbandonInstallationViewModel.Params, NfcSetupAbandonInstallationViewModel.UseCases>, NfcSetupAbandonInstallationViewModel, NfcSetupAbandonInstallationViewModel.Params, NfcSetupAbandonInstallationViewModel.UseCases, NfcSetupAbandonInstallationViewModel.ViewState, NfcSetupAbandonInstallationViewModel.ViewAction>() {
 
     /**
      * Implemented by the host to learn that the user confirmed abandoning. It is called on the
@@ -110,7 +110,7 @@ internal class NfcSetupAbandonInstallationDialogFragment: BaseDialogFragment<Vie
         // The provider returns the existing instance after a configuration change, so the config
         // is set on it again each time.
         return ViewModelProvider(this, factory)[NfcSetupAbandonInstallationViewModel::class.java].apply {
-            setNfcSetupConfig(nfcSetupConfig)
+            this.nfcSetupConfig = this@NfcSetupAbandonInstallationDialogFragment.nfcSetupConfig
         }
     }
 

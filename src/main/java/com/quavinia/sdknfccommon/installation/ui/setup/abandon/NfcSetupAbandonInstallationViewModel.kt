@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Description: Nfc Setup Abandon Installation view model
  */
-internal class NfcSetupAbandonInstallationViewModel (provider: BaseViewModel.ViewModelProvider<Params, UseCases>) :
+class NfcSetupAbandonInstallationViewModel (provider: BaseViewModel.ViewModelProvider<Params, UseCases>) :
     BaseViewModel<NfcSetupAbandonInstallationViewModel.Params,
             NfcSetupAbandonInstallationViewModel.UseCases,
             NfcSetupAbandonInstallationViewModel.ViewState,
@@ -80,33 +80,33 @@ internal class NfcSetupAbandonInstallationViewModel (provider: BaseViewModel.Vie
     /**
      * Nfc installation view actions
      */
-    internal sealed class ViewAction {
+    sealed class ViewAction {
 
         /**
          * View action to display the offers
          */
-        internal object GoToOffers : ViewAction()
+        object GoToOffers : ViewAction()
 
         /**
          * View action that hides the abandon installation dialog
          */
-        internal object HideDialog : ViewAction()
+        object HideDialog : ViewAction()
 
         /**
          * View action that finishes the activity
          */
-        internal object FinishActivity : ViewAction()
+        object FinishActivity : ViewAction()
 
         /**
          * View action that tracks an analytics event
          * @param event the event to track
          */
-        internal class TrackEvent(val event: NfcTracking.Event) : ViewAction()
+        class TrackEvent(val event: NfcTracking.Event) : ViewAction()
 
         /**
          * View action that tracks an analytics screen
          * @param screen the screen to track
          */
-        internal class TrackScreen(val screen: NfcTracking.Screen) : ViewAction()
+        class TrackScreen(val screen: NfcTracking.Screen) : ViewAction()
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject
 /**
  * Description: Nfc Setup Check agent
  */
-internal class NfcSetupCheckAgentActivity : NfcSetupActivity<ViewModelFactory<NfcSetupCheckAgentViewModel.Params,
+class NfcSetupCheckAgentActivity : NfcSetupActivity<ViewModelFactory<NfcSetupCheckAgentViewModel.Params,
         NfcSetupCheckAgentViewModel.UseCases>,
         NfcSetupCheckAgentViewModel,
         NfcSetupCheckAgentViewModel.Params,
@@ -97,9 +97,9 @@ internal class NfcSetupCheckAgentActivity : NfcSetupActivity<ViewModelFactory<Nf
      */
     private fun toViewModelParams() =
         NfcSetupCheckAgentViewModel.Params(
-            checkAgentLoadingData = nfcSetupConfig.getCheckAgentLoadingData(),
-            checkAgentToInstallData = nfcSetupConfig.getCheckAgentToInstallData { viewModel.onToInstallAgentButtonClick() },
-            checkAgentToUpdateData = nfcSetupConfig.getCheckAgentToUpdateData { viewModel.onToUpdateAgentButtonClick() },
+            loadingData = nfcSetupConfig.getCheckAgentLoadingData(),
+            toInstallData = nfcSetupConfig.getCheckAgentToInstallData { viewModel.onToInstallAgentButtonClick() },
+            toUpdateData = nfcSetupConfig.getCheckAgentToUpdateData { viewModel.onToUpdateAgentButtonClick() },
             bundle = intent?.getBundleExtra(KEY_BUNDLE_EXTRA) ?: Bundle.EMPTY) {
             // The click lambdas in the params read viewModel only when a button is pressed, after
             // it exists. A missing bundle extra falls back to Bundle.EMPTY. This trailing lambda

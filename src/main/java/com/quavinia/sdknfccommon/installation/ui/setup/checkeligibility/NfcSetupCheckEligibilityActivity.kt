@@ -21,7 +21,7 @@ import com.quavinia.sdknfccommon.installation.ui.setup.abandon.NfcSetupAbandonIn
 
 import javax.inject.Inject
 
-internal class NfcSetupCheckEligibilityActivity :
+class NfcSetupCheckEligibilityActivity :
     NfcSetupActivity<ViewModelFactory<NfcSetupCheckEligibilityViewModel.Params, NfcSetupCheckEligibilityViewModel.UseCases>,
         NfcSetupCheckEligibilityViewModel,
         NfcSetupCheckEligibilityViewModel.Params,
@@ -76,13 +76,13 @@ internal class NfcSetupCheckEligibilityActivity :
         when (viewAction) {
             is NfcSetupCheckEligibilityViewModel.ViewAction.GoToNfcSetupCheckAgentActivity -> {
                 nfcInstallationNavigationManager.goToNfcSetupCheckAgent(
-                    activity = this,
+                    callingActivity = this,
                     bundle = viewAction.bundle
                 )
             }
             is NfcSetupCheckEligibilityViewModel.ViewAction.GoToOffers -> {
                 nfcSetupConfig.onDeviceIncompatible(
-                    context = this,
+                    callingActivity = this,
                     bundle = viewAction.bundle
                 )
             }
@@ -110,7 +110,7 @@ internal class NfcSetupCheckEligibilityActivity :
                         // the host.
                         viewModel.abandonNfc()
                         nfcSetupConfig.onInstallationAbandoned(
-                            context = this@NfcSetupCheckEligibilityActivity,
+                            callingActivity = this@NfcSetupCheckEligibilityActivity,
                             bundle = viewAction.bundle
                         )
                     }
@@ -118,8 +118,8 @@ internal class NfcSetupCheckEligibilityActivity :
             }
             is NfcSetupCheckEligibilityViewModel.ViewAction.GoToNfcErrorActivity -> {
                 nfcInstallationNavigationManager.goToError(
-                    activity = this,
-                    errorRequestCode = 12459,
+                    callingActivity = this,
+                    requestCode = 12459,
                     error = viewAction.error,
                     bundle = viewAction.bundle
                 )
@@ -137,7 +137,7 @@ internal class NfcSetupCheckEligibilityActivity :
             is NfcSetupCheckEligibilityViewModel.ViewAction.TrackScreen -> {
                 nfcAnalyticsTracker.trackScreen(
                     context = this,
-                    screen = viewAction.screen
+                    screenName = viewAction.screen
                 )
             }
             is NfcSetupCheckEligibilityViewModel.ViewAction.TrackEvent -> {

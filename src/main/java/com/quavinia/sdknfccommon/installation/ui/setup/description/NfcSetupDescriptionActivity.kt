@@ -69,7 +69,7 @@ class NfcSetupDescriptionActivity : BaseActivity<
             setDisplayShowTitleEnabled(false)
         }
 
-        val data = nfcSetupConfig.getDescriptionData()
+        val data = nfcSetupConfig.descriptionData
 
         findViewById<AppCompatImageView>(R.id.activity_nfc_setup_description_image_imageview).apply {
             // A resource id of 0 means no image. The view is hidden and setImageResource is
@@ -154,12 +154,12 @@ class NfcSetupDescriptionActivity : BaseActivity<
                 // The result is set before navigating so the caller sees RESULT_OK. This activity
                 // is not finished here.
                 setResult(Activity.RESULT_OK)
-                nfcNavigationManager.goToNfcSetupCheckEligibility(context = this , bundle = viewAction.bundle)
+                nfcNavigationManager.goToNfcSetupCheckEligibility(callingActivity = this , bundle = viewAction.bundle)
             }
             is NfcSetupDescriptionViewModel.ViewAction.RejectInstallation -> {
                 // No result is set and nothing is finished here; what happens next is left to the
                 // config.
-                nfcSetupConfig.onInstallationRejected(context = this , bundle = viewAction.bundle)
+                nfcSetupConfig.onInstallationRejected(callingActivity = this , bundle = viewAction.bundle)
             }
             is NfcSetupDescriptionViewModel.ViewAction.ShowEnableNfcDialog -> {
                 val nfcEnableDialog = NfcEnableDialogFragment.newInstance()
@@ -171,18 +171,18 @@ class NfcSetupDescriptionActivity : BaseActivity<
                     override fun onNfcEnabled() {
                         setResult(Activity.RESULT_OK)
                         viewModel.enableNfc()
-                        nfcNavigationManager.goToNfcSetupCheckEligibility(context = this@NfcSetupDescriptionActivity , bundle = viewAction.bundle)
+                        nfcNavigationManager.goToNfcSetupCheckEligibility(callingActivity = this@NfcSetupDescriptionActivity , bundle = viewAction.bundle)
                     }
                 })
             }
             is NfcSetupDescriptionViewModel.ViewAction.GoToCGUs -> {
-                startActivity(WebViewActivity.intent(this, nfcSetupConfig.getCGUUrl(), getString(R.string.nfc_setup_description_cgu)))
+                startActivity(WebViewActivity.intent(this, nfcSetupConfig.CGUUrl, getString(R.string.nfc_setup_description_cgu)))
             }
             is NfcSetupDescriptionViewModel.ViewAction.GoToCGVs -> {
-                startActivity(WebViewActivity.intent(this, nfcSetupConfig.getCGVUrl(), getString(R.string.nfc_setup_description_cgv)))
+                startActivity(WebViewActivity.intent(this, nfcSetupConfig.CGVUrl, getString(R.string.nfc_setup_description_cgv)))
             }
             is NfcSetupDescriptionViewModel.ViewAction.GoToFAQ -> {
-                startActivity(WebViewActivity.intent(this, nfcSetupConfig.getFAQUrl(), FAQ_TITLE))
+                startActivity(WebViewActivity.intent(this, nfcSetupConfig.FAQUrl, FAQ_TITLE))
             }
             is NfcSetupDescriptionViewModel.ViewAction.TrackScreen -> {
                 nfcAnalyticsTracker.trackScreen(this, viewAction.screen)
@@ -215,7 +215,7 @@ class NfcSetupDescriptionActivity : BaseActivity<
             this,
             viewModelFactory.set(toViewModelParams())
         ).get(NfcSetupDescriptionViewModel::class.java).apply {
-            setNfcSetupConfig(nfcSetupConfig)
+            this.nfcSetupConfig = this@NfcSetupDescriptionActivity.nfcSetupConfig
         }
     }
 

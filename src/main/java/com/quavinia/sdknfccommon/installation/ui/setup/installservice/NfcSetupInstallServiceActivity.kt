@@ -44,11 +44,11 @@ class NfcSetupInstallServiceActivity :
      */
     private fun toViewModelParams(): NfcSetupInstallServiceViewModel.Params =
         NfcSetupInstallServiceViewModel.Params(
-            installServiceInitialData = nfcSetupConfig.getInstallServiceInitialData { viewModel.onInstallServiceButtonClick() },
-            installServiceLoadingFirstStepData = nfcSetupConfig.getInstallServiceLoadingFirstStep(),
-            installServiceLoadingSecondStepData = nfcSetupConfig.getInstallServiceLoadingSecondStep(),
-            installServiceLoadingThirdStepData = nfcSetupConfig.getInstallServiceLoadingThirdStep(),
-            installServiceInstalledData = nfcSetupConfig.getInstallServiceInstalledData { viewModel.onGoToNextScreenButtonClick() },
+            initialData = nfcSetupConfig.getInstallServiceInitialData { viewModel.onInstallServiceButtonClick() },
+            loadingFirstStep = nfcSetupConfig.getInstallServiceLoadingFirstStep(),
+            loadingSecondStep = nfcSetupConfig.getInstallServiceLoadingSecondStep(),
+            loadingThirdStep = nfcSetupConfig.getInstallServiceLoadingThirdStep(),
+            installedData = nfcSetupConfig.getInstallServiceInstalledData { viewModel.onGoToNextScreenButtonClick() },
             bundle = intent?.getBundleExtra(KEY_BUNDLE_EXTRA) ?: Bundle.EMPTY
         )
 

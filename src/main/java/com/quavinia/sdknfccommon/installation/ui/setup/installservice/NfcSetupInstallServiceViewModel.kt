@@ -105,8 +105,7 @@ class NfcSetupInstallServiceViewModel(
         usesCases.nfcInstallServiceUseCase.execute { result ->
             when (result) {
                 is NfcInstallServiceUseCase.InstallServiceResult.InstallServiceResultSuccess -> {
-                    nfcSetupConfig.trackingData.setupInstallServiceSuccessScreen?.run
-                        {
+                    nfcSetupConfig.trackingData.setupInstallServiceSuccessScreen?.run {
                             viewAction.value =
                                 TrackScreen(this)
                         }
@@ -157,8 +156,7 @@ class NfcSetupInstallServiceViewModel(
     }
 
     override fun onAbortButtonClick() {
-        nfcSetupConfig.trackingData.setupInstallServiceAbandonNfcDialogScreen?.run
-            {
+        nfcSetupConfig.trackingData.setupInstallServiceAbandonNfcDialogScreen?.run {
                 viewAction.value = TrackScreen(this)
             }
         // The tracking screen is emitted first, so it is recorded before the dialog action.

@@ -33,7 +33,7 @@ private const val NFC_DESCRIPTION_REQUEST_CODE = 666
  * Landing screen of the NFC installation: lets the user start the installation,
  * postpone it or open a more detailed description.
  */
-internal class NfcSetupLandingActivity : BaseActivity<ViewModelFactory<NfcSetupLandingViewModel.Params, NfcSetupLandingViewModel.UseCases>, NfcSetupLandingViewModel, NfcSetupLandingViewModel.Params, NfcSetupLandingViewModel.UseCases, NfcSetupLandingViewModel.ViewState, NfcSetupLandingViewModel.ViewAction>() {
+class NfcSetupLandingActivity : BaseActivity<ViewModelFactory<NfcSetupLandingViewModel.Params, NfcSetupLandingViewModel.UseCases>, NfcSetupLandingViewModel, NfcSetupLandingViewModel.Params, NfcSetupLandingViewModel.UseCases, NfcSetupLandingViewModel.ViewState, NfcSetupLandingViewModel.ViewAction>() {
 
     @Inject
     lateinit var nfcNavigationManager: NfcInstallationNavigationManager
@@ -63,7 +63,7 @@ internal class NfcSetupLandingActivity : BaseActivity<ViewModelFactory<NfcSetupL
             setDisplayShowTitleEnabled(false)
         }
 
-        val data = nfcSetupConfig.getLandingData()
+        val data = nfcSetupConfig.landingData
 
         findViewById<AppCompatImageView>(R.id.activity_nfc_setup_landing_image_imageview).let {
             // A resource id of 0 means no image. The view is hidden and setImageResource is
@@ -162,7 +162,7 @@ internal class NfcSetupLandingActivity : BaseActivity<ViewModelFactory<NfcSetupL
             ViewModelProvider(this,
                     viewModelFactory.set(toViewModelParams())
             ).get(NfcSetupLandingViewModel::class.java)
-                    .apply { setNfcSetupConfig(nfcSetupConfig) }
+                    .apply { this.nfcSetupConfig = this@NfcSetupLandingActivity.nfcSetupConfig }
 
     private fun toViewModelParams(): NfcSetupLandingViewModel.Params =
             NfcSetupLandingViewModel.Params(intent?.getBundleExtra(EXTRA_BUNDLE_KEY) ?: Bundle.EMPTY)

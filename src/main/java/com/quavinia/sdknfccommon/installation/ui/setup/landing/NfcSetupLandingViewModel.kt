@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class NfcSetupLandingViewModel(provider: BaseViewModel.ViewModelProvider<Params, UseCases>) :
+class NfcSetupLandingViewModel(provider: BaseViewModel.ViewModelProvider<Params, UseCases>) :
     BaseViewModel<NfcSetupLandingViewModel.Params, NfcSetupLandingViewModel.UseCases, NfcSetupLandingViewModel.ViewState, NfcSetupLandingViewModel.ViewAction>(
         provider
     ) {

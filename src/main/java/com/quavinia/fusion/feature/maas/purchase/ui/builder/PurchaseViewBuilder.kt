@@ -388,8 +388,8 @@ class PurchaseViewBuilder {
         context: Context
     ): ViewState.Error {
         return ViewState.Error(
-            oops = error,
-            uiData = buildPurchaseView(
+            error = error,
+            purchaseView = buildPurchaseView(
                 order = order,
                 vtcSearchResponse = vtcSearchResponse,
                 accountStatus = accountStatus,
@@ -414,7 +414,7 @@ class PurchaseViewBuilder {
         context: Context
     ): ViewState.Loading {
         return ViewState.Loading(
-            uiData = buildPurchaseView(
+            purchaseView = buildPurchaseView(
                 order = order,
                 vtcSearchResponse = vtcSearchResponse,
                 accountStatus = accountStatus,
@@ -444,9 +444,9 @@ class PurchaseViewBuilder {
         context: Context,
     ): ViewState.PurchaseDone {
         return ViewState.PurchaseDone(
-            purchaseResult = result,
-            order = maasOrderResponse,
-            uiData = buildPurchaseView(
+            result = result,
+            maasOrderResponse = maasOrderResponse,
+            purchaseView = buildPurchaseView(
                 order = order,
                 vtcSearchResponse = vtcSearchResponse,
                 accountStatus = accountStatus,

@@ -82,7 +82,7 @@ class RemoteCustomerAndCardsDataSource(
                 firstName = firstName,
                 lastName = lastName,
                 phoneNumber = phoneNumber,
-                address = address,
+                addressDetails = address,
             )
             // Unlike every other call here, account creation sends only the mode name, with no
             // access or ID token.
@@ -109,7 +109,7 @@ class RemoteCustomerAndCardsDataSource(
                 firstName = firstName,
                 lastName = lastName,
                 phoneNumber = phoneNumber,
-                address = address,
+                addressDetails = address,
             )
             usersApi.updateCustomer(
                 authorization = accountState.accessToken,
@@ -148,7 +148,7 @@ class RemoteCustomerAndCardsDataSource(
                 firstName = customer.firstName,
                 lastName = customer.lastName,
                 phoneNumber = customer.phoneNumber,
-                address = address,
+                addressDetails = address,
             )
             usersApi.updateCustomer(
                 authorization = accountState.accessToken,
@@ -175,7 +175,7 @@ class RemoteCustomerAndCardsDataSource(
      */
     suspend fun validateSMSActivationCode(smsCode: String) {
         withContext(dispatcher()) {
-            val request = SMSCodeRequest(smsCode = smsCode)
+            val request = SMSCodeRequest(code = smsCode)
             val accountState = helper.currentState(appContext)
             usersApi.validateSmsCode(
                 authorization = accountState.accessToken,

@@ -46,7 +46,7 @@ class RemoteMaasApiOrdersDataSource(
 
     @Throws(IllegalStateException::class, ClientException::class, ServerException::class, OrdersApi.HttpResponseStatus::class)
     fun getOrders(): MaasOrderListResponse {
-        return MaasOrderListResponse(emptyList())
+        return MaasOrderListResponse(mutableListOf())
     }
 
     @Throws(IllegalStateException::class, ClientException::class, ServerException::class, OrdersApi.HttpResponseStatus::class)

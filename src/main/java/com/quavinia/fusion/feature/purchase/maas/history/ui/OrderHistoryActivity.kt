@@ -22,7 +22,7 @@ import com.quavinia.fusion.feature.travels.inprogress.VtcInProgressActivity
 class OrderHistoryActivity : AbstractBaseActivity() {
 
     private lateinit var orderHistoryRecyclerview: RecyclerView
-    override fun getScreenName(): ScreenName = ScreenName.Maas_History_List
+    override val screenName get() = ScreenName.Maas_History_List
 
     private val viewModel by lazy { ViewModelFactory.obtainViewModel(OrderHistoryViewModel::class.java, this) }
 

@@ -178,22 +178,23 @@ class OrderHistoryDetailActivity : AbstractBaseActivity() {
     }
 
     /**
-     * The action may be null, and a null action matches no branch and does nothing.
+     * The action may be null, and a null action does nothing.
      */
     private fun onViewActionReceived(action: OrderHistoryDetailViewModel.ViewAction?) {
         when (action) {
+            null -> Unit
             is ViewAction.DialPhone -> ContextCompat.startActivity(this, Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + action.phoneNumber)), null)
             is ViewAction.ShowPopup -> PopupDialog(
                     context = this,
-                    body = getString(action.title),
-                    imageInRes = action.imageRes,
+                    title = getString(action.title),
+                    imageRes = action.imageRes,
                     tag = when (action) {
                         is ViewAction.ShowPopup.ShowPopupOrderCancelled -> PopupDialog.Tag.NONE
                         is ViewAction.ShowPopup.ShowPopupOrderCancellationError -> PopupDialog.Tag.CANCEL_ORDER_FAILED
                     }
             ).apply {
                 // The action's onDismiss runs when the popup reports its callback.
-                setCallback {
+                callback = {
                     action.onDismiss()
                 }
             }.show()
@@ -207,7 +208,7 @@ class OrderHistoryDetailActivity : AbstractBaseActivity() {
                         setPositiveOnClickListener { v, option -> onPositiveAnswer(action, v, option) }
                         setNegativeOnClickListener { v, option -> onNegativeAnswer(action, v, option) }
                     }.show(supportFragmentManager, null)
-            is ViewAction.OpenWebview -> startActivity(WebViewActivity.navigate(this@OrderHistoryDetailActivity, action.url, false, getDimensions()))
+            is ViewAction.OpenWebview -> startActivity(WebViewActivity.navigate(this@OrderHistoryDetailActivity, action.url, false, dimensions))
             is ViewAction.IsCancelLoading -> if (action.isLoading) orderHistoryDetailButtonCancel.showLoading() else orderHistoryDetailButtonCancel.finishLoading()
         }
     }
@@ -331,24 +332,24 @@ class OrderHistoryDetailActivity : AbstractBaseActivity() {
 
     private fun openContactUs(contactUs: String, v: View) {
         viewModel.onContactUsClick(contactUs)
-        AnalyticsTracker.trackAction(Category.EVENT_MAAS, Action.Maas_Detail_Commande, Label.Maas_Contact_Us, getDimensions())
+        AnalyticsTracker.trackAction(Category.EVENT_MAAS, Action.Maas_Detail_Commande, Label.Maas_Contact_Us, dimensions)
     }
 
     private fun openCgu(cgu: String, v: View) {
         AnalyticsTracker.trackAction(Category.EVENT_MAAS, Action.Maas_Order_Detail, Label.Maas_ConsultCGU)
-        (startActivity(WebViewActivity.navigate(this, cgu, true, getDimensions())))
-        AnalyticsTracker.trackPage(ScreenName.Maas_History_CGU, dimensions = getDimensions())
+        (startActivity(WebViewActivity.navigate(this, cgu, true, dimensions)))
+        AnalyticsTracker.trackPage(ScreenName.Maas_History_CGU, dimensions = dimensions)
     }
 
     private fun openCgv(cgv: String, v: View) {
         AnalyticsTracker.trackAction(Category.EVENT_MAAS, Action.Maas_Order_Detail, Label.Maas_ConsultCgv)
-        (startActivity(WebViewActivity.navigate(this, cgv, true, getDimensions())))
-        AnalyticsTracker.trackPage(ScreenName.Maas_History_CGU, dimensions = getDimensions())
+        (startActivity(WebViewActivity.navigate(this, cgv, true, dimensions)))
+        AnalyticsTracker.trackPage(ScreenName.Maas_History_CGU, dimensions = dimensions)
     }
 
     private fun openFaq(faq: String, v: View) {
         viewModel.onFaqClick(faq)
-        AnalyticsTracker.trackAction(Category.EVENT_MAAS, Action.Maas_Detail_Commande, Label.Maas_FAQ, getDimensions())
+        AnalyticsTracker.trackAction(Category.EVENT_MAAS, Action.Maas_Detail_Commande, Label.Maas_FAQ, dimensions)
     }
 
     private fun hideTicketButton(orderDetail: HistoryOrderDetail.TorrolixOrderDetail) {
@@ -569,12 +570,12 @@ class OrderHistoryDetailActivity : AbstractBaseActivity() {
 
     private fun openQuotationFaq(faq: String, v: View) {
         viewModel.onFaqClick(faq)
-        AnalyticsTracker.trackAction(Category.EVENT_MAAS, Action.Maas_Detail_Commande, Label.Maas_FAQ, getDimensions())
+        AnalyticsTracker.trackAction(Category.EVENT_MAAS, Action.Maas_Detail_Commande, Label.Maas_FAQ, dimensions)
     }
 
     private fun openQuotationContactUs(contactUs: String, v: View) {
         viewModel.onContactUsClick(contactUs)
-        AnalyticsTracker.trackAction(Category.EVENT_MAAS, Action.Maas_Detail_Commande, Label.Maas_Contact_Us, getDimensions())
+        AnalyticsTracker.trackAction(Category.EVENT_MAAS, Action.Maas_Detail_Commande, Label.Maas_Contact_Us, dimensions)
     }
 
     private fun contactPartner(v: View) {
@@ -583,8 +584,8 @@ class OrderHistoryDetailActivity : AbstractBaseActivity() {
 
     private fun openQuotationCgu(terms: String, v: View) {
         AnalyticsTracker.trackAction(Category.EVENT_MAAS, Action.Maas_Order_Detail, Label.Maas_ConsultCGU)
-        (startActivity(WebViewActivity.navigate(this, terms, true, getDimensions())))
-        AnalyticsTracker.trackPage(ScreenName.Maas_History_CGU, dimensions = getDimensions())
+        (startActivity(WebViewActivity.navigate(this, terms, true, dimensions)))
+        AnalyticsTracker.trackPage(ScreenName.Maas_History_CGU, dimensions = dimensions)
     }
 
     /**
@@ -640,9 +641,9 @@ class OrderHistoryDetailActivity : AbstractBaseActivity() {
     }
     private val orderDimensions: Dimensions by lazy { MaasAnalyticsTrackerHelper.getDimensions(order) }
 
-    override fun getScreenName() = orderScreenName
+    override val screenName get() = orderScreenName
 
-    override fun getAdditionalDimensions() = orderDimensions
+    override val additionalDimensions get() = orderDimensions
 
     enum class DialogTag {
         LOADING_DIALOG_TAG

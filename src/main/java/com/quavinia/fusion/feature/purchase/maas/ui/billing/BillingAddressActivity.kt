@@ -73,7 +73,7 @@ class BillingAddressActivity : AbstractBaseActivity() {
         }
     }
 
-    override fun getAdditionalDimensions() = orderDimensions
+    override val additionalDimensions get() = orderDimensions
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -146,6 +146,7 @@ class BillingAddressActivity : AbstractBaseActivity() {
                 setResult(Activity.RESULT_OK)
                 finish()
             }
+            is BillingAddressViewModel.ViewStateBillingAddress.Loading -> Unit
         }
 
         // Loading is handled apart from the when above. Every other state stops the button's

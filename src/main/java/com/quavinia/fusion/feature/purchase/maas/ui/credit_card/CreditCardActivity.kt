@@ -96,9 +96,7 @@ class CreditCardActivity : AbstractBaseActivity() {
         IS_VTC_OR_TAXI
     }
 
-    override fun getAdditionalDimensions(): Dimensions? {
-        return orderDimensions
-    }
+    override val additionalDimensions get() = orderDimensions
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -174,7 +172,7 @@ class CreditCardActivity : AbstractBaseActivity() {
                             number = it.number,
                             date = it.date,
                             contentDescription = it.contentDescription,
-                            backgroundResId = it.cardSmallImage)
+                            cardSmallImage = it.cardSmallImage)
             ) { cardId ->
                 if (viewState is ViewState.Default) {
                     // Deletion can only be confirmed from a Default state. Taps made while in
@@ -201,7 +199,7 @@ class CreditCardActivity : AbstractBaseActivity() {
 
         PopupDialog(
                 context = this,
-                message = message,
+                title = message,
                 tag = PopupDialog.Tag.NONE
         ).show()
     }
@@ -237,12 +235,12 @@ class CreditCardActivity : AbstractBaseActivity() {
         // Restrictions appear only when the remote value reads as "true" (case-insensitive) and
         // the caller marked the trip as VTC or taxi. A failed fetch hides them.
         RemoteConfig.getSafely(
-            remoteKey = RemoteKey.EDENRED_TER_VTC_TAXI,
-            onComplete = { isEdenredEnabled ->
+            key = RemoteKey.EDENRED_TER_VTC_TAXI,
+            onSucceeded = { isEdenredEnabled ->
                 val isVisibleVtcOrTaxi = isEdenredEnabled.toBoolean() && isVtcOrTaxi
                 applyVisibility.invoke(isVisibleVtcOrTaxi)
             },
-            onFailure = {
+            onFailed = {
                 applyVisibility.invoke(false)
             }
         )
@@ -257,7 +255,7 @@ class CreditCardActivity : AbstractBaseActivity() {
                 category = if (fromMaas) Category.EVENT_MAAS else Category.EVENT_BURGER,
                 action = if (fromMaas) Action.Maas_AddCreditCard else Action.EVENT_ACTION_ADD_CREDIT_CARD,
                 label = Label.Maas_Success,
-                dimensions = getDimensions()
+                customDimensions = dimensions
         )
     }
 
@@ -271,7 +269,7 @@ class CreditCardActivity : AbstractBaseActivity() {
                 if (fromMaas) ScreenName.Maas_Register_Credit_Card else ScreenName.Burger_Register_Credit_Card
             }
         }
-        AnalyticsTracker.trackPage(screenName, dimensions = getDimensions())
+        AnalyticsTracker.trackPage(screenName, dimensions = dimensions)
     }
 
     /**
@@ -283,7 +281,7 @@ class CreditCardActivity : AbstractBaseActivity() {
                 category = if (fromMaas) Category.EVENT_MAAS else Category.EVENT_BURGER,
                 action = if (fromMaas) Action.Maas_AddCreditCard else Action.EVENT_ACTION_ADD_CREDIT_CARD,
                 label = Label.Maas_Add_Paiement_Card,
-                dimensions = getDimensions()
+                customDimensions = dimensions
         )
 
         // The URL arrives later as a CardRegistration state, which renderState turns into the web
@@ -315,7 +313,7 @@ class CreditCardActivity : AbstractBaseActivity() {
                 // code.
                 val intent = PhoneNumberRegisterActivity.navigate(
                     context =  this,
-                    mode = PhoneNumberRegisterActivity.Mode.INSCRIPTION,
+                    registrationMode = PhoneNumberRegisterActivity.Mode.INSCRIPTION,
                     order = order,
                     fromMaas = fromMaas
                 )
@@ -327,7 +325,7 @@ class CreditCardActivity : AbstractBaseActivity() {
 
                 val intent = PhoneNumberRegisterActivity.navigate(
                     context =  this,
-                    mode = PhoneNumberRegisterActivity.Mode.VALIDATION,
+                    registrationMode = PhoneNumberRegisterActivity.Mode.VALIDATION,
                     order = order,
                     fromMaas = fromMaas
                 )
@@ -338,8 +336,8 @@ class CreditCardActivity : AbstractBaseActivity() {
                 if (viewState.userIntent == UserIntent.DELETE_CARD && viewState.errorMessage != null) {
                     PopupDialog(
                             context = this,
-                            message = getString(message),
-                            resDrawable = R.drawable.ic_circle_error,
+                            title = getString(message),
+                            imageRes = R.drawable.ic_circle_error,
                             tag = PopupDialog.Tag.CREDIT_CARD_DELETE_IMPOSSIBLE
                     ).show()
                 } else {
@@ -400,7 +398,7 @@ class CreditCardActivity : AbstractBaseActivity() {
                             null,
                             "http://maas.card",
                             null,
-                            getDimensions()),
+                            dimensions),
                     REQUEST_CODE_ADD_CREDIT_CARD
             )
         }

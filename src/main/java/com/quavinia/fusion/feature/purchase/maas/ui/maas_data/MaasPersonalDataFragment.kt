@@ -413,9 +413,9 @@ class MaasPersonalDataFragment : TrackedFragment(), PhoneNumberCountryPickerFrag
         }
 
     // AnalyticsTracker
-    override fun getScreenName(): ScreenName = ScreenName.Maas_Personal_Address
+    override val screenName get() = ScreenName.Maas_Personal_Address
 
-    override fun getAdditionalDimensions(): Dimensions? = orderDimensions
+    override val additionalDimensions get() = orderDimensions
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

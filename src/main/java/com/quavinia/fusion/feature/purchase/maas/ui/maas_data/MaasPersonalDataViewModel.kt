@@ -33,7 +33,7 @@ class MaasPersonalDataViewModel(
 
     fun onLoadView(mode: Mode) {
         viewModelScope.launchSafely(
-            exceptionBlock = { e ->
+            onError = { e ->
                 Timber.e(e)
                 mutableViewState.value = ViewState.Error(mode, e.toMaasServiceError())
             },
@@ -73,7 +73,7 @@ class MaasPersonalDataViewModel(
 
     fun onSaveButtonClick(mode: Mode, email: String, firstName: String, lastName: String, phoneNumber: String) {
         viewModelScope.launchSafely(
-            exceptionBlock = { e ->
+            onError = { e ->
                 Timber.e(e)
                 mutableViewState.value = ViewState.Error(mode, e.toMaasServiceError())
             },

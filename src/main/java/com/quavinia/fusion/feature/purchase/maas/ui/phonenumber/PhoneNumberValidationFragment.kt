@@ -119,6 +119,7 @@ class PhoneNumberValidationFragment : TrackedFragment() {
         when (state) {
             is PhoneNumberValidationViewModel.ViewState.Error -> handleServiceError(state.error)
             is PhoneNumberValidationViewModel.ViewState.ValidationCodeSuccess -> onSmsValidationSuccess()
+            else -> Unit
         }
     }
 
@@ -149,9 +150,9 @@ class PhoneNumberValidationFragment : TrackedFragment() {
     fun showInvalidActivationCodeErrorDialog() {
         PopupDialog(
             context = requireContext(),
-            message = getString(R.string.error_maas_invalid_validation_code_phone),
+            title = getString(R.string.error_maas_invalid_validation_code_phone),
             tag = PopupDialog.Tag.INVALID_VALIDATION_CODE,
-            iconRes = R.drawable.ic_circle_error
+            imageRes = R.drawable.ic_circle_error
         ).show()
     }
 
@@ -288,7 +289,7 @@ class PhoneNumberValidationFragment : TrackedFragment() {
             context = requireContext(),
             screenName = if (isFromMaas()) ScreenName.Maas_Phone_Number_Validation_Page
             else ScreenName.Burger_Phone_Number_Validation_Page,
-            customDimensions = dimensions()
+            dimensions = dimensions()
         )
     }
 
@@ -296,7 +297,7 @@ class PhoneNumberValidationFragment : TrackedFragment() {
         AccountAnalyticsTracker.trackPageConnect(
             context = requireContext(),
             screenName = ScreenName.CONNECT_ACCOUNT_CREATION_PHONE_VALIDATED,
-            customDimensions = dimensions()
+            dimensions = dimensions()
         )
     }
 

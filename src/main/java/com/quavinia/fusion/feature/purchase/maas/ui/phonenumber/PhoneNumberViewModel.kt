@@ -58,7 +58,7 @@ class PhoneNumberViewModel(private val phoneNumberUseCase: PhoneNumberUseCase):V
     fun sendSMSActivationCode(): MutableLiveData<MaasServiceReturnCode> {
         val result = MutableLiveData<MaasServiceReturnCode>()
         viewModelScope.launchSafely(
-            onStart = {
+            block = {
                 phoneNumberUseCase.sendSMSActivationCode()
                 result.value = MaasServiceReturnCode.OK
             },
@@ -74,7 +74,7 @@ class PhoneNumberViewModel(private val phoneNumberUseCase: PhoneNumberUseCase):V
         isLoading.value = true
         val result = MutableLiveData<MaasServiceReturnCode>()
         viewModelScope.launchSafely(
-            onStart = {
+            block = {
                 val phoneNumberFormatWS = formatPhoneNumberToWS(nationalPhoneNumber, phoneNumberCountry)
                 phoneNumberUseCase.updateMaasPhoneNumber(phoneNumberFormatWS)
                 result.value = MaasServiceReturnCode.OK
@@ -100,15 +100,11 @@ class PhoneNumberViewModel(private val phoneNumberUseCase: PhoneNumberUseCase):V
         val result = MutableLiveData<MaasServiceReturnCode>()
         isLoading.value = true
         viewModelScope.launchSafely(
-            onStart = {
+            block = {
                 result.value = phoneNumberUseCase.validateSMSActivationCode(smsCode)
                 isLoading.value = false
             },
             onError = {
-                isLoading.value = false
-                result.value = MaasServiceReturnCode.UNKNOWN_ERROR
-            },
-            onServiceError = {
                 isLoading.value = false
                 result.value = MaasServiceReturnCode.UNKNOWN_ERROR
             }

@@ -34,8 +34,9 @@ class NfcIdfmProductDetailActivity : AbstractBaseActivity() {
      * A null action, or any case not listed, does nothing; the activities started use intents
      * built by the view model.
      */
-    fun setupAction(viewAction: NfcIdfmProductDetailViewModel.ViewAction?) {
+    internal fun setupAction(viewAction: NfcIdfmProductDetailViewModel.ViewAction?) {
         when (viewAction) {
+            null -> Unit
             is NfcIdfmProductDetailViewModel.ViewAction.ShowPersonnalSpace -> {
                 startActivity(viewAction.intent)
             }
@@ -46,7 +47,7 @@ class NfcIdfmProductDetailActivity : AbstractBaseActivity() {
     }
 
 
-    fun setupView(viewState: NfcIdfmProductDetailViewModel.ViewState) {
+    internal fun setupView(viewState: NfcIdfmProductDetailViewModel.ViewState) {
         val productTitleView: AppCompatTextView = findViewById(R.id.nfc_idfm_product_detail_title)
 
         // With a quantity of 2 the text reads "2 <title> <unit>". The unit's plural form follows

@@ -125,9 +125,9 @@ class MaaSNetworksListActivity : AbstractBaseActivity(), MaaSNetworksAdapter.Cal
 
         val dialog = PopupDialog(
                 context = this,
-                messageText = getString(R.string.errors_generic),
-                icon = R.drawable.ic_circle_error,
-                dialogTag = PopupDialog.Tag.ERROR_GENERIC
+                title = getString(R.string.errors_generic),
+                imageRes = R.drawable.ic_circle_error,
+                tag = PopupDialog.Tag.ERROR_GENERIC
         )
         // Closing the error popup finishes this screen, so a failed load never leaves an empty
         // list open.

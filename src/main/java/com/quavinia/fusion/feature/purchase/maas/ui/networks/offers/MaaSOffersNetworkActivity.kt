@@ -85,7 +85,7 @@ class MaaSOffersNetworkActivity : AbstractBaseActivity(), PurchaseInteractor.Cal
 
     internal lateinit var purchaseInteractor: PurchaseInteractor
 
-    val adapter: MaaSNetworkOfferAdapter
+    internal val adapter: MaaSNetworkOfferAdapter
         get() = offersAdapter
 
     private fun observeViewState(viewState: ViewState) {

@@ -549,7 +549,6 @@ import fr.velbemex.sdkidfm.features.connect.presentation.useraccount.edituseracc
 import fr.velbemex.sdkidfm.features.connect.presentation.useraccount.edituseraccountfirstname.EditUserAccountFirstNameViewModel;
 import fr.velbemex.sdkidfm.features.connect.presentation.useraccount.edituseraccountlastname.EditUserAccountLastNameActivity_MembersInjector;
 import fr.velbemex.sdkidfm.features.connect.presentation.useraccount.edituseraccountlastname.EditUserAccountLastNameViewModel;
-import fr.velbemex.sdkidfm.features.initialization.presentation.common.NavigationManager;
 import fr.velbemex.sdkidfm.features.initialization.presentation.supportchoice.ChoiceMapper;
 import fr.velbemex.sdkidfm.features.initialization.presentation.supportchoice.SupportChoiceActivity_MembersInjector;
 import fr.velbemex.sdkidfm.features.initialization.presentation.supportchoice.SupportChoiceViewModel;
@@ -608,7 +607,6 @@ import fr.velbemex.sdkidfm.features.sav.presentation.validation.error.SavNoTitle
 import fr.velbemex.sdkidfm.features.sav.presentation.validation.error.SavRefundAutoFailureActivity_MembersInjector;
 import fr.velbemex.sdkidfm.features.sav.presentation.validation.error.SavRefundAutoFailureTracker;
 import fr.velbemex.sdkidfm.domains.sav.validation.SavRefundUseCase;
-import fr.velbemex.sdkidfm.features.sav.presentation.common.NavigationManager;
 import fr.velbemex.sdkidfm.features.sav.presentation.common.error.SavGenericErrorActivity_MembersInjector;
 import fr.velbemex.sdkidfm.features.sav.presentation.common.error.SavPartnerErrorActivity_MembersInjector;
 import fr.velbemex.sdkidfm.features.sav.presentation.form.SavFormTracker;
@@ -769,47 +767,47 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       sdkInterstitialActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindUserProofActivity.UserProofActivitySubcomponent.Factory>
-      userProofActivityFactory;
+      userProofActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindDeepLinkActivity.DeepLinkActivitySubcomponent.Factory>
-      deepLinkActivityFactory;
+      deepLinkActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindConnectionActivity.ConnectionActivitySubcomponent.Factory>
-      connectionActivityFactory;
+      connectionActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindMaterializationActivity.MaterializationActivitySubcomponent.Factory>
-      materializationActivityFactory;
+      materializationActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindCatalogActivity.CatalogActivitySubcomponent.Factory>
-      catalogActivityFactory;
+      catalogActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindPaymentActivity.PaymentActivitySubcomponent.Factory>
-      paymentActivityFactory;
+      paymentActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindPaymentErrorActivity.PaymentErrorActivitySubcomponent.Factory>
-      paymentErrorActivityFactory;
+      paymentErrorActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindPaymentCancellationActivity.PaymentCancellationActivitySubcomponent.Factory>
-      paymentCancellationActivityFactory;
+      paymentCancellationActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindCatalogErrorActivity.CatalogErrorActivitySubcomponent.Factory>
-      catalogErrorActivityFactory;
+      catalogErrorActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindCatalogPartnerErrorActivity.CatalogPartnerErrorActivitySubcomponent.Factory>
-      catalogPartnerErrorActivityFactory;
+      catalogPartnerErrorActivitySubcomponentFactoryProvider;
 
     /**
      * Providers of subcomponent factories, one per injectable activity, fragment or service. All
      * are assigned at the top of initializeProviders, and none depends on another provider of this
      * component.
      */
-    private Provider<ActivityModule_BindResendMailResetPasswordActivity.ResendMailResetPasswordActivitySubcomponent.Factory> resendMailResetPasswordActivityFactory;
+    private Provider<ActivityModule_BindResendMailResetPasswordActivity.ResendMailResetPasswordActivitySubcomponent.Factory> resendMailResetPasswordActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindResetPasswordActivity.ResetPasswordActivitySubcomponent.Factory>
-      resetPasswordActivityFactory;
+      resetPasswordActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindWebViewActivity.WebViewActivitySubcomponent.Factory>
-      webViewActivityFactory;
+      webViewActivitySubcomponentFactoryProvider;
 
   /**
    * The subcomponent here is GenericErrorActivitySubcomponent, declared inside
@@ -817,113 +815,109 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * the subcomponent. Searching by subcomponent name alone will not lead here.
    */
   private Provider<ActivityModule_BindTopupMaterializationErrorActivity.GenericErrorActivitySubcomponent.Factory>
-      topupMaterializationErrorActivityFactory;
+      topupMaterializationErrorActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindTicketDetailActivity.TicketDetailActivitySubcomponent.Factory>
-      ticketDetailActivityFactory;
+      ticketDetailActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindMyInformationActivity.MyInformationActivitySubcomponent.Factory>
-      myInformationActivityFactory;
+      myInformationActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindContractExplanationActivity.ContractExplanationActivitySubcomponent.Factory>
-      contractExplanationActivityFactory;
+      contractExplanationActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindPassContentActivity.PassContentActivitySubcomponent.Factory>
-      passContentActivityFactory;
+      passContentActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindErrorDiscoveringActivity.ErrorDiscoveringActivitySubcomponent.Factory>
-      errorDiscoveringActivityFactory;
+      errorDiscoveringActivitySubcomponentFactoryProvider;
 
   /**
    * This is the only fragment subcomponent factory here. All the others are activity factories,
    * apart from one service factory. It comes from FragmentModule rather than ActivityModule.
    */
   private Provider<FragmentModule_BindPurchaseOfferFragment.PurchaseOfferFragmentSubcomponent.Factory>
-      purchaseOfferFragmentFactory;
+      purchaseOfferFragmentSubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavSummaryActivity.SavSummaryActivitySubcomponent.Factory>
-      savSummaryActivityFactory;
+      savSummaryActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavRefundActivity.SavRefundActivitySubcomponent.Factory>
-      savRefundActivityFactory;
+      savRefundActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavLostExplanationActivity.SavLostExplanationActivitySubcomponent.Factory>
-      savLostExplanationActivityFactory;
+      savLostExplanationActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavLostActivity.SavLostActivitySubcomponent.Factory>
-      savLostActivityFactory;
+      savLostActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavNoTitleAvailableForRefundActivity.SavNoTitleAvailableForRefundActivitySubcomponent.Factory>
-      savNoTitleAvailableForRefundActivityFactory;
+      savNoTitleAvailableForRefundActivitySubcomponentFactoryProvider;
 
   /**
    * The module is named BindSavSavFormActivity but the nested subcomponent is
    * SavFormActivitySubcomponent. Both names must be kept as they are for the type to resolve.
    */
   private Provider<ActivityModule_BindSavSavFormActivity.SavFormActivitySubcomponent.Factory>
-      savFormActivityFactory;
+      savFormActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavValidateRefundActivity.SavValidateRefundActivitySubcomponent.Factory>
-      savValidateRefundActivityFactory;
+      savValidateRefundActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavGenericErrorActivity.SavGenericErrorActivitySubcomponent.Factory>
-      savGenericErrorActivityFactory;
+      savGenericErrorActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavPartnerErrorActivity.SavPartnerErrorActivitySubcomponent.Factory>
-      savPartnerErrorActivityFactory;
+      savPartnerErrorActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavRefundSuccessActivity.SavRefundSuccessActivitySubcomponent.Factory>
-      savRefundSuccessActivityFactory;
+      savRefundSuccessActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavRefundAutoFailureActivity.SavRefundAutoFailureActivitySubcomponent.Factory>
-      savRefundAutoFailureActivityFactory;
+      savRefundAutoFailureActivitySubcomponentFactoryProvider;
 
   /**
    * The module is BindNoTitleFoundActivity, without the Sav prefix, while its subcomponent is
    * SavNoTitleFoundActivitySubcomponent. The field follows the subcomponent name.
    */
   private Provider<ActivityModule_BindNoTitleFoundActivity.SavNoTitleFoundActivitySubcomponent.Factory>
-      savNoTitleFoundActivityFactory;
+      savNoTitleFoundActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavTitleVerificationActivity.SavTitleVerificationActivitySubcomponent.Factory>
-      savTitleVerificationActivityFactory;
+      savTitleVerificationActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavSuccessDispatchActivity.SavSuccessDispatchActivitySubcomponent.Factory>
-      savSuccessDispatchActivityFactory;
+      savSuccessDispatchActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavInstallationActivity.SavInstallationActivitySubcomponent.Factory>
-          savInstallationActivityFactory;
+          savInstallationActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavInstallationFailureActivity.SavInstallationFailureActivitySubcomponent.Factory>
-          savInstallationFailureActivityFactory;
+          savInstallationFailureActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavInstallationSuccessActivity.SavInstallationSuccessActivitySubcomponent.Factory>
-          savInstallationSuccessActivityFactory;
+          savInstallationSuccessActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavFailureDispatchActivity.SavFailureDispatchActivitySubcomponent.Factory>
-      savFailureDispatchActivityFactory;
+      savFailureDispatchActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavInstallationAgentActivity.SavInstallationAgentActivitySubcomponent.Factory>
-      savInstallationAgentActivityFactory;
+      savInstallationAgentActivitySubcomponentFactoryProvider;
 
   /**
    * This is the only service subcomponent factory. It comes from ServiceModule, not
    * ActivityModule.
    */
   private Provider<ServiceModule_BindContractsService.ContractsServiceSubcomponent.Factory>
-      contractsServiceFactory;
+      contractsServiceSubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavSimMobileActivity.SavSimMobileActivitySubcomponent.Factory>
-      savSimMobileActivityFactory;
+      savSimMobileActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavPurchaseProofFormActivity.SavPurchaseProofFormActivitySubcomponent.Factory>
-      savPurchaseProofFormActivityFactory;
+      savPurchaseProofFormActivitySubcomponentFactoryProvider;
 
-    /**
-     * Provider around the Application given to initializeProviders, not the Application itself.
-     * Inside that method the parameter of the same name shadows this field.
-     */
-    private Provider<Application> application;
+    private final Application application;
 
     /**
      * Memoized: every get() after the first returns the same FirebaseAnalytics for this component.
@@ -932,7 +926,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<PhotoHelper> photoHelper;
 
-  private Provider<PermissionHelper> permissionHelper;
 
   private Provider<PermissionDataSource> permissionDataSource;
 
@@ -978,7 +971,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<VersionCodeRepositoryImpl> versionCodeRepositoryImpl;
 
-  private Provider<VersionCodeRepository> versionCodeRepository;
 
   /**
    * The Sav, Sis and NavigoConnect error interceptors are three distinct classes from
@@ -1003,11 +995,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<SisRetrofitProvider> sisRetrofitProvider;
 
-  private Provider<SisApiProvider> sisApiProvider;
 
   private Provider<FeatureFlagRepositoryImpl> featureFlagRepositoryImpl;
 
-  private Provider<FeatureFlagRepository> featureFlagRepository;
 
   private Provider<DateRepositoryImpl> dateRepositoryImpl;
 
@@ -1088,12 +1078,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<RetrievePendingOperationsSynchronousCall> retrievePendingOperationsCall;
 
   private Provider<UgapPendingOperationsRepositoryImpl> ugapPendingOperationsRepositoryImpl;
-    private Provider<PendingOperationsRepository> pendingOperationsRepository;
 
   /**
    * NfcTagRepository has no implementation-typed field next to it, unlike most repositories here.
    */
-  private Provider<NfcTagRepository> nfcTagRepository;
 
     /**
      * May return null, since it is built with createNullable from an optional listener argument.
@@ -1115,19 +1103,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<StartOperationRefundCall> startOperationRefundCall;
 
-  private Provider<UserActivateUseCase> userActivateUseCase;
 
   private Provider<RegisterRepository> registerRepository;
-    private Provider<RegisterUseCase> registerUseCase;
 
   private Provider<UserActivateRepository> userActivateRepository;
 
   private Provider<ResetPasswordRequestRepository> resetPasswordRequestRepository;
-    private Provider<ResetPasswordRequestUseCase> resetPasswordRequestUseCase;
 
   private Provider<ResendActivateRepository> resendActivateRepository;
 
-  private Provider<ResendActivateUseCase> resendActivateUseCase;
 
     /**
      * Memoized Context. It feeds the event mapper and NavigoConnectSharedPreferences, so it must
@@ -1182,10 +1166,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<NavigoConnectDataSource> navigoConnectDataSource;
 
-    private Provider<NavigationManager> navigationManagerProvider;
 
   private Provider<RefundRepositoryImpl> refundRepositoryImpl;
-    private Provider<RefundRepository> refundRepository;
 
   /**
    * This is the third HeaderConfigInterceptor, from the sav package, and it is also written out in
@@ -1200,8 +1182,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Written fully qualified to pick the SAV feature's NavigationManager. Every SAV subcomponent in
    * this file injects whatever this provider returns.
    */
-  private Provider<fr.velbemex.sdkidfm.features.sav.presentation.common.NavigationManager>
-      savNavigationManager;
 
   /**
    * User photo data comes in three layers here: shared preferences, a data source, and a
@@ -1212,7 +1192,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<UserPhotoDataSource> userPhotoDataSource;
 
   private Provider<UserPhotoRepositoryImpl> userPhotoRepositoryImpl;
-    private Provider<UserPhotoRepository> userPhotoRepository;
   /**
    * Every Provider field below may be reassigned, because none is final. Whether get() returns a
    * fresh instance or a shared one depends on how the Provider was built, not on the field.
@@ -1261,7 +1240,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<ActivityModule_BindSettingsActivity.SettingsActivitySubcomponent.Factory>
       settingsActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindTopupPendingOperationActivity.TopupPendingOperationActivitySubcomponent.Factory> topupPendingOperationActivityFactory;
+  private Provider<ActivityModule_BindTopupPendingOperationActivity.TopupPendingOperationActivitySubcomponent.Factory> topupPendingOperationActivitySubcomponentFactoryProvider;
     private Provider<UgapEntryPointProvider> ugapEntryPointProviderProvider;
     private Provider<ResetPasswordRepository> resetPasswordRepositoryProvider;
     private Provider<SavFormRepository> savFormRepositoryProvider;
@@ -1273,7 +1252,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * The declared type comes from ActivityModule_BindTestErrorActivity, while the field name
    * follows the ErrorTopupDumpActivitySubcomponent it builds. Search by type, not by name.
    */
-  private Provider<ActivityModule_BindTestErrorActivity.ErrorTopupDumpActivitySubcomponent.Factory> errorTopupDumpActivityFactory;
+  private Provider<ActivityModule_BindTestErrorActivity.ErrorTopupDumpActivitySubcomponent.Factory> errorTopupDumpActivitySubcomponentFactoryProvider;
     private Provider<NfcStatusSynchronousCall> nfcStatusSynchronousCallProvider;
     private Provider<ResetPasswordUseCase> resetPasswordUseCaseProvider;
 
@@ -1282,7 +1261,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<ActivityModule_BindIncompatibleSubscriptionErrorActivity.SubscriptionErrorActivitySubcomponent.Factory>
       subscriptionErrorActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindTopupDumpActivity.TopupDumpActivitySubcomponent.Factory> topupDumpActivityFactory;
+  private Provider<ActivityModule_BindTopupDumpActivity.TopupDumpActivitySubcomponent.Factory> topupDumpActivitySubcomponentFactoryProvider;
 
   /**
    * This is the first of four NfcResultMapper Providers that share the input type
@@ -1298,7 +1277,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<ActivityModule_BindPhoneErrorActivity.PhoneErrorActivitySubcomponent.Factory>
       phoneErrorActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindTopupPendingOperationResultActivity.TopupPendingOperationResultActivitySubcomponent.Factory> topupPendingOperationResultActivityFactory;
+  private Provider<ActivityModule_BindTopupPendingOperationResultActivity.TopupPendingOperationResultActivitySubcomponent.Factory> topupPendingOperationResultActivitySubcomponentFactoryProvider;
 
   /**
    * Same input as the other mappers; this one's output is NfcEcSourceTypeStatus, where the one
@@ -1313,7 +1292,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<ActivityModule_BindInstallationSuccessActivity.InstallationSuccessActivitySubcomponent.Factory>
       installationSuccessActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindUserAccountActivity.UserAccountActivitySubcomponent.Factory> userAccountActivityFactory;
+  private Provider<ActivityModule_BindUserAccountActivity.UserAccountActivitySubcomponent.Factory> userAccountActivitySubcomponentFactoryProvider;
 
   private Provider<UgapNfcSourceTypeStatusRepository> ugapNfcSourceTypeStatusRepositoryProvider;
 
@@ -1327,7 +1306,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<ActivityModule_BindEligibilityErrorActivity.EligibilityErrorActivitySubcomponent.Factory>
       eligibilityErrorActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindEditUserAccountFirstNameActivity.EditUserAccountFirstNameActivitySubcomponent.Factory> editUserAccountFirstNameActivityFactory;
+  private Provider<ActivityModule_BindEditUserAccountFirstNameActivity.EditUserAccountFirstNameActivitySubcomponent.Factory> editUserAccountFirstNameActivitySubcomponentFactoryProvider;
 
   private Provider<NfcSourceTypeStatusRepository> nfcSourceTypeStatusRepositoryProvider;
 
@@ -1342,7 +1321,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<ActivityModule_BindRootedDeviceErrorActivity.RootedDeviceErrorActivitySubcomponent.Factory>
       rootedDeviceErrorActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindEditUserAccountLastNameActivity.EditUserAccountLastNameActivitySubcomponent.Factory> editUserAccountLastNameActivityFactory;
+  private Provider<ActivityModule_BindEditUserAccountLastNameActivity.EditUserAccountLastNameActivitySubcomponent.Factory> editUserAccountLastNameActivitySubcomponentFactoryProvider;
 
   private Provider<NfcDataSource> nfcDataSourceProvider;
 
@@ -1351,18 +1330,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<NfcResultMapper<UgapNfcServiceResponse, NfcStatusResultWithFailure>> nfcStatusResultWithFailureMapperProvider;
 
-  private Provider<ActivityModule_BindProxyCatalogActivity.ProxyCatalogActivitySubcomponent.Factory> proxyCatalogActivityFactory;
+  private Provider<ActivityModule_BindProxyCatalogActivity.ProxyCatalogActivitySubcomponent.Factory> proxyCatalogActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindEditUserAccountBirthDateActivity.EditUserAccountBirthDateActivitySubcomponent.Factory> editUserAccountBirthDateActivityFactory;
+  private Provider<ActivityModule_BindEditUserAccountBirthDateActivity.EditUserAccountBirthDateActivitySubcomponent.Factory> editUserAccountBirthDateActivitySubcomponentFactoryProvider;
 
   private Provider<LocalEligibilityDataSource> localEligibilityDataSourceProvider;
     private Provider<SelectedOfferDataSource> selectedOfferDataSourceProvider;
 
   private Provider<UgapNfcStatusRepository> ugapNfcStatusRepositoryProvider;
 
-  private Provider<ActivityModule_BindExplanationActivity.ExplanationActivitySubcomponent.Factory> explanationActivityFactory;
+  private Provider<ActivityModule_BindExplanationActivity.ExplanationActivitySubcomponent.Factory> explanationActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindEditEditUserAccountEmailActivity.EditUserAccountEmailActivitySubcomponent.Factory> editUserAccountEmailActivityFactory;
+  private Provider<ActivityModule_BindEditEditUserAccountEmailActivity.EditUserAccountEmailActivitySubcomponent.Factory> editUserAccountEmailActivitySubcomponentFactoryProvider;
 
   private Provider<DeviceIdentification> deviceIdentificationProvider;
 
@@ -1371,7 +1350,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<NfcStatusRepository> nfcStatusRepositoryProvider;
     private Provider<ActivityModule_BindForgottenPasswordActivity.ForgottenPasswordActivitySubcomponent.Factory> forgottenPasswordActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindSupportChoiceActivity.SupportChoiceActivitySubcomponent.Factory> supportChoiceActivityFactory;
+  private Provider<ActivityModule_BindSupportChoiceActivity.SupportChoiceActivitySubcomponent.Factory> supportChoiceActivitySubcomponentFactoryProvider;
 
   private Provider<LocalEligibilityRepositoryImpl> localEligibilityRepositoryImplProvider;
 
@@ -1384,9 +1363,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<fr.velbemex.sdkidfm.features.discovery.presentation.common.NavigationManager>
       discoveryNavigationManagerProvider;
 
-  private Provider<ActivityModule_BindRegisterActivity.RegisterActivitySubcomponent.Factory> registerActivityFactory;
+  private Provider<ActivityModule_BindRegisterActivity.RegisterActivitySubcomponent.Factory> registerActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindReadingPassActivity.ReadingPassActivitySubcomponent.Factory> readingPassActivityFactory;
+  private Provider<ActivityModule_BindReadingPassActivity.ReadingPassActivitySubcomponent.Factory> readingPassActivitySubcomponentFactoryProvider;
 
   private Provider<LocalEligibilityRepository> localEligibilityRepositoryProvider;
 
@@ -1394,9 +1373,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<ContractDetailsRepositoryImpl> contractDetailsRepositoryImplProvider;
 
-  private Provider<ActivityModule_BindSendMailRegisterActivity.SendMailRegisterActivitySubcomponent.Factory> sendMailRegisterActivityFactory;
+  private Provider<ActivityModule_BindSendMailRegisterActivity.SendMailRegisterActivitySubcomponent.Factory> sendMailRegisterActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindWritingPassActivity.WritingPassActivitySubcomponent.Factory> writingPassActivityFactory;
+  private Provider<ActivityModule_BindWritingPassActivity.WritingPassActivitySubcomponent.Factory> writingPassActivitySubcomponentFactoryProvider;
 
   /**
    * Same split as the tracker repository: SharedPrefsSdkConfigurationRepository and
@@ -1408,9 +1387,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<ContractDetailsRepository> contractDetailsRepositoryProvider;
 
-  private Provider<ActivityModule_BindResendMailRegisterActivity.ResendMailRegisterActivitySubcomponent.Factory> resendMailRegisterActivityFactory;
+  private Provider<ActivityModule_BindResendMailRegisterActivity.ResendMailRegisterActivitySubcomponent.Factory> resendMailRegisterActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindNotCompatibleCardErrorActivity.NotCompatibleCardErrorActivitySubcomponent.Factory> notCompatibleCardErrorActivityFactory;
+  private Provider<ActivityModule_BindNotCompatibleCardErrorActivity.NotCompatibleCardErrorActivitySubcomponent.Factory> notCompatibleCardErrorActivitySubcomponentFactoryProvider;
 
   private Provider<SdkConfigurationSharedPreferences> sdkConfigurationSharedPreferencesProvider;
 
@@ -1418,7 +1397,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<PaymentMapper> paymentMapperProvider;
 
-  private Provider<ActivityModule_BindSendMailResetPasswordActivity.SendMailResetPasswordActivitySubcomponent.Factory> sendMailResetPasswordActivityFactory;
+  private Provider<ActivityModule_BindSendMailResetPasswordActivity.SendMailResetPasswordActivitySubcomponent.Factory> sendMailResetPasswordActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindDiscoveryGenericErrorActivity.DiscoveryGenericErrorActivitySubcomponent.Factory> discoveryGenericErrorActivitySubcomponentFactoryProvider;
 
@@ -1443,90 +1422,52 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * method reads their values each time it runs, so it must only be called once every field it
    * names has been set.
    */
-  private Provider<ActivityModule_BindResendMailResetPasswordActivity.ResendMailResetPasswordActivitySubcomponent.Factory> resendMailResetPasswordActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindErrorDiscoveringActivity.ErrorDiscoveringActivitySubcomponent.Factory> errorDiscoveringActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindConnectionActivity.ConnectionActivitySubcomponent.Factory> connectionActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindPassContentActivity.PassContentActivitySubcomponent.Factory> passContentActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindMyInformationActivity.MyInformationActivitySubcomponent.Factory> myInformationActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindTicketDetailActivity.TicketDetailActivitySubcomponent.Factory> ticketDetailActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindResetPasswordActivity.ResetPasswordActivitySubcomponent.Factory> resetPasswordActivitySubcomponentFactoryProvider;
 
   /**
    * GenericErrorActivity gets its subcomponent from a module named after
    * TopupMaterializationErrorActivity. Search for the activity class, not the module name, when
    * tracing this binding. The map entry for GenericErrorActivity uses this field.
    */
-  private Provider<ActivityModule_BindTopupMaterializationErrorActivity.GenericErrorActivitySubcomponent.Factory> genericErrorActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindDeepLinkActivity.DeepLinkActivitySubcomponent.Factory> deepLinkActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindWebViewActivity.WebViewActivitySubcomponent.Factory> webViewActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindCatalogActivity.CatalogActivitySubcomponent.Factory> catalogActivitySubcomponentFactoryProvider;
 
   /**
    * This is the only fragment in the map. It shares the same class-keyed lookup as the activities,
    * so a fragment is injected only if its own class is listed.
    */
-  private Provider<FragmentModule_BindPurchaseOfferFragment.PurchaseOfferFragmentSubcomponent.Factory> purchaseOfferFragmentSubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindUserProofActivity.UserProofActivitySubcomponent.Factory> userProofActivitySubcomponentFactoryProvider;
 
   /**
    * This is the only service in the map. It is keyed by ContractsService.class alongside the
    * activities and the fragment.
    */
-  private Provider<ServiceModule_BindContractsService.ContractsServiceSubcomponent.Factory> contractsServiceSubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindContractExplanationActivity.ContractExplanationActivitySubcomponent.Factory> contractExplanationActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindPaymentActivity.PaymentActivitySubcomponent.Factory> paymentActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindCatalogErrorActivity.CatalogErrorActivitySubcomponent.Factory> catalogErrorActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindCatalogPartnerErrorActivity.CatalogPartnerErrorActivitySubcomponent.Factory> catalogPartnerErrorActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindPaymentErrorActivity.PaymentErrorActivitySubcomponent.Factory> paymentErrorActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindPaymentCancellationActivity.PaymentCancellationActivitySubcomponent.Factory> paymentCancellationActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindMaterializationActivity.MaterializationActivitySubcomponent.Factory> materializationActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindSavSummaryActivity.SavSummaryActivitySubcomponent.Factory> savSummaryActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindSavSuccessDispatchActivity.SavSuccessDispatchActivitySubcomponent.Factory> savSuccessDispatchActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindSavFailureDispatchActivity.SavFailureDispatchActivitySubcomponent.Factory> savFailureDispatchActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindSavSavFormActivity.SavFormActivitySubcomponent.Factory> savFormActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindSavRefundActivity.SavRefundActivitySubcomponent.Factory> savRefundActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindSavRefundSuccessActivity.SavRefundSuccessActivitySubcomponent.Factory> savRefundSuccessActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindSavValidateRefundActivity.SavValidateRefundActivitySubcomponent.Factory> savValidateRefundActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindSavGenericErrorActivity.SavGenericErrorActivitySubcomponent.Factory>
-      savGenericErrorActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindSavPartnerErrorActivity.SavPartnerErrorActivitySubcomponent.Factory>
-      savPartnerErrorActivitySubcomponentFactoryProvider;
-    private Provider<ActivityModule_BindSavRefundAutoFailureActivity.SavRefundAutoFailureActivitySubcomponent.Factory> savRefundAutoFailureActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindSavNoTitleAvailableForRefundActivity.SavNoTitleAvailableForRefundActivitySubcomponent.Factory> savNoTitleAvailableForRefundActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindSavInstallationActivity.SavInstallationActivitySubcomponent.Factory> savInstallationActivitySubcomponentFactoryProvider;
-    private Provider<ActivityModule_BindSavInstallationFailureActivity.SavInstallationFailureActivitySubcomponent.Factory> savInstallationFailureActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindSavInstallationSuccessActivity.SavInstallationSuccessActivitySubcomponent.Factory> savInstallationSuccessActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindSavTitleVerificationActivity.SavTitleVerificationActivitySubcomponent.Factory> savTitleVerificationActivitySubcomponentFactoryProvider;
 
   // Injector factories keyed by the Android component class they inject.
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
@@ -1536,90 +1477,90 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // injected through it. Each class should appear once, so one injected class maps to exactly
     // one factory. Every value is a provider, not a factory, so no subcomponent factory is fetched
     // while the map is built.
-    return MapBuilder.newMapBuilder(83)
-        .put(SdkEntryPointAnchorActivity.class, sdkEntryPointAnchorActivitySubcomponentFactoryProvider)
-        .put(SdkOnBoardingActivity.class, sdkOnBoardingActivitySubcomponentFactoryProvider)
-        .put(SdkInterstitialActivity.class, sdkInterstitialActivitySubcomponentFactoryProvider)
-        .put(SecureActivity.class, secureActivitySubcomponentFactoryProvider)
-        .put(OnBoardingActivity.class, onBoardingActivitySubcomponentFactoryProvider)
-        .put(InstallErrorActivity.class, installErrorActivitySubcomponentFactoryProvider)
-        .put(LoadingActivity.class, loadingActivitySubcomponentFactoryProvider)
-        .put(TopupInterstitialActivity.class, topupInterstitialActivitySubcomponentFactoryProvider)
-        .put(TopupGenericErrorActivity.class, topupGenericErrorActivitySubcomponentFactoryProvider)
-        .put(TopupEligibilityErrorActivity.class, topupEligibilityErrorActivitySubcomponentFactoryProvider)
-        .put(SettingsActivity.class, settingsActivitySubcomponentFactoryProvider)
-        .put(SdkExplanationActivity.class, sdkExplanationActivitySubcomponentFactoryProvider)
-        .put(SubscriptionErrorActivity.class, subscriptionErrorActivitySubcomponentFactoryProvider)
-        .put(PhoneErrorActivity.class, phoneErrorActivitySubcomponentFactoryProvider)
-        .put(InstallationSuccessActivity.class, installationSuccessActivitySubcomponentFactoryProvider)
-        .put(EligibilityErrorActivity.class, eligibilityErrorActivitySubcomponentFactoryProvider)
-        .put(RootedDeviceErrorActivity.class, rootedDeviceErrorActivitySubcomponentFactoryProvider)
-        .put(ProxyCatalogActivity.class, proxyCatalogActivitySubcomponentFactoryProvider)
-        .put(ExplanationActivity.class, explanationActivitySubcomponentFactoryProvider)
-        .put(ForgottenPasswordActivity.class, forgottenPasswordActivitySubcomponentFactoryProvider)
-        .put(RegisterActivity.class, registerActivitySubcomponentFactoryProvider)
-        .put(SendMailRegisterActivity.class, sendMailRegisterActivitySubcomponentFactoryProvider)
-        .put(ResendMailRegisterActivity.class, resendMailRegisterActivitySubcomponentFactoryProvider)
-        .put(SendMailResetPasswordActivity.class, sendMailResetPasswordActivitySubcomponentFactoryProvider)
-        .put(ResendMailResetPasswordActivity.class, resendMailResetPasswordActivitySubcomponentFactoryProvider)
-        .put(ConnectionActivity.class, connectionActivitySubcomponentFactoryProvider)
-        .put(MyInformationActivity.class, myInformationActivitySubcomponentFactoryProvider)
-        .put(ResetPasswordActivity.class, resetPasswordActivitySubcomponentFactoryProvider)
-        .put(DeepLinkActivity.class, deepLinkActivitySubcomponentFactoryProvider)
-        .put(CatalogActivity.class, catalogActivitySubcomponentFactoryProvider)
-        .put(UserProofActivity.class, userProofActivitySubcomponentFactoryProvider)
-        .put(ContractExplanationActivity.class, contractExplanationActivitySubcomponentFactoryProvider)
-        .put(PaymentActivity.class, paymentActivitySubcomponentFactoryProvider)
-        .put(CatalogErrorActivity.class, catalogErrorActivitySubcomponentFactoryProvider)
-        .put(CatalogPartnerErrorActivity.class, catalogPartnerErrorActivitySubcomponentFactoryProvider)
-        .put(PaymentErrorActivity.class, paymentErrorActivitySubcomponentFactoryProvider)
-        .put(PaymentCancellationActivity.class, paymentCancellationActivitySubcomponentFactoryProvider)
-        .put(MaterializationActivity.class, materializationActivitySubcomponentFactoryProvider)
-        .put(SavSummaryActivity.class, savSummaryActivitySubcomponentFactoryProvider)
-        .put(SavSuccessDispatchActivity.class, savSuccessDispatchActivitySubcomponentFactoryProvider)
-        .put(SavFailureDispatchActivity.class, savFailureDispatchActivitySubcomponentFactoryProvider)
-        .put(SavFormActivity.class, savFormActivitySubcomponentFactoryProvider)
-        .put(SavRefundActivity.class, savRefundActivitySubcomponentFactoryProvider)
-        .put(SavRefundSuccessActivity.class, savRefundSuccessActivitySubcomponentFactoryProvider)
-        .put(SavValidateRefundActivity.class, savValidateRefundActivitySubcomponentFactoryProvider)
-        .put(SavGenericErrorActivity.class, savGenericErrorActivitySubcomponentFactoryProvider)
-        .put(SavPartnerErrorActivity.class, savPartnerErrorActivitySubcomponentFactoryProvider)
-        .put(SavRefundAutoFailureActivity.class, savRefundAutoFailureActivitySubcomponentFactoryProvider)
-        .put(SavNoTitleAvailableForRefundActivity.class, savNoTitleAvailableForRefundActivitySubcomponentFactoryProvider)
-        .put(SavInstallationActivity.class, savInstallationActivitySubcomponentFactoryProvider)
-        .put(SavInstallationFailureActivity.class, savInstallationFailureActivitySubcomponentFactoryProvider)
-        .put(SavInstallationSuccessActivity.class, savInstallationSuccessActivitySubcomponentFactoryProvider)
-        .put(SavTitleVerificationActivity.class, savTitleVerificationActivitySubcomponentFactoryProvider)
-        .put(SavInstallationAgentActivity.class, savInstallationAgentActivitySubcomponentFactoryProvider)
-        .put(SavNoTitleFoundActivity.class, savNoTitleFoundActivitySubcomponentFactoryProvider)
-        .put(SavPurchaseProofFormActivity.class, savPurchaseProofFormActivitySubcomponentFactoryProvider)
-        .put(SavLostExplanationActivity.class, savLostExplanationActivitySubcomponentFactoryProvider)
-        .put(SavLostActivity.class, savLostActivitySubcomponentFactoryProvider)
-        .put(SavSimMobileActivity.class, savSimMobileActivitySubcomponentFactoryProvider)
-        .put(SavInformationActivity.class, savInformationActivitySubcomponentFactoryProvider)
-        .put(SavSecondContactActivity.class, savSecondContactActivitySubcomponentFactoryProvider)
-        .put(SavTopupRedirectActivity.class, savTopupRedirectActivitySubcomponentFactoryProvider)
-        .put(TopupPendingOperationActivity.class, topupPendingOperationActivitySubcomponentFactoryProvider)
-        .put(ErrorTopupDumpActivity.class, errorTopupDumpActivitySubcomponentFactoryProvider)
-        .put(TopupDumpActivity.class, topupDumpActivitySubcomponentFactoryProvider)
-        .put(TopupPendingOperationResultActivity.class, topupPendingOperationResultActivitySubcomponentFactoryProvider)
-        .put(UserAccountActivity.class, userAccountActivitySubcomponentFactoryProvider)
-        .put(EditUserAccountFirstNameActivity.class, editUserAccountFirstNameActivitySubcomponentFactoryProvider)
-        .put(EditUserAccountLastNameActivity.class, editUserAccountLastNameActivitySubcomponentFactoryProvider)
-        .put(EditUserAccountBirthDateActivity.class, editUserAccountBirthDateActivitySubcomponentFactoryProvider)
-        .put(EditUserAccountEmailActivity.class, editUserAccountEmailActivitySubcomponentFactoryProvider)
-        .put(SupportChoiceActivity.class, supportChoiceActivitySubcomponentFactoryProvider)
-        .put(ReadingPassActivity.class, readingPassActivitySubcomponentFactoryProvider)
-        .put(WritingPassActivity.class, writingPassActivitySubcomponentFactoryProvider)
-        .put(NotCompatibleCardErrorActivity.class, notCompatibleCardErrorActivitySubcomponentFactoryProvider)
-        .put(DiscoveryGenericErrorActivity.class, discoveryGenericErrorActivitySubcomponentFactoryProvider)
-        .put(ErrorDiscoveringActivity.class, errorDiscoveringActivitySubcomponentFactoryProvider)
-        .put(PassContentActivity.class, passContentActivitySubcomponentFactoryProvider)
-        .put(TicketDetailActivity.class, ticketDetailActivitySubcomponentFactoryProvider)
-        .put(GenericErrorActivity.class, genericErrorActivitySubcomponentFactoryProvider)
-        .put(WebViewActivity.class, webViewActivitySubcomponentFactoryProvider)
-        .put(PurchaseOfferFragment.class, purchaseOfferFragmentSubcomponentFactoryProvider)
-        .put(ContractsService.class, contractsServiceSubcomponentFactoryProvider)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(83)
+        .put(SdkEntryPointAnchorActivity.class, (Provider) sdkEntryPointAnchorActivitySubcomponentFactoryProvider)
+        .put(SdkOnBoardingActivity.class, (Provider) sdkOnBoardingActivitySubcomponentFactoryProvider)
+        .put(SdkInterstitialActivity.class, (Provider) sdkInterstitialActivitySubcomponentFactoryProvider)
+        .put(SecureActivity.class, (Provider) secureActivitySubcomponentFactoryProvider)
+        .put(OnBoardingActivity.class, (Provider) onBoardingActivitySubcomponentFactoryProvider)
+        .put(InstallErrorActivity.class, (Provider) installErrorActivitySubcomponentFactoryProvider)
+        .put(LoadingActivity.class, (Provider) loadingActivitySubcomponentFactoryProvider)
+        .put(TopupInterstitialActivity.class, (Provider) topupInterstitialActivitySubcomponentFactoryProvider)
+        .put(TopupGenericErrorActivity.class, (Provider) topupGenericErrorActivitySubcomponentFactoryProvider)
+        .put(TopupEligibilityErrorActivity.class, (Provider) topupEligibilityErrorActivitySubcomponentFactoryProvider)
+        .put(SettingsActivity.class, (Provider) settingsActivitySubcomponentFactoryProvider)
+        .put(SdkExplanationActivity.class, (Provider) sdkExplanationActivitySubcomponentFactoryProvider)
+        .put(SubscriptionErrorActivity.class, (Provider) subscriptionErrorActivitySubcomponentFactoryProvider)
+        .put(PhoneErrorActivity.class, (Provider) phoneErrorActivitySubcomponentFactoryProvider)
+        .put(InstallationSuccessActivity.class, (Provider) installationSuccessActivitySubcomponentFactoryProvider)
+        .put(EligibilityErrorActivity.class, (Provider) eligibilityErrorActivitySubcomponentFactoryProvider)
+        .put(RootedDeviceErrorActivity.class, (Provider) rootedDeviceErrorActivitySubcomponentFactoryProvider)
+        .put(ProxyCatalogActivity.class, (Provider) proxyCatalogActivitySubcomponentFactoryProvider)
+        .put(ExplanationActivity.class, (Provider) explanationActivitySubcomponentFactoryProvider)
+        .put(ForgottenPasswordActivity.class, (Provider) forgottenPasswordActivitySubcomponentFactoryProvider)
+        .put(RegisterActivity.class, (Provider) registerActivitySubcomponentFactoryProvider)
+        .put(SendMailRegisterActivity.class, (Provider) sendMailRegisterActivitySubcomponentFactoryProvider)
+        .put(ResendMailRegisterActivity.class, (Provider) resendMailRegisterActivitySubcomponentFactoryProvider)
+        .put(SendMailResetPasswordActivity.class, (Provider) sendMailResetPasswordActivitySubcomponentFactoryProvider)
+        .put(ResendMailResetPasswordActivity.class, (Provider) resendMailResetPasswordActivitySubcomponentFactoryProvider)
+        .put(ConnectionActivity.class, (Provider) connectionActivitySubcomponentFactoryProvider)
+        .put(MyInformationActivity.class, (Provider) myInformationActivitySubcomponentFactoryProvider)
+        .put(ResetPasswordActivity.class, (Provider) resetPasswordActivitySubcomponentFactoryProvider)
+        .put(DeepLinkActivity.class, (Provider) deepLinkActivitySubcomponentFactoryProvider)
+        .put(CatalogActivity.class, (Provider) catalogActivitySubcomponentFactoryProvider)
+        .put(UserProofActivity.class, (Provider) userProofActivitySubcomponentFactoryProvider)
+        .put(ContractExplanationActivity.class, (Provider) contractExplanationActivitySubcomponentFactoryProvider)
+        .put(PaymentActivity.class, (Provider) paymentActivitySubcomponentFactoryProvider)
+        .put(CatalogErrorActivity.class, (Provider) catalogErrorActivitySubcomponentFactoryProvider)
+        .put(CatalogPartnerErrorActivity.class, (Provider) catalogPartnerErrorActivitySubcomponentFactoryProvider)
+        .put(PaymentErrorActivity.class, (Provider) paymentErrorActivitySubcomponentFactoryProvider)
+        .put(PaymentCancellationActivity.class, (Provider) paymentCancellationActivitySubcomponentFactoryProvider)
+        .put(MaterializationActivity.class, (Provider) materializationActivitySubcomponentFactoryProvider)
+        .put(SavSummaryActivity.class, (Provider) savSummaryActivitySubcomponentFactoryProvider)
+        .put(SavSuccessDispatchActivity.class, (Provider) savSuccessDispatchActivitySubcomponentFactoryProvider)
+        .put(SavFailureDispatchActivity.class, (Provider) savFailureDispatchActivitySubcomponentFactoryProvider)
+        .put(SavFormActivity.class, (Provider) savFormActivitySubcomponentFactoryProvider)
+        .put(SavRefundActivity.class, (Provider) savRefundActivitySubcomponentFactoryProvider)
+        .put(SavRefundSuccessActivity.class, (Provider) savRefundSuccessActivitySubcomponentFactoryProvider)
+        .put(SavValidateRefundActivity.class, (Provider) savValidateRefundActivitySubcomponentFactoryProvider)
+        .put(SavGenericErrorActivity.class, (Provider) savGenericErrorActivitySubcomponentFactoryProvider)
+        .put(SavPartnerErrorActivity.class, (Provider) savPartnerErrorActivitySubcomponentFactoryProvider)
+        .put(SavRefundAutoFailureActivity.class, (Provider) savRefundAutoFailureActivitySubcomponentFactoryProvider)
+        .put(SavNoTitleAvailableForRefundActivity.class, (Provider) savNoTitleAvailableForRefundActivitySubcomponentFactoryProvider)
+        .put(SavInstallationActivity.class, (Provider) savInstallationActivitySubcomponentFactoryProvider)
+        .put(SavInstallationFailureActivity.class, (Provider) savInstallationFailureActivitySubcomponentFactoryProvider)
+        .put(SavInstallationSuccessActivity.class, (Provider) savInstallationSuccessActivitySubcomponentFactoryProvider)
+        .put(SavTitleVerificationActivity.class, (Provider) savTitleVerificationActivitySubcomponentFactoryProvider)
+        .put(SavInstallationAgentActivity.class, (Provider) savInstallationAgentActivitySubcomponentFactoryProvider)
+        .put(SavNoTitleFoundActivity.class, (Provider) savNoTitleFoundActivitySubcomponentFactoryProvider)
+        .put(SavPurchaseProofFormActivity.class, (Provider) savPurchaseProofFormActivitySubcomponentFactoryProvider)
+        .put(SavLostExplanationActivity.class, (Provider) savLostExplanationActivitySubcomponentFactoryProvider)
+        .put(SavLostActivity.class, (Provider) savLostActivitySubcomponentFactoryProvider)
+        .put(SavSimMobileActivity.class, (Provider) savSimMobileActivitySubcomponentFactoryProvider)
+        .put(SavInformationActivity.class, (Provider) savInformationActivitySubcomponentFactoryProvider)
+        .put(SavSecondContactActivity.class, (Provider) savSecondContactActivitySubcomponentFactoryProvider)
+        .put(SavTopupRedirectActivity.class, (Provider) savTopupRedirectActivitySubcomponentFactoryProvider)
+        .put(TopupPendingOperationActivity.class, (Provider) topupPendingOperationActivitySubcomponentFactoryProvider)
+        .put(ErrorTopupDumpActivity.class, (Provider) errorTopupDumpActivitySubcomponentFactoryProvider)
+        .put(TopupDumpActivity.class, (Provider) topupDumpActivitySubcomponentFactoryProvider)
+        .put(TopupPendingOperationResultActivity.class, (Provider) topupPendingOperationResultActivitySubcomponentFactoryProvider)
+        .put(UserAccountActivity.class, (Provider) userAccountActivitySubcomponentFactoryProvider)
+        .put(EditUserAccountFirstNameActivity.class, (Provider) editUserAccountFirstNameActivitySubcomponentFactoryProvider)
+        .put(EditUserAccountLastNameActivity.class, (Provider) editUserAccountLastNameActivitySubcomponentFactoryProvider)
+        .put(EditUserAccountBirthDateActivity.class, (Provider) editUserAccountBirthDateActivitySubcomponentFactoryProvider)
+        .put(EditUserAccountEmailActivity.class, (Provider) editUserAccountEmailActivitySubcomponentFactoryProvider)
+        .put(SupportChoiceActivity.class, (Provider) supportChoiceActivitySubcomponentFactoryProvider)
+        .put(ReadingPassActivity.class, (Provider) readingPassActivitySubcomponentFactoryProvider)
+        .put(WritingPassActivity.class, (Provider) writingPassActivitySubcomponentFactoryProvider)
+        .put(NotCompatibleCardErrorActivity.class, (Provider) notCompatibleCardErrorActivitySubcomponentFactoryProvider)
+        .put(DiscoveryGenericErrorActivity.class, (Provider) discoveryGenericErrorActivitySubcomponentFactoryProvider)
+        .put(ErrorDiscoveringActivity.class, (Provider) errorDiscoveringActivitySubcomponentFactoryProvider)
+        .put(PassContentActivity.class, (Provider) passContentActivitySubcomponentFactoryProvider)
+        .put(TicketDetailActivity.class, (Provider) ticketDetailActivitySubcomponentFactoryProvider)
+        .put(GenericErrorActivity.class, (Provider) topupMaterializationErrorActivitySubcomponentFactoryProvider)
+        .put(WebViewActivity.class, (Provider) webViewActivitySubcomponentFactoryProvider)
+        .put(PurchaseOfferFragment.class, (Provider) purchaseOfferFragmentSubcomponentFactoryProvider)
+        .put(ContractsService.class, (Provider) contractsServiceSubcomponentFactoryProvider)
         .build();
   }
 
@@ -1680,7 +1621,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // get() and caches nothing. The factories are only requested when an activity, fragment or
         // service is injected. Setting them up here therefore costs one small anonymous object
         // each and builds no activity graph yet. The same pattern repeats down to
-        // contractsServiceFactory.
+        // contractsServiceSubcomponentFactoryProvider.
         this.sdkEntryPointAnchorActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSdkEntryPointAnchorActivity.SdkEntryPointAnchorActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSdkEntryPointAnchorActivity.SdkEntryPointAnchorActivitySubcomponent.Factory get() {
@@ -1712,35 +1653,35 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.onBoardingActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindOnBoardingActivity.OnBoardingActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindOnBoardingActivity.OnBoardingActivitySubcomponent.Factory get() {
-                return new OnBoardingSubcomponentFactory();
+                return new OnBoardingActivitySubcomponentFactory();
             }
         };
 
         this.installErrorActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindInstallErrorActivity.InstallErrorActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindInstallErrorActivity.InstallErrorActivitySubcomponent.Factory get() {
-                return new InstallErrorSubcomponentFactory();
+                return new InstallErrorActivitySubcomponentFactory();
             }
         };
 
         this.loadingActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindLoadingActivity.LoadingActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindLoadingActivity.LoadingActivitySubcomponent.Factory get() {
-                return new LoadingSubcomponentFactory();
+                return new LoadingActivitySubcomponentFactory();
             }
         };
 
         this.topupInterstitialActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindTopUpInterstitialActivity.TopupInterstitialActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindTopUpInterstitialActivity.TopupInterstitialActivitySubcomponent.Factory get() {
-                return new TopupInterstitialSubcomponentFactory();
+                return new TopupInterstitialActivitySubcomponentFactory();
             }
         };
 
         this.topupGenericErrorActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindTopupGenericErrorActivity.TopupGenericErrorActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindTopupGenericErrorActivity.TopupGenericErrorActivitySubcomponent.Factory get() {
-                return new TopupGenericErrorSubcomponentFactory();
+                return new TopupGenericErrorActivitySubcomponentFactory();
             }
         };
 
@@ -1793,444 +1734,444 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
         };
 
-        this.rootedDeviceErrorActivityFactory = new Provider<ActivityModule_BindRootedDeviceErrorActivity.RootedDeviceErrorActivitySubcomponent.Factory>() {
+        this.rootedDeviceErrorActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindRootedDeviceErrorActivity.RootedDeviceErrorActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindRootedDeviceErrorActivity.RootedDeviceErrorActivitySubcomponent.Factory get() {
                 return new RootedDeviceErrorActivitySubcomponentFactory();
             }
         };
 
-        this.proxyCatalogActivityFactory = new Provider<ActivityModule_BindProxyCatalogActivity.ProxyCatalogActivitySubcomponent.Factory>() {
+        this.proxyCatalogActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindProxyCatalogActivity.ProxyCatalogActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindProxyCatalogActivity.ProxyCatalogActivitySubcomponent.Factory get() {
                 return new ProxyCatalogActivitySubcomponentFactory();
             }
         };
 
-        this.explanationActivityFactory = new Provider<ActivityModule_BindExplanationActivity.ExplanationActivitySubcomponent.Factory>() {
+        this.explanationActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindExplanationActivity.ExplanationActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindExplanationActivity.ExplanationActivitySubcomponent.Factory get() {
                 return new ExplanationActivitySubcomponentFactory();
             }
         };
 
-        this.forgottenPasswordActivityFactory = new Provider<ActivityModule_BindForgottenPasswordActivity.ForgottenPasswordActivitySubcomponent.Factory>() {
+        this.forgottenPasswordActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindForgottenPasswordActivity.ForgottenPasswordActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindForgottenPasswordActivity.ForgottenPasswordActivitySubcomponent.Factory get() {
-                return new ForgottenPasswordActivitySubcomponentFactory();
+                return new ForgottenPasswordSubcomponentFactory();
             }
         };
 
-        this.registerActivityFactory = new Provider<ActivityModule_BindRegisterActivity.RegisterActivitySubcomponent.Factory>() {
+        this.registerActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindRegisterActivity.RegisterActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindRegisterActivity.RegisterActivitySubcomponent.Factory get() {
                 return new RegisterActivitySubcomponentFactory();
             }
         };
 
-        this.sendMailRegisterActivityFactory = new Provider<ActivityModule_BindSendMailRegisterActivity.SendMailRegisterActivitySubcomponent.Factory>() {
+        this.sendMailRegisterActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSendMailRegisterActivity.SendMailRegisterActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSendMailRegisterActivity.SendMailRegisterActivitySubcomponent.Factory get() {
                 return new SendMailRegisterActivitySubcomponentFactory();
             }
         };
 
-        this.resendMailRegisterActivityFactory = new Provider<ActivityModule_BindResendMailRegisterActivity.ResendMailRegisterActivitySubcomponent.Factory>() {
+        this.resendMailRegisterActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindResendMailRegisterActivity.ResendMailRegisterActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindResendMailRegisterActivity.ResendMailRegisterActivitySubcomponent.Factory get() {
                 return new ResendMailRegisterActivitySubcomponentFactory();
             }
         };
 
-        this.sendMailResetPasswordActivityFactory = new Provider<ActivityModule_BindSendMailResetPasswordActivity.SendMailResetPasswordActivitySubcomponent.Factory>() {
+        this.sendMailResetPasswordActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSendMailResetPasswordActivity.SendMailResetPasswordActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSendMailResetPasswordActivity.SendMailResetPasswordActivitySubcomponent.Factory get() {
                 return new SendMailResetPasswordActivitySubcomponentFactory();
             }
         };
 
-        this.resendMailResetPasswordActivityFactory = new Provider<ActivityModule_BindResendMailResetPasswordActivity.ResendMailResetPasswordActivitySubcomponent.Factory>() {
+        this.resendMailResetPasswordActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindResendMailResetPasswordActivity.ResendMailResetPasswordActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindResendMailResetPasswordActivity.ResendMailResetPasswordActivitySubcomponent.Factory get() {
                 return new ResendMailResetPasswordActivitySubcomponentFactory();
             }
         };
 
-        this.connectionActivityFactory = new Provider<ActivityModule_BindConnectionActivity.ConnectionActivitySubcomponent.Factory>() {
+        this.connectionActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindConnectionActivity.ConnectionActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindConnectionActivity.ConnectionActivitySubcomponent.Factory get() {
                 return new ConnectionActivitySubcomponentFactory();
             }
         };
 
-        this.myInformationActivityFactory = new Provider<ActivityModule_BindMyInformationActivity.MyInformationActivitySubcomponent.Factory>() {
+        this.myInformationActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindMyInformationActivity.MyInformationActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindMyInformationActivity.MyInformationActivitySubcomponent.Factory get() {
                 return new MyInformationActivitySubcomponentFactory();
             }
         };
 
-        this.resetPasswordActivityFactory = new Provider<ActivityModule_BindResetPasswordActivity.ResetPasswordActivitySubcomponent.Factory>() {
+        this.resetPasswordActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindResetPasswordActivity.ResetPasswordActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindResetPasswordActivity.ResetPasswordActivitySubcomponent.Factory get() {
                 return new ResetPasswordActivitySubcomponentFactory();
             }
         };
 
-        this.deepLinkActivityFactory = new Provider<ActivityModule_BindDeepLinkActivity.DeepLinkActivitySubcomponent.Factory>() {
+        this.deepLinkActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindDeepLinkActivity.DeepLinkActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindDeepLinkActivity.DeepLinkActivitySubcomponent.Factory get() {
                 return new DeepLinkActivitySubcomponentFactory();
             }
         };
 
-        this.catalogActivityFactory = new Provider<ActivityModule_BindCatalogActivity.CatalogActivitySubcomponent.Factory>() {
+        this.catalogActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindCatalogActivity.CatalogActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindCatalogActivity.CatalogActivitySubcomponent.Factory get() {
                 return new CatalogActivitySubcomponentFactory();
             }
         };
 
-        this.userProofActivityFactory = new Provider<ActivityModule_BindUserProofActivity.UserProofActivitySubcomponent.Factory>() {
+        this.userProofActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindUserProofActivity.UserProofActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindUserProofActivity.UserProofActivitySubcomponent.Factory get() {
                 return new UserProofActivitySubcomponentFactory();
             }
         };
 
-        this.contractExplanationActivityFactory = new Provider<ActivityModule_BindContractExplanationActivity.ContractExplanationActivitySubcomponent.Factory>() {
+        this.contractExplanationActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindContractExplanationActivity.ContractExplanationActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindContractExplanationActivity.ContractExplanationActivitySubcomponent.Factory get() {
                 return new ContractExplanationActivitySubcomponentFactory();
             }
         };
 
-        this.paymentActivityFactory = new Provider<ActivityModule_BindPaymentActivity.PaymentActivitySubcomponent.Factory>() {
+        this.paymentActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindPaymentActivity.PaymentActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindPaymentActivity.PaymentActivitySubcomponent.Factory get() {
                 return new PaymentActivitySubcomponentFactory();
             }
         };
 
-        this.catalogErrorActivityFactory = new Provider<ActivityModule_BindCatalogErrorActivity.CatalogErrorActivitySubcomponent.Factory>() {
+        this.catalogErrorActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindCatalogErrorActivity.CatalogErrorActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindCatalogErrorActivity.CatalogErrorActivitySubcomponent.Factory get() {
                 return new CatalogErrorActivitySubcomponentFactory();
             }
         };
 
-        this.catalogPartnerErrorActivityFactory = new Provider<ActivityModule_BindCatalogPartnerErrorActivity.CatalogPartnerErrorActivitySubcomponent.Factory>() {
+        this.catalogPartnerErrorActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindCatalogPartnerErrorActivity.CatalogPartnerErrorActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindCatalogPartnerErrorActivity.CatalogPartnerErrorActivitySubcomponent.Factory get() {
                 return new CatalogPartnerErrorActivitySubcomponentFactory();
             }
         };
 
-        this.paymentErrorActivityFactory = new Provider<ActivityModule_BindPaymentErrorActivity.PaymentErrorActivitySubcomponent.Factory>() {
+        this.paymentErrorActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindPaymentErrorActivity.PaymentErrorActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindPaymentErrorActivity.PaymentErrorActivitySubcomponent.Factory get() {
                 return new PaymentErrorActivitySubcomponentFactory();
             }
         };
 
-        this.paymentCancellationActivityFactory = new Provider<ActivityModule_BindPaymentCancellationActivity.PaymentCancellationActivitySubcomponent.Factory>() {
+        this.paymentCancellationActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindPaymentCancellationActivity.PaymentCancellationActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindPaymentCancellationActivity.PaymentCancellationActivitySubcomponent.Factory get() {
                 return new PaymentCancellationActivitySubcomponentFactory();
             }
         };
 
-        this.materializationActivityFactory = new Provider<ActivityModule_BindMaterializationActivity.MaterializationActivitySubcomponent.Factory>() {
+        this.materializationActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindMaterializationActivity.MaterializationActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindMaterializationActivity.MaterializationActivitySubcomponent.Factory get() {
                 return new MaterializationActivitySubcomponentFactory();
             }
         };
 
-        this.savSummaryActivityFactory = new Provider<ActivityModule_BindSavSummaryActivity.SavSummaryActivitySubcomponent.Factory>() {
+        this.savSummaryActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavSummaryActivity.SavSummaryActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavSummaryActivity.SavSummaryActivitySubcomponent.Factory get() {
                 return new SavSummaryActivitySubcomponentFactory();
             }
         };
 
-        this.savSuccessDispatchActivityFactory = new Provider<ActivityModule_BindSavSuccessDispatchActivity.SavSuccessDispatchActivitySubcomponent.Factory>() {
+        this.savSuccessDispatchActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavSuccessDispatchActivity.SavSuccessDispatchActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavSuccessDispatchActivity.SavSuccessDispatchActivitySubcomponent.Factory get() {
                 return new SavSuccessDispatchActivitySubcomponentFactory();
             }
         };
 
-        this.savFailureDispatchActivityFactory = new Provider<ActivityModule_BindSavFailureDispatchActivity.SavFailureDispatchActivitySubcomponent.Factory>() {
+        this.savFailureDispatchActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavFailureDispatchActivity.SavFailureDispatchActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavFailureDispatchActivity.SavFailureDispatchActivitySubcomponent.Factory get() {
                 return new SavFailureDispatchActivitySubcomponentFactory();
             }
         };
 
-        this.savFormActivityFactory = new Provider<ActivityModule_BindSavSavFormActivity.SavFormActivitySubcomponent.Factory>() {
+        this.savFormActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavSavFormActivity.SavFormActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavSavFormActivity.SavFormActivitySubcomponent.Factory get() {
                 return new SavFormActivitySubcomponentFactory();
             }
         };
 
-        this.savRefundActivityFactory = new Provider<ActivityModule_BindSavRefundActivity.SavRefundActivitySubcomponent.Factory>() {
+        this.savRefundActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavRefundActivity.SavRefundActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavRefundActivity.SavRefundActivitySubcomponent.Factory get() {
                 return new SavRefundActivitySubcomponentFactory();
             }
         };
 
-        this.savRefundSuccessActivityFactory = new Provider<ActivityModule_BindSavRefundSuccessActivity.SavRefundSuccessActivitySubcomponent.Factory>() {
+        this.savRefundSuccessActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavRefundSuccessActivity.SavRefundSuccessActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavRefundSuccessActivity.SavRefundSuccessActivitySubcomponent.Factory get() {
                 return new SavRefundSuccessActivitySubcomponentFactory();
             }
         };
 
-        this.savValidateRefundActivityFactory = new Provider<ActivityModule_BindSavValidateRefundActivity.SavValidateRefundActivitySubcomponent.Factory>() {
+        this.savValidateRefundActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavValidateRefundActivity.SavValidateRefundActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavValidateRefundActivity.SavValidateRefundActivitySubcomponent.Factory get() {
                 return new SavValidateRefundActivitySubcomponentFactory();
             }
         };
 
-        this.savGenericErrorActivityFactory = new Provider<ActivityModule_BindSavGenericErrorActivity.SavGenericErrorActivitySubcomponent.Factory>() {
+        this.savGenericErrorActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavGenericErrorActivity.SavGenericErrorActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavGenericErrorActivity.SavGenericErrorActivitySubcomponent.Factory get() {
                 return new SavGenericErrorActivitySubcomponentFactory();
             }
         };
 
-        this.savPartnerErrorActivityFactory = new Provider<ActivityModule_BindSavPartnerErrorActivity.SavPartnerErrorActivitySubcomponent.Factory>() {
+        this.savPartnerErrorActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavPartnerErrorActivity.SavPartnerErrorActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavPartnerErrorActivity.SavPartnerErrorActivitySubcomponent.Factory get() {
                 return new SavPartnerErrorActivitySubcomponentFactory();
             }
         };
 
-        this.savRefundAutoFailureActivityFactory = new Provider<ActivityModule_BindSavRefundAutoFailureActivity.SavRefundAutoFailureActivitySubcomponent.Factory>() {
+        this.savRefundAutoFailureActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavRefundAutoFailureActivity.SavRefundAutoFailureActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavRefundAutoFailureActivity.SavRefundAutoFailureActivitySubcomponent.Factory get() {
                 return new SavRefundAutoFailureSubcomponentFactory();
             }
         };
 
-        this.savNoTitleAvailableForRefundActivityFactory = new Provider<ActivityModule_BindSavNoTitleAvailableForRefundActivity.SavNoTitleAvailableForRefundActivitySubcomponent.Factory>() {
+        this.savNoTitleAvailableForRefundActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavNoTitleAvailableForRefundActivity.SavNoTitleAvailableForRefundActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavNoTitleAvailableForRefundActivity.SavNoTitleAvailableForRefundActivitySubcomponent.Factory get() {
                 return new SavNoTitleAvailableForRefundSubcomponentFactory();
             }
         };
 
-        this.savInstallationActivityFactory = new Provider<ActivityModule_BindSavInstallationActivity.SavInstallationActivitySubcomponent.Factory>() {
+        this.savInstallationActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavInstallationActivity.SavInstallationActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavInstallationActivity.SavInstallationActivitySubcomponent.Factory get() {
                 return new SavInstallationSubcomponentFactory();
             }
         };
 
-        this.savInstallationFailureActivityFactory = new Provider<ActivityModule_BindSavInstallationFailureActivity.SavInstallationFailureActivitySubcomponent.Factory>() {
+        this.savInstallationFailureActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavInstallationFailureActivity.SavInstallationFailureActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavInstallationFailureActivity.SavInstallationFailureActivitySubcomponent.Factory get() {
                 return new SavInstallationFailureSubcomponentFactory();
             }
         };
 
-        this.savInstallationSuccessActivityFactory = new Provider<ActivityModule_BindSavInstallationSuccessActivity.SavInstallationSuccessActivitySubcomponent.Factory>() {
+        this.savInstallationSuccessActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavInstallationSuccessActivity.SavInstallationSuccessActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavInstallationSuccessActivity.SavInstallationSuccessActivitySubcomponent.Factory get() {
                 return new SavInstallationSuccessSubcomponentFactory();
             }
         };
 
-        this.savTitleVerificationActivityFactory = new Provider<ActivityModule_BindSavTitleVerificationActivity.SavTitleVerificationActivitySubcomponent.Factory>() {
+        this.savTitleVerificationActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavTitleVerificationActivity.SavTitleVerificationActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavTitleVerificationActivity.SavTitleVerificationActivitySubcomponent.Factory get() {
                 return new SavTitleVerificationSubcomponentFactory();
             }
         };
 
-        this.savInstallationAgentActivityFactory = new Provider<ActivityModule_BindSavInstallationAgentActivity.SavInstallationAgentActivitySubcomponent.Factory>() {
+        this.savInstallationAgentActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavInstallationAgentActivity.SavInstallationAgentActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavInstallationAgentActivity.SavInstallationAgentActivitySubcomponent.Factory get() {
-                return new SavInstallationAgentSubcomponentFactory();
+                return new SavInstallationAgentActivitySubcomponentFactory();
             }
         };
 
-        this.savNoTitleFoundActivityFactory = new Provider<ActivityModule_BindNoTitleFoundActivity.SavNoTitleFoundActivitySubcomponent.Factory>() {
+        this.savNoTitleFoundActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindNoTitleFoundActivity.SavNoTitleFoundActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindNoTitleFoundActivity.SavNoTitleFoundActivitySubcomponent.Factory get() {
-                return new SavNoTitleFoundSubcomponentFactory();
+                return new SavNoTitleFoundActivitySubcomponentFactory();
             }
         };
 
-        this.savPurchaseProofFormActivityFactory = new Provider<ActivityModule_BindSavPurchaseProofFormActivity.SavPurchaseProofFormActivitySubcomponent.Factory>() {
+        this.savPurchaseProofFormActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavPurchaseProofFormActivity.SavPurchaseProofFormActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavPurchaseProofFormActivity.SavPurchaseProofFormActivitySubcomponent.Factory get() {
-                return new SavPurchaseProofFormSubcomponentFactory();
+                return new SavPurchaseProofFormActivitySubcomponentFactory();
             }
         };
 
-        this.savLostExplanationActivityFactory = new Provider<ActivityModule_BindSavLostExplanationActivity.SavLostExplanationActivitySubcomponent.Factory>() {
+        this.savLostExplanationActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavLostExplanationActivity.SavLostExplanationActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavLostExplanationActivity.SavLostExplanationActivitySubcomponent.Factory get() {
-                return new SavLostExplanationSubcomponentFactory();
+                return new SavLostExplanationActivitySubcomponentFactory();
             }
         };
 
-        this.savLostActivityFactory = new Provider<ActivityModule_BindSavLostActivity.SavLostActivitySubcomponent.Factory>() {
+        this.savLostActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavLostActivity.SavLostActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavLostActivity.SavLostActivitySubcomponent.Factory get() {
-                return new SavLostSubcomponentFactory();
+                return new SavLostActivitySubcomponentFactory();
             }
         };
 
-        this.savSimMobileActivityFactory = new Provider<ActivityModule_BindSavSimMobileActivity.SavSimMobileActivitySubcomponent.Factory>() {
+        this.savSimMobileActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavSimMobileActivity.SavSimMobileActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavSimMobileActivity.SavSimMobileActivitySubcomponent.Factory get() {
-                return new SavSimMobileSubcomponentFactory();
+                return new SavSimMobileActivitySubcomponentFactory();
             }
         };
 
-        this.savInformationActivityFactory = new Provider<ActivityModule_BindSavInformationActivity.SavInformationActivitySubcomponent.Factory>() {
+        this.savInformationActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavInformationActivity.SavInformationActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavInformationActivity.SavInformationActivitySubcomponent.Factory get() {
                 return new SavInformationActivitySubcomponentFactory();
             }
         };
 
-        this.savSecondContactActivityFactory = new Provider<ActivityModule_BindSavSecondContactActivity.SavSecondContactActivitySubcomponent.Factory>() {
+        this.savSecondContactActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavSecondContactActivity.SavSecondContactActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavSecondContactActivity.SavSecondContactActivitySubcomponent.Factory get() {
                 return new SavSecondContactActivitySubcomponentFactory();
             }
         };
 
-        this.savTopupRedirectActivityFactory = new Provider<ActivityModule_BindSavTopupRedirectActivity.SavTopupRedirectActivitySubcomponent.Factory>() {
+        this.savTopupRedirectActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavTopupRedirectActivity.SavTopupRedirectActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSavTopupRedirectActivity.SavTopupRedirectActivitySubcomponent.Factory get() {
                 return new SavTopupRedirectActivitySubcomponentFactory();
             }
         };
 
-        this.topupPendingOperationActivityFactory = new Provider<ActivityModule_BindTopupPendingOperationActivity.TopupPendingOperationActivitySubcomponent.Factory>() {
+        this.topupPendingOperationActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindTopupPendingOperationActivity.TopupPendingOperationActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindTopupPendingOperationActivity.TopupPendingOperationActivitySubcomponent.Factory get() {
                 return new TopupPendingOperationActivitySubcomponentFactory();
             }
         };
 
-        // The field is errorTopupDumpActivityFactory, but the module entry is
+        // The field is errorTopupDumpActivitySubcomponentFactoryProvider, but the module entry is
         // ActivityModule_BindTestErrorActivity. Use that type name when tracing where the
         // ErrorTopupDumpActivitySubcomponent is declared.
-        this.errorTopupDumpActivityFactory = new Provider<ActivityModule_BindTestErrorActivity.ErrorTopupDumpActivitySubcomponent.Factory>() {
+        this.errorTopupDumpActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindTestErrorActivity.ErrorTopupDumpActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindTestErrorActivity.ErrorTopupDumpActivitySubcomponent.Factory get() {
                 return new ErrorTopupDumpSubcomponentFactory();
             }
         };
 
-        this.topupDumpActivityFactory = new Provider<ActivityModule_BindTopupDumpActivity.TopupDumpActivitySubcomponent.Factory>() {
+        this.topupDumpActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindTopupDumpActivity.TopupDumpActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindTopupDumpActivity.TopupDumpActivitySubcomponent.Factory get() {
                 return new TopupDumpSubcomponentFactory();
             }
         };
 
-        this.topupPendingOperationResultActivityFactory = new Provider<ActivityModule_BindTopupPendingOperationResultActivity.TopupPendingOperationResultActivitySubcomponent.Factory>() {
+        this.topupPendingOperationResultActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindTopupPendingOperationResultActivity.TopupPendingOperationResultActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindTopupPendingOperationResultActivity.TopupPendingOperationResultActivitySubcomponent.Factory get() {
                 return new TopupPendingOperationResultSubcomponentFactory();
             }
         };
 
-        this.userAccountActivityFactory = new Provider<ActivityModule_BindUserAccountActivity.UserAccountActivitySubcomponent.Factory>() {
+        this.userAccountActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindUserAccountActivity.UserAccountActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindUserAccountActivity.UserAccountActivitySubcomponent.Factory get() {
                 return new UserAccountSubcomponentFactory();
             }
         };
 
-        this.editUserAccountFirstNameActivityFactory = new Provider<ActivityModule_BindEditUserAccountFirstNameActivity.EditUserAccountFirstNameActivitySubcomponent.Factory>() {
+        this.editUserAccountFirstNameActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindEditUserAccountFirstNameActivity.EditUserAccountFirstNameActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindEditUserAccountFirstNameActivity.EditUserAccountFirstNameActivitySubcomponent.Factory get() {
                 return new EditUserAccountFirstNameActivitySubcomponentFactory();
             }
         };
 
-        this.editUserAccountLastNameActivityFactory = new Provider<ActivityModule_BindEditUserAccountLastNameActivity.EditUserAccountLastNameActivitySubcomponent.Factory>() {
+        this.editUserAccountLastNameActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindEditUserAccountLastNameActivity.EditUserAccountLastNameActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindEditUserAccountLastNameActivity.EditUserAccountLastNameActivitySubcomponent.Factory get() {
                 return new EditUserAccountLastNameActivitySubcomponentFactory();
             }
         };
 
-        this.editUserAccountBirthDateActivityFactory = new Provider<ActivityModule_BindEditUserAccountBirthDateActivity.EditUserAccountBirthDateActivitySubcomponent.Factory>() {
+        this.editUserAccountBirthDateActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindEditUserAccountBirthDateActivity.EditUserAccountBirthDateActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindEditUserAccountBirthDateActivity.EditUserAccountBirthDateActivitySubcomponent.Factory get() {
                 return new EditUserAccountBirthDateActivitySubcomponentFactory();
             }
         };
 
-        this.editUserAccountEmailActivityFactory = new Provider<ActivityModule_BindEditEditUserAccountEmailActivity.EditUserAccountEmailActivitySubcomponent.Factory>() {
+        this.editUserAccountEmailActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindEditEditUserAccountEmailActivity.EditUserAccountEmailActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindEditEditUserAccountEmailActivity.EditUserAccountEmailActivitySubcomponent.Factory get() {
                 return new EditUserAccountEmailActivitySubcomponentFactory();
             }
         };
 
-        this.supportChoiceActivityFactory = new Provider<ActivityModule_BindSupportChoiceActivity.SupportChoiceActivitySubcomponent.Factory>() {
+        this.supportChoiceActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSupportChoiceActivity.SupportChoiceActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindSupportChoiceActivity.SupportChoiceActivitySubcomponent.Factory get() {
                 return new SupportChoiceActivitySubcomponentFactory();
             }
         };
 
-        this.readingPassActivityFactory = new Provider<ActivityModule_BindReadingPassActivity.ReadingPassActivitySubcomponent.Factory>() {
+        this.readingPassActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindReadingPassActivity.ReadingPassActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindReadingPassActivity.ReadingPassActivitySubcomponent.Factory get() {
                 return new ReadingPassSubcomponentFactory();
             }
         };
 
-        this.writingPassActivityFactory = new Provider<ActivityModule_BindWritingPassActivity.WritingPassActivitySubcomponent.Factory>() {
+        this.writingPassActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindWritingPassActivity.WritingPassActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindWritingPassActivity.WritingPassActivitySubcomponent.Factory get() {
                 return new WritingPassSubcomponentFactory();
             }
         };
 
-        this.notCompatibleCardErrorActivityFactory = new Provider<ActivityModule_BindNotCompatibleCardErrorActivity.NotCompatibleCardErrorActivitySubcomponent.Factory>() {
+        this.notCompatibleCardErrorActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindNotCompatibleCardErrorActivity.NotCompatibleCardErrorActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindNotCompatibleCardErrorActivity.NotCompatibleCardErrorActivitySubcomponent.Factory get() {
                 return new NotCompatibleCardErrorSubcomponentFactory();
             }
         };
 
-        this.discoveryGenericErrorActivityFactory = new Provider<ActivityModule_BindDiscoveryGenericErrorActivity.DiscoveryGenericErrorActivitySubcomponent.Factory>() {
+        this.discoveryGenericErrorActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindDiscoveryGenericErrorActivity.DiscoveryGenericErrorActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindDiscoveryGenericErrorActivity.DiscoveryGenericErrorActivitySubcomponent.Factory get() {
                 return new DiscoveryGenericErrorSubcomponentFactory();
             }
         };
 
-        this.errorDiscoveringActivityFactory = new Provider<ActivityModule_BindErrorDiscoveringActivity.ErrorDiscoveringActivitySubcomponent.Factory>() {
+        this.errorDiscoveringActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindErrorDiscoveringActivity.ErrorDiscoveringActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindErrorDiscoveringActivity.ErrorDiscoveringActivitySubcomponent.Factory get() {
                 return new ErrorDiscoveringSubcomponentFactory();
             }
         };
 
-        this.passContentActivityFactory = new Provider<ActivityModule_BindPassContentActivity.PassContentActivitySubcomponent.Factory>() {
+        this.passContentActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindPassContentActivity.PassContentActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindPassContentActivity.PassContentActivitySubcomponent.Factory get() {
-                return new PassContentActivitySubcomponentFactory();
+                return new PassContentSubcomponentFactory();
             }
         };
 
-        this.ticketDetailActivityFactory = new Provider<ActivityModule_BindTicketDetailActivity.TicketDetailActivitySubcomponent.Factory>() {
+        this.ticketDetailActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindTicketDetailActivity.TicketDetailActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindTicketDetailActivity.TicketDetailActivitySubcomponent.Factory get() {
                 return new TicketDetailActivitySubcomponentFactory();
@@ -2241,14 +2182,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // GenericErrorActivitySubcomponent, declared under
         // ActivityModule_BindTopupMaterializationErrorActivity. Look it up by that type, not by
         // the field name.
-        this.topupMaterializationErrorActivityFactory = new Provider<ActivityModule_BindTopupMaterializationErrorActivity.GenericErrorActivitySubcomponent.Factory>() {
+        this.topupMaterializationErrorActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindTopupMaterializationErrorActivity.GenericErrorActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindTopupMaterializationErrorActivity.GenericErrorActivitySubcomponent.Factory get() {
                 return new GenericErrorActivitySubcomponentFactory();
             }
         };
 
-        this.webViewActivityFactory = new Provider<ActivityModule_BindWebViewActivity.WebViewActivitySubcomponent.Factory>() {
+        this.webViewActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindWebViewActivity.WebViewActivitySubcomponent.Factory>() {
             @Override
             public ActivityModule_BindWebViewActivity.WebViewActivitySubcomponent.Factory get() {
                 return new WebViewActivitySubcomponentFactory();
@@ -2257,7 +2198,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         // Fragment subcomponents are provided the same way as the activity ones, one fresh factory
         // per get(), from the same component.
-        this.purchaseOfferFragmentFactory = new Provider<FragmentModule_BindPurchaseOfferFragment.PurchaseOfferFragmentSubcomponent.Factory>() {
+        this.purchaseOfferFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_BindPurchaseOfferFragment.PurchaseOfferFragmentSubcomponent.Factory>() {
             @Override
             public FragmentModule_BindPurchaseOfferFragment.PurchaseOfferFragmentSubcomponent.Factory get() {
                 return new PurchaseOfferFragmentSubcomponentFactory();
@@ -2266,7 +2207,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         // The service subcomponent factory follows the same pattern. It is the last of the
         // subcomponent providers, and nothing after it depends on it.
-        this.contractsServiceFactory = new Provider<ServiceModule_BindContractsService.ContractsServiceSubcomponent.Factory>() {
+        this.contractsServiceSubcomponentFactoryProvider = new Provider<ServiceModule_BindContractsService.ContractsServiceSubcomponent.Factory>() {
             @Override
             public ServiceModule_BindContractsService.ContractsServiceSubcomponent.Factory get() {
                 return new ContractsServiceSubcomponentFactory();
@@ -2276,7 +2217,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // InstanceFactory.create rejects null, so a null Application fails here, while the
         // component is being built, rather than later inside some factory. The provider it returns
         // hands back that same object on every get(), so it needs no DoubleCheck wrapper.
-        this.application = InstanceFactory.create(application);
+        this.applicationProvider = InstanceFactory.create(application);
 
         // DoubleCheck.provider memoizes. The first get() calls the module method, and every later
         // get() on this component returns that same FirebaseAnalytics. It locks, so two threads
@@ -2287,7 +2228,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         Provider<FirebaseAnalytics> firebaseAnalyticsProvider =
                 DoubleCheck.provider(TrackingModule_ProvideFirebaseAnalyticsFactory.create(
                                 trackingModuleParam,
-                                this.application));
+                                this.applicationProvider));
 
         // Same object as the local above; the field and the data source share one cached
         // FirebaseAnalytics.
@@ -2299,7 +2240,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.contextProvider =
                 DoubleCheck.provider(
                         SdkIdfmModule_ProvideContextFactory.create(sdkIdfmModuleParam,
-                                this.application));
+                                this.applicationProvider));
 
         // Only the event mapper takes the memoized Context provider; the other four mappers take
         // the Application provider. Both arrive as providers, so nothing is read until a mapper is
@@ -2312,19 +2253,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // FirebaseTrackingDataSourceImpl that gets built.
         this.trackingActionMapper =
                 TrackingActionMapper_Factory.create(
-                        this.application);
+                        this.applicationProvider);
 
         this.trackingLabelMapper =
                 TrackingLabelMapper_Factory.create(
-                        this.application);
+                        this.applicationProvider);
 
         this.trackingCategoryMapper =
                 TrackingCategoryMapper_Factory.create(
-                        this.application);
+                        this.applicationProvider);
 
         this.trackingScreenNameMapper =
                 TrackingScreenNameMapper_Factory.create(
-                        this.application);
+                        this.applicationProvider);
 
         // Unlike the Application above, the listener goes through createNullable, so null is
         // accepted and get() then returns null. Passing no listener is therefore legal, and
@@ -2376,7 +2317,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // until an interceptor is actually built for a rest client.
         this.headerConfigInterceptorProvider =
                 HeaderConfigInterceptor_Factory.create(
-                        this.application,
+                        this.applicationProvider,
                         navigoConnectSharedPreferences);
 
         // The logger takes 18 error factories: 9 call groups (PasswordReset, PasswordResetRequest,
@@ -2420,7 +2361,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // instance it received.
         this.navigoConnectRestClient =
                 NavigoConnectRestClient_Factory.create(
-                        this.application,
+                        this.applicationProvider,
                         headerConfigInterceptorProvider,
                         navigoConnectHttpResponseErrorInterceptor);
 
@@ -2436,11 +2377,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Assignment order here is a dependency order. Each Factory.create keeps the Provider
         // reference it is handed, so a field passed in before it is assigned stays null inside
         // that factory, and the failure only shows on the first get().
-        // navigoConnectRestClientProvider, applicationProvider, contextProvider,
-        // navigoConnectSharedPreferencesProvider and trackingDataSourceProvider are read here but
+        // navigoConnectRestClient, applicationProvider, contextProvider,
+        // navigoConnectSharedPreferences and trackingDataSource are read here but
         // never assigned, so they must be set before this method runs. The service factory is
         // unscoped, but it is only reached through the DoubleCheck on the next line.
-        navigoConnectServiceFactoryProvider = NavigoConnectServiceFactory_Factory.create(navigoConnectRestClientProvider);
+        navigoConnectServiceFactoryProvider = NavigoConnectServiceFactory_Factory.create(navigoConnectRestClient);
         // DoubleCheck builds the service on the first get() and returns that same instance on
         // every later call, from any thread. The API below is wrapped the same way, so all callers
         // share one service and one API object.
@@ -2454,7 +2395,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // because the DoubleCheck on the data source calls the Impl factory once, and that factory
         // asks for one manager.
         navigoConnectManagerProvider = NavigoConnectManager_Factory.create(navigoConnectApiProvider,
-                navigoConnectSharedPreferencesProvider, navigoConnectTokenRefreshRequestMapperProvider,
+                navigoConnectSharedPreferences, navigoConnectTokenRefreshRequestMapperProvider,
                 navigoConnectDisconnectRequestMapperProvider);
         navigoConnectConnectionMapperProvider = NavigoConnectConnectionMapper_Factory.create(applicationProvider,
                 ExceptionHandler_Factory.create());
@@ -2608,10 +2549,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         userInfoRepositoryProvider = DoubleCheck.provider(NavigoConnectModule_ProvideUserInfoRepositoryFactory.create(navigoConnectModule,
                 navigoConnectUserInfoRepositoryImplProvider));
         trackerScreenNameMapperProvider = TrackerScreenNameMapper_Factory.create(contextProvider);
-        // Uses trackingDataSourceProvider, which is not assigned in this method and must already
+        // Uses trackingDataSource, which is not assigned in this method and must already
         // be set.
         trackerNavigoConnectRepositoryImplProvider = TrackerNavigoConnectRepositoryImpl_Factory.create(trackerScreenNameMapperProvider,
-                trackingDataSourceProvider);
+                trackingDataSource);
         trackerNavigoConnectRepositoryProvider = DoubleCheck.provider(NavigoConnectModule_ProvideTrackerNavigoConnectRepositoryFactory.create(navigoConnectModule,
                 trackerNavigoConnectRepositoryImplProvider));
         resetPasswordRepositoryProvider = DoubleCheck.provider(NavigoConnectModule_ProvideResetPasswordRepositoryFactory.create(navigoConnectModule,
@@ -2667,8 +2608,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Reads the cached selected-offer and technical-info repositories, so both must already be
         // assigned above. Moving this line higher would leave null providers inside the
         // interceptor factory.
-        headerConfigInterceptorProvider = fr.velbemex.sdkidfm.datas.catalogugap.purchase.datasource.api.HeaderConfigInterceptor_Factory.create(applicationProvider,
-                navigoConnectSharedPreferencesProvider, selectedOfferRepositoryProvider, technicalInfoRepositoryProvider);
+        headerConfigInterceptor = fr.velbemex.sdkidfm.datas.catalogugap.purchase.datasource.api.HeaderConfigInterceptor_Factory.create(applicationProvider,
+                navigoConnectSharedPreferences, selectedOfferRepositoryProvider, technicalInfoRepositoryProvider);
         // Nine SIS error loggers: ask-payment 4XX and 5XX; confirmation 4XX and its canceled,
         // error and refused variants; confirmation 5XX; contract invalidation 4XX and 5XX. Each is
         // a distinct type passed positionally.
@@ -2683,7 +2624,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // DoubleCheck, so every get() on these providers builds fresh objects.
         sisHttpResponseErrorInterceptorProvider = SisHttpResponseErrorInterceptor_Factory.create(sisLoggerProvider);
         sisOkHttpClientProviderProvider = SisOkHttpClientProvider_Factory.create(applicationProvider,
-                headerConfigInterceptorProvider, sisHttpResponseErrorInterceptorProvider);
+                headerConfigInterceptor, sisHttpResponseErrorInterceptorProvider);
         sisRetrofitProviderProvider = SisRetrofitProvider_Factory.create(applicationProvider, sisOkHttpClientProviderProvider,
                 MoshiConverterFactoryProvider_Factory.create());
         sisApiProviderProvider = SisApiProvider_Factory.create(sisRetrofitProviderProvider);
@@ -2748,18 +2689,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<RefundRepositoryImpl> refundRepositoryImplProvider;
     private Provider<VersionCodePackageDataSource> versionCodePackageDataSourceProvider;
     private Provider<RefundRepository> refundRepositoryProvider;
-    private Provider<TrackingDataSource> trackingDataSourceProvider;
     private Provider<VersionCodeRepositoryImpl> versionCodeRepositoryImplProvider;
     private Provider<StartReadingSynchronousCall> startReadingSynchronousCallProvider;
     private Provider<VersionCodeRepository> versionCodeRepositoryProvider;
     private Provider<StartReadingResponseMapper> startReadingResponseMapperProvider;
-    private Provider<NavigoConnectSharedPreferences> navigoConnectSharedPreferencesProvider;
     private Provider<PhotoHelper> photoHelperProvider;
     private Provider<UgapContractsRepository> ugapContractsRepositoryProvider;
     private Provider<UserPhotoDataSource> userPhotoDataSourceProvider;
     private Provider<UserPhotoSharedPreferences> userPhotoSharedPreferencesProvider;
     private Provider<UserPhotoRepositoryImpl> userPhotoRepositoryImplProvider;
-    private Provider<NavigoConnectRestClient> navigoConnectRestClientProvider;
     private Provider<UserPhotoRepository> userPhotoRepositoryProvider;
     private Provider<NavigoConnectServiceFactory> navigoConnectServiceFactoryProvider;
     private Provider<ResetPasswordRequestRepository> resetPasswordRequestRepositoryProvider;
@@ -2801,14 +2739,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<SavService> savServiceProvider;
   private Provider<SavApiImpl> savApiImplProvider;
   private Provider<SavApi> savApiProvider;
-  private Provider<UgapEntryPointProvider> ugapEntryPointProvider;
   private Provider<NfcResultMapper<UgapNfcServiceResponse, NfcStatusResultWithFailure>> nfcStatusResultWithFailureMapperProvider2;
 
   private Provider<ContractDetailsRepository> contractDetailsRepository;
 
   /**
    * Third init pass. It reads providers it never assigns itself, such as applicationProvider,
-   * ugapEntryPointProvider, sisApiProvider and the NavigoConnect providers. It must therefore run
+   * ugapEntryPointProviderProvider, sisApiProviderProvider and the NavigoConnect providers. It must therefore run
    * after initialize and initializeIntermediateProviders, as the constructor orders it. A
    * factory's create() stores the field's value at call time. A field still null here would stay
    * null inside that factory and fail only when get() is called.
@@ -2829,20 +2766,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         UgapModule_ProvideContractsRepositoryFactory.create(ugapModuleParam, ugapContractsRepositoryProvider));
     // Unscoped. The single cached CalypsoIdRepository comes from the DoubleCheck wrapper on the
     // next statement, which calls this factory only once.
-    this.ugapCalypsoIdRepositoryProvider = UgapCalypsoIdRepository_Factory.create(ugapEntryPointProvider);
+    this.ugapCalypsoIdRepositoryProvider = UgapCalypsoIdRepository_Factory.create(ugapEntryPointProviderProvider);
     this.calypsoIdRepositoryProvider = DoubleCheck
         .provider(UgapModule_ProvideCalypsoNumberRepositoryFactory.create(ugapModuleParam, ugapCalypsoIdRepositoryProvider));
     // Each ExceptionHandler_Factory.create() call here and below hands its consumer its own
     // factory. No ExceptionHandler instance is shared through this component.
     this.sisConfirmPaymentRepositoryProvider = SisConfirmPaymentRepository_Factory
-        .create(applicationProvider, sisApiProvider, ExceptionHandler_Factory.create());
+        .create(applicationProvider, sisApiProviderProvider, ExceptionHandler_Factory.create());
     this.confirmPaymentRepository = DoubleCheck.provider(
         FeatureCatalogModule_ProvideConfirmPaymentRepositoryFactory.create(featureCatalogModuleParam, sisConfirmPaymentRepositoryProvider));
     this.savNavigationManagerProvider = DoubleCheck
         .provider(FeatureSavModule_ProvideNavigationManagerFactory.create(featureSavModuleParam));
     // Fully qualified because HeaderConfigInterceptor is not imported.
-    this.headerConfigInterceptorProvider = fr.velbemex.sdkidfm.datas.sav.common.HeaderConfigInterceptor_Factory
-        .create(applicationProvider, navigoConnectSharedPreferencesProvider);
+    this.headerConfigInterceptor3 = fr.velbemex.sdkidfm.datas.sav.common.HeaderConfigInterceptor_Factory
+        .create(applicationProvider, navigoConnectSharedPreferences);
     // Statements from here to savRestClientProvider form one chain and must stay in this order.
     // The logger feeds the error interceptor. Both interceptors and the application feed the REST
     // client. Moving a create() above the statement that assigns one of its inputs would capture
@@ -2852,7 +2789,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.savHttpResponseErrorInterceptorProvider = SavHttpResponseErrorInterceptor_Factory
         .create(savLoggerProvider);
     this.savRestClientProvider = SavRestClient_Factory
-        .create(applicationProvider, headerConfigInterceptorProvider, savHttpResponseErrorInterceptorProvider);
+        .create(applicationProvider, headerConfigInterceptor3, savHttpResponseErrorInterceptorProvider);
     // The service is cached, but the factory and REST client below it are not. They are only
     // reached once, through the DoubleCheck on the next statement.
     this.savServiceFactoryProvider = SavServiceFactory_Factory.create(savRestClientProvider);
@@ -2863,7 +2800,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.savApiImplProvider = SavApiImpl_Factory.create(savServiceProvider);
     this.savApiProvider = DoubleCheck
         .provider(FeatureSavModule_ProvideSavApiFactory.create(featureSavModuleParam, savApiImplProvider));
-    this.savFormMapperProvider = SavFormMapper_Factory.create(applicationProvider, navigoConnectSharedPreferencesProvider);
+    this.savFormMapperProvider = SavFormMapper_Factory.create(applicationProvider, navigoConnectSharedPreferences);
     this.dumpFileFactoryProvider = DumpFileFactory_Factory.create(ExceptionHandler_Factory.create());
     // Needs savApiProvider, savFormMapperProvider and dumpFileFactoryProvider, so it must come
     // after all three assignments above.
@@ -2883,7 +2820,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // passes set. Argument order must match the factory's parameter order, because several of
     // these providers carry different types.
     this.ugapSavRepositoryImplProvider = UgapSavRepositoryImpl_Factory
-        .create(ugapEntryPointProvider, dumpSynchronousCallProvider, startReadingSynchronousCallProvider, getRefundableProductCallProvider, RefundProductResponseMapper_Factory.create(), StartDumpResponseMapper_Factory.create(), startReadingResponseMapperProvider);
+        .create(ugapEntryPointProviderProvider, dumpSynchronousCallProvider, startReadingSynchronousCallProvider, getRefundableProductCallProvider, RefundProductResponseMapper_Factory.create(), StartDumpResponseMapper_Factory.create(), startReadingResponseMapperProvider);
     this.ugapSavRepositoryProvider = DoubleCheck
         .provider(FeatureSavModule_ProvideUgapSavRepositoryFactory.create(featureSavModuleParam, ugapSavRepositoryImplProvider));
     // Both NFC mappers are cached per component and must be assigned before
@@ -2894,7 +2831,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .provider(UgapModule_ProvideNfcStatusResultWithFailureMapperFactory.create(ugapModuleParam));
     // nfcStatusSynchronousCallProvider is not set in this method. It comes from an earlier pass.
     this.ugapNfcStatusRepositoryProvider = UgapNfcStatusRepository_Factory
-        .create(ugapEntryPointProvider, nfcStatusSynchronousCallProvider, nfcStatusResultMapperProvider, nfcStatusResultWithFailureMapperProvider2);
+        .create(ugapEntryPointProviderProvider, nfcStatusSynchronousCallProvider, nfcStatusResultMapperProvider, nfcStatusResultWithFailureMapperProvider2);
     // Unscoped impl behind a scoped binding. Consumers of NfcStatusRepository share one instance.
     this.nfcStatusRepositoryProvider = DoubleCheck
         .provider(UgapModule_ProvideNfcStatusRepositoryFactory.create(ugapModuleParam, ugapNfcStatusRepositoryProvider));
@@ -2909,7 +2846,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Must precede the purchase repository below, which captures paymentMapperProvider.
     this.paymentMapperProvider = PaymentMapper_Factory.create(applicationProvider);
     this.sisPurchaseOfferRepositoryProvider = SisPurchaseOfferRepository_Factory
-        .create(applicationProvider, sisApiProvider, paymentMapperProvider, ExceptionHandler_Factory.create());
+        .create(applicationProvider, sisApiProviderProvider, paymentMapperProvider, ExceptionHandler_Factory.create());
     this.purchaseOfferRepository = DoubleCheck.provider(
         FeatureCatalogModule_ProvidePurchaseRepositoryFactory.create(featureCatalogModuleParam, sisPurchaseOfferRepositoryProvider));
     this.zoneRepositoryImplProvider = ZoneRepositoryImpl_Factory.create(applicationProvider);
@@ -2931,13 +2868,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * Returns a new builder on each call. Builders share no state.
    */
   public static ApplicationComponent.Builder builder() {
-    return new ApplicationComponentBuilder();
+    return new ApplicationBuilder();
   }
 
   @Override
   public DispatchingAndroidInjector<Object> androidInjector() {
     return DispatchingAndroidInjector_Factory
-        .newInstance(activityInjectorFactories(), Collections.emptyMap());
+        .newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
   }
 
   /**
@@ -2954,6 +2891,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       Application applicationParam,
       IdfmTrackingListener idfmTrackingListener) {
     this.application = applicationParam;
+    this.application2 = applicationParam;
     this.sdkCoreModule = sdkCoreModuleParam;
     // The three init passes run in a fixed order. Each later pass reads provider fields set by the
     // earlier ones. Reordering them or moving an assignment into a later pass leaves nulls
@@ -3008,6 +2946,41 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public void inject(ContractsService contractsService) {
       injectContractsService(contractsService);
     }
+
+    /**
+     * Builds a new binder on every call. Only the contracts repository inside it is shared,
+     * through the DoubleCheck provider.
+     */
+    private ContractsServiceBinder getContractsServiceBinder() {
+      return new ContractsServiceBinder(seInitialRequirementsUseCase(), getDematerializedContractsUseCase(), getTechnicalInfoUseCase());
+    }
+
+    /**
+     * Builds a new use case on each call around the single shared ContractsRepository.
+     */
+    private GetDematerializedContractsUseCase getDematerializedContractsUseCase() {
+      return new GetDematerializedContractsUseCase(DaggerApplicationComponent.this.contractsRepositoryProvider.get());
+    }
+
+
+    /**
+     * Builds a new binder on every call. Only the contracts repository inside it is shared,
+     * through the DoubleCheck provider.
+     */
+    private ContractsServiceBinder createContractsServiceBinder() {
+      return new ContractsServiceBinder(seInitialRequirementsUseCase(), getDematerializedContractsUseCase(), getTechnicalInfoUseCase());
+    }
+
+    private SeInitialRequirementsUseCase seInitialRequirementsUseCase() {
+      return new SeInitialRequirementsUseCase(
+          nfcStatusRepositoryProvider.get(),
+          seSupportTypeRepositoryProvider.get(),
+          new RetryRequirementsCheckUseCase());
+    }
+
+    private TechnicalInfoUseCase getTechnicalInfoUseCase() {
+      return new TechnicalInfoUseCase(technicalInfoRepositoryProvider.get());
+    }
   }
 
   private Provider<GetRefundableProductCall> getRefundableProductCall;
@@ -3015,15 +2988,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<UgapSavRepositoryImpl> ugapSavRepositoryImpl;
 
   private Provider<NfcSelectedFeatureRepositoryImpl> nfcSelectedFeatureRepositoryImpl;
-    private Provider<NfcSelectedFeatureRepository> nfcSelectedFeatureRepository;
 
   /**
    * Two different NavigationManager types share a simple name, one for catalog and one for
    * discovery, so each field names its full package.
    */
-  private Provider<fr.velbemex.sdkidfm.features.catalog.presentation.common.NavigationManager>
-      catalogNavigationManager;
-    private Provider<SelectedOfferRepository> selectedOfferRepository;
 
   private final class ContractsServiceSubcomponentFactory
       implements ServiceModule_BindContractsService.ContractsServiceSubcomponent.Factory {
@@ -3069,10 +3038,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     private PurchaseOfferTracker createPurchaseOfferTracker() {
-      // Calls nfcSelectedFeatureRepository.get() independently of createPurchaseUseCase, so
+      // Calls nfcSelectedFeatureRepositoryProvider.get() independently of createPurchaseUseCase, so
       // whether both see one repository depends on that provider's binding.
       return new PurchaseOfferTracker(
-          trackingRepositoryProvider.get(), nfcSelectedFeatureRepository.get());
+          trackingRepositoryProvider.get(), nfcSelectedFeatureRepositoryProvider.get());
     }
 
     /**
@@ -3101,12 +3070,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       return new PurchaseUseCase(
           purchaseOfferRepository.get(),
           calypsoIdRepositoryProvider.get(),
-          nfcSelectedFeatureRepository.get(),
+          nfcSelectedFeatureRepositoryProvider.get(),
           new ExceptionHandler());
     }
 
     private SelectedOfferUseCase createSelectedOfferUseCase() {
-      return new SelectedOfferUseCase(selectedOfferRepository.get());
+      return new SelectedOfferUseCase(selectedOfferRepositoryProvider.get());
     }
 
     private UserInfoUseCase createUserInfoUseCase() {
@@ -3135,7 +3104,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       PurchaseOfferFragment_MembersInjector.injectViewModelFactory(
           instance, createPurchaseOfferViewModelFactory());
       PurchaseOfferFragment_MembersInjector.injectNavigationManager(
-          instance, catalogNavigationManager.get());
+          instance, catalogNavigationManagerProvider.get());
       return instance;
     }
 
@@ -3431,9 +3400,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public void inject(PassContentActivity passContentActivity) {
       injectPassContentActivity(passContentActivity);
     }
+
+        private PassContentActivitySubcomponentImpl(PassContentActivity passContentActivity) {
+        }
   }
     private Provider<SelectedOfferRepositoryImpl> selectedOfferRepositoryImpl;
-    private Provider<OfferRepository> offerRepository;
 
     private final class DiscoveryGenericErrorSubcomponentImpl implements ActivityModule_BindDiscoveryGenericErrorActivity.DiscoveryGenericErrorActivitySubcomponent {
         /**
@@ -3684,7 +3655,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * the selected feature through the same providers.
          */
         private MaterializeUseCase materializeUseCase() {
-            return new MaterializeUseCase((OfferRepository) DaggerApplicationComponent.this.offerRepository.get(), (NfcSelectedFeatureRepository) DaggerApplicationComponent.this.nfcSelectedFeatureRepository.get(), (ContractsRepository) DaggerApplicationComponent.this.contractsRepositoryProvider.get(), (NfcTagRepository) DaggerApplicationComponent.this.nfcTagRepository.get());
+            return new MaterializeUseCase((OfferRepository) DaggerApplicationComponent.this.offerRepositoryProvider.get(), (NfcSelectedFeatureRepository) DaggerApplicationComponent.this.nfcSelectedFeatureRepositoryProvider.get(), (ContractsRepository) DaggerApplicationComponent.this.contractsRepositoryProvider.get(), (NfcTagRepository) DaggerApplicationComponent.this.nfcTagRepositoryProvider.get());
         }
 
         private NfcBroadcastReceiver nfcBroadcastReceiver() {
@@ -3708,7 +3679,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * case gets its own RetrieveOfferUseCase instance.
          */
         private RetrieveOfferUseCase retrieveOfferUseCase() {
-            return new RetrieveOfferUseCase((OfferRepository) DaggerApplicationComponent.this.offerRepository.get(), (NfcSelectedFeatureRepository) DaggerApplicationComponent.this.nfcSelectedFeatureRepository.get());
+            return new RetrieveOfferUseCase((OfferRepository) DaggerApplicationComponent.this.offerRepositoryProvider.get(), (NfcSelectedFeatureRepository) DaggerApplicationComponent.this.nfcSelectedFeatureRepositoryProvider.get());
         }
 
         /**
@@ -3717,7 +3688,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * sequence when the constructor changes.
          */
         private PendingOperationsUseCase pendingOperationsUseCase() {
-            return new PendingOperationsUseCase((PendingOperationsRepository) DaggerApplicationComponent.this.pendingOperationsRepository.get(), (NfcSelectedFeatureRepository) DaggerApplicationComponent.this.nfcSelectedFeatureRepository.get(), retrieveOfferUseCase(), (NfcTagRepository) DaggerApplicationComponent.this.nfcTagRepository.get(), (RefundRepository) DaggerApplicationComponent.this.refundRepository.get());
+            return new PendingOperationsUseCase((PendingOperationsRepository) DaggerApplicationComponent.this.pendingOperationsRepositoryProvider.get(), (NfcSelectedFeatureRepository) DaggerApplicationComponent.this.nfcSelectedFeatureRepositoryProvider.get(), retrieveOfferUseCase(), (NfcTagRepository) DaggerApplicationComponent.this.nfcTagRepositoryProvider.get(), (RefundRepository) DaggerApplicationComponent.this.refundRepositoryProvider.get());
         }
 
         /**
@@ -3809,7 +3780,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * MaterializeUseCase uses.
          */
         private ReadingPassViewModel readingPassViewModel() {
-            return new ReadingPassViewModel((ContractsRepository) DaggerApplicationComponent.this.contractsRepositoryProvider.get(), (NfcTagRepository) DaggerApplicationComponent.this.nfcTagRepository.get());
+            return new ReadingPassViewModel((ContractsRepository) DaggerApplicationComponent.this.contractsRepositoryProvider.get(), (NfcTagRepository) DaggerApplicationComponent.this.nfcTagRepositoryProvider.get());
         }
 
         private ViewModelFactory<ReadingPassViewModel> viewModelFactoryOfReadingPassViewModel() {
@@ -3880,7 +3851,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * NfcSelectedFeatureRepository comes from the shared provider.
      */
     private SupportChoiceViewModel supportChoiceViewModel() {
-      return new SupportChoiceViewModel(new ChoiceMapper(), DaggerApplicationComponent.this.nfcSelectedFeatureRepository.get());
+      return new SupportChoiceViewModel(new ChoiceMapper(), DaggerApplicationComponent.this.nfcSelectedFeatureRepositoryProvider.get());
     }
 
     private ViewModelFactory<SupportChoiceViewModel> viewModelFactoryOfSupportChoiceViewModel(
@@ -3907,11 +3878,35 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
       BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-      SupportChoiceActivity_MembersInjector.injectNavigationManager(instance, new NavigationManager());
+      SupportChoiceActivity_MembersInjector.injectNavigationManager(instance, new fr.velbemex.sdkidfm.features.initialization.presentation.common.NavigationManager());
       SupportChoiceActivity_MembersInjector.injectTracker(instance, supportChoiceTracker());
       SupportChoiceActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryOfSupportChoiceViewModel());
       return instance;
     }
+
+        private NfcBroadcastReceiver nfcBroadcastReceiver() {
+            return new NfcBroadcastReceiver(DaggerApplicationComponent.this.application, new ExceptionHandler());
+        }
+
+        private NfcMandatoryDialogTracker nfcMandatoryDialogTracker() {
+            return new NfcMandatoryDialogTracker((TrackingRepository) DaggerApplicationComponent.this.trackingRepositoryProvider.get());
+        }
+
+        private NfcStatusChecker nfcStatusChecker() {
+            return new NfcStatusChecker((Context) DaggerApplicationComponent.this.contextProvider.get());
+        }
+
+        private NfcStatusCheckerViewModel nfcStatusCheckerViewModel() {
+            return new NfcStatusCheckerViewModel(nfcStatusChecker(), nfcBroadcastReceiver());
+        }
+
+        /**
+         * The tracker wraps the shared TrackingRepository from the component provider, like every
+         * other tracker built in this component.
+         */
+        private SupportChoiceTracker supportChoiceTracker() {
+            return new SupportChoiceTracker((TrackingRepository) DaggerApplicationComponent.this.trackingRepositoryProvider.get());
+        }
   }
 
   private Provider<fr.velbemex.sdkidfm.datas.sav.common.HeaderConfigInterceptor> savHeaderConfigInterceptor;
@@ -4280,6 +4275,142 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private PhotoLimitReachedTracker photoLimitReachedTracker() {
       return new PhotoLimitReachedTracker(DaggerApplicationComponent.this.trackingRepositoryProvider.get());
     }
+
+    /**
+     * The constructor argument is deliberately unused. The target arrives again through inject.
+     */
+    private UserAccountActivitySubcomponentImpl(UserAccountActivity instance) {}
+
+    @Override
+    public void inject(UserAccountActivity activity) {
+      injectUserAccountActivity(activity);
+    }
+
+    /**
+     * Fills the BaseActivity fields first, then the UserAccountActivity ones. Every call gets its
+     * own ExceptionHandler and NetworkStateChecker, so none of these objects are shared with other
+     * activities.
+     */
+    private UserAccountActivity injectUserAccountActivity(UserAccountActivity instance) {
+      BaseActivity_MembersInjector.injectNfcMandatoryDialogTracker(
+          instance, createNfcMandatoryDialogTracker());
+      BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
+      BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(
+          instance, createNfcStatusCheckerViewModel());
+      BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
+      UserAccountActivity_MembersInjector.injectPhotoLimitReachedTracker(
+          instance, createPhotoLimitReachedTracker());
+      UserAccountActivity_MembersInjector.injectPhotoDisclaimerTracker(
+          instance, createPhotoDisclaimerTracker());
+      UserAccountActivity_MembersInjector.injectNavigationManager(
+          instance, new fr.velbemex.sdkidfm.features.connect.presentation.common.NavigationManager());
+      UserAccountActivity_MembersInjector.injectPermissionHelper(
+          instance, createPermissionHelper());
+      UserAccountActivity_MembersInjector.injectPermissionReadPhoneDialog(
+          instance, createPermissionReadPhoneDialog());
+      UserAccountActivity_MembersInjector.injectViewModelFactoryUser(
+          instance, viewModelFactory());
+      UserAccountActivity_MembersInjector.injectUserAccountTracker(
+          instance, userAccountTracker());
+      return instance;
+    }
+
+    /**
+     * A fresh ViewModel with fresh use cases is built every time this runs. Nothing here caches it
+     * across injections.
+     */
+    private UserAccountViewModel userAccountViewModel() {
+      return new UserAccountViewModel(
+          userInfoUseCase(),
+          createConnectUseCase(),
+          createSavFormUseCase(),
+          createPhotoHelper(),
+          userPhotoUseCase());
+    }
+
+    private UserInfoUseCase userInfoUseCase() {
+      return new UserInfoUseCase(userInfoRepositoryProvider.get());
+    }
+
+    private UserPhotoUseCase userPhotoUseCase() {
+      return new UserPhotoUseCase(userPhotoRepositoryProvider.get());
+    }
+
+    /**
+     * The factory wraps the single UserAccountViewModel built just above. Each injection therefore
+     * constructs one ViewModel even if the activity later reuses a retained one.
+     */
+    private ViewModelFactory<UserAccountViewModel> viewModelFactory() {
+      return ViewModelFactory_Factory.newInstance(userAccountViewModel());
+    }
+
+    private UserAccountTracker userAccountTracker() {
+      return new UserAccountTracker(trackingRepositoryProvider.get());
+    }
+
+
+    private NfcMandatoryDialogTracker createNfcMandatoryDialogTracker() {
+      return new NfcMandatoryDialogTracker(trackingRepositoryProvider.get());
+    }
+
+    /**
+     * The checker and receiver are built together and belong only to this view model; each
+     * injected activity gets its own pair.
+     */
+    private NfcStatusCheckerViewModel createNfcStatusCheckerViewModel() {
+      return new NfcStatusCheckerViewModel(createNfcStatusChecker(), createNfcBroadcastReceiver());
+    }
+
+    private PhotoLimitReachedTracker createPhotoLimitReachedTracker() {
+      return new PhotoLimitReachedTracker(DaggerApplicationComponent.this.trackingRepositoryProvider.get());
+    }
+
+    private PhotoDisclaimerTracker createPhotoDisclaimerTracker() {
+      // Both photo trackers are separate objects built on each call. They share only the
+      // TrackingRepository.
+      return new PhotoDisclaimerTracker(DaggerApplicationComponent.this.trackingRepositoryProvider.get());
+    }
+
+    private PermissionReadPhoneDialog createPermissionReadPhoneDialog() {
+      return new PermissionReadPhoneDialog(
+          createPermissionCheckerViewModel(), createPermissionReadPhoneTracker());
+    }
+
+    private ConnectUseCase createConnectUseCase() {
+      return new ConnectUseCase(connectionRepositoryProvider.get());
+    }
+
+    private SavFormUseCase createSavFormUseCase() {
+      // The repository arguments must keep this order to match the SavFormUseCase constructor.
+      // Swapping two repositories of the same type would still compile.
+      return new SavFormUseCase(savFormRepositoryProvider.get(), ugapSavRepositoryProvider.get(), contractsRepositoryProvider.get(), technicalInfoRepositoryProvider.get(), nfcStatusRepositoryProvider.get(), seSupportTypeRepositoryProvider.get(), calypsoIdRepositoryProvider.get(), new SeSupportTypeMapper(), new ExceptionHandler());
+    }
+
+
+    private NfcStatusChecker createNfcStatusChecker() {
+      return new NfcStatusChecker(contextProvider.get());
+    }
+
+    /**
+     * Every call builds a new receiver with its own ExceptionHandler, so no two activities share
+     * one.
+     */
+    private NfcBroadcastReceiver createNfcBroadcastReceiver() {
+      return new NfcBroadcastReceiver(application2, new ExceptionHandler());
+    }
+
+    private PermissionCheckerViewModel createPermissionCheckerViewModel() {
+      return new PermissionCheckerViewModel(createPermissionUseCase());
+    }
+
+    private PermissionReadPhoneTracker createPermissionReadPhoneTracker() {
+      return new PermissionReadPhoneTracker(trackingRepositoryProvider.get());
+    }
+
+
+    private PermissionUseCase createPermissionUseCase() {
+      return new PermissionUseCase(permissionRepositoryProvider.get());
+    }
   }
 
   /**
@@ -4326,7 +4457,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * The navigation manager comes from savNavigationManager, so it can be shared with the other
+     * The navigation manager comes from savNavigationManagerProvider, so it can be shared with the other
      * SAV activities. The trackers, checkers and ViewModel factory are new objects for this
      * activity only.
      */
@@ -4338,7 +4469,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           instance, nfcStatusCheckerViewModel());
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
       TopupDumpActivity_MembersInjector.injectNavigationManager(
-          instance, savNavigationManager.get());
+          instance, savNavigationManagerProvider.get());
       TopupDumpActivity_MembersInjector.injectTracker(instance, topupDumpTracker());
       TopupDumpActivity_MembersInjector.injectTopupDumpViewModelFactory(
           instance, viewModelFactory());
@@ -4378,7 +4509,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * goes through these Provider bindings.
      */
     private TopupDumpViewModel topupDumpViewModel() {
-      return new TopupDumpViewModel(ugapSavRepositoryProvider.get(), nfcTagRepository.get());
+      return new TopupDumpViewModel(ugapSavRepositoryProvider.get(), nfcTagRepositoryProvider.get());
     }
 
     /**
@@ -4424,7 +4555,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           instance, nfcStatusCheckerViewModel());
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
       ErrorTopupDumpActivity_MembersInjector.injectNavigationManager(
-          instance, savNavigationManager.get());
+          instance, savNavigationManagerProvider.get());
       ErrorTopupDumpActivity_MembersInjector.injectTracker(instance, topupDumpTracker());
       ErrorTopupDumpActivity_MembersInjector.injectErrorDiscoveringViewModelFactory(
           instance, viewModelFactory());
@@ -4455,7 +4586,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       return new NfcInitialisationUseCase(
           nfcSourceTypeStatusRepositoryProvider.get(),
           localEligibilityRepositoryProvider.get(),
-          featureFlagRepository.get());
+          featureFlagRepositoryProvider.get());
     }
 
     private TopupDumpTracker topupDumpTracker() {
@@ -4518,7 +4649,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       TopupPendingOperationResultActivity_MembersInjector.injectTopUpPendingOperationResultTracker(
           instance, topUpPendingOperationResultTracker());
       TopupPendingOperationResultActivity_MembersInjector.injectNavigationManager(
-          instance, savNavigationManager.get());
+          instance, savNavigationManagerProvider.get());
       TopupPendingOperationResultActivity_MembersInjector.injectViewModelFactory(
           instance, viewModelFactory());
       return instance;
@@ -4544,7 +4675,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       return new NfcInitialisationUseCase(
           nfcSourceTypeStatusRepositoryProvider.get(),
           localEligibilityRepositoryProvider.get(),
-          featureFlagRepository.get());
+          featureFlagRepositoryProvider.get());
     }
 
     private TopUpPendingOperationResultTracker topUpPendingOperationResultTracker() {
@@ -4577,10 +4708,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private MaterializeUseCase materializeUseCase() {
       return new MaterializeUseCase(
-          offerRepository.get(),
-          nfcSelectedFeatureRepository.get(),
+          offerRepositoryProvider.get(),
+          nfcSelectedFeatureRepositoryProvider.get(),
           contractsRepositoryProvider.get(),
-          nfcTagRepository.get());
+          nfcTagRepositoryProvider.get());
     }
 
     private NfcBroadcastReceiver nfcBroadcastReceiver() {
@@ -4605,11 +4736,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     private PendingOperationsUseCase pendingOperationsUseCase() {
       return new PendingOperationsUseCase(
-          pendingOperationsRepository.get(),
-          nfcSelectedFeatureRepository.get(),
+          pendingOperationsRepositoryProvider.get(),
+          nfcSelectedFeatureRepositoryProvider.get(),
           retrieveOfferUseCase(),
-          nfcTagRepository.get(),
-          refundRepository.get());
+          nfcTagRepositoryProvider.get(),
+          refundRepositoryProvider.get());
     }
 
     private PermissionCheckerViewModel permissionCheckerViewModel() {
@@ -4636,16 +4767,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Reads the same two repositories that materializeUseCase uses.
      */
     private RetrieveOfferUseCase retrieveOfferUseCase() {
-      return new RetrieveOfferUseCase(offerRepository.get(), nfcSelectedFeatureRepository.get());
+      return new RetrieveOfferUseCase(offerRepositoryProvider.get(), nfcSelectedFeatureRepositoryProvider.get());
     }
 
     /**
      * One call constructs the pending-operations use case, the materialize use case and their
-     * nested use cases, and reads nfcTagRepository three times in total.
+     * nested use cases, and reads nfcTagRepositoryProvider three times in total.
      */
     private TopupPendingOperationViewModel topupPendingOperationViewModel() {
       return new TopupPendingOperationViewModel(
-          pendingOperationsUseCase(), materializeUseCase(), nfcTagRepository.get());
+          pendingOperationsUseCase(), materializeUseCase(), nfcTagRepositoryProvider.get());
     }
 
     private VibratorHelper vibratorHelper() {
@@ -4654,6 +4785,33 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private ViewModelFactory<TopupPendingOperationViewModel> viewModelFactory() {
       return ViewModelFactory_Factory.newInstance(topupPendingOperationViewModel());
+    }
+
+    private TopupPendingOperationActivitySubcomponentImpl(
+        TopupPendingOperationActivity activity) {
+    }
+
+    @Override
+    public void inject(TopupPendingOperationActivity activity) {
+      injectTopupPendingOperationActivity(activity);
+    }
+
+    private TopupPendingOperationActivity injectTopupPendingOperationActivity(
+        TopupPendingOperationActivity instance) {
+      // BaseActivity fields are injected first, then the fields declared by the subclass. Each
+      // argument is built independently of the others, so no call depends on an earlier one having
+      // run.
+      BaseActivity_MembersInjector.injectNfcMandatoryDialogTracker(instance, nfcMandatoryDialogTracker());
+      BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
+      BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
+      BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
+      // The discovery NavigationManager, not the SAV one used by the Sav* activities. The two
+      // types share a simple name but live in different packages.
+      TopupPendingOperationActivity_MembersInjector.injectNavigationManager(instance, DaggerApplicationComponent.this.discoveryNavigationManagerProvider.get());
+      TopupPendingOperationActivity_MembersInjector.injectVibratorHelper(instance, vibratorHelper());
+      TopupPendingOperationActivity_MembersInjector.injectPermissionReadPhoneDialog(instance, permissionReadPhoneDialog());
+      TopupPendingOperationActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
     }
   }
 
@@ -5033,7 +5191,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
       BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-      SavLostExplanationActivity_MembersInjector.injectNavigationManager(instance, savNavigationManager.get());
+      SavLostExplanationActivity_MembersInjector.injectNavigationManager(instance, savNavigationManagerProvider.get());
       return instance;
     }
 
@@ -5047,6 +5205,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * the graph below does not depend on which activity is passed.
      */
     private SavLostExplanationActivitySubcomponentImpl(SavLostExplanationActivity activity) {
+    }
+
+    private NfcBroadcastReceiver nfcBroadcastReceiver() {
+      return new NfcBroadcastReceiver(DaggerApplicationComponent.this.application2, new ExceptionHandler());
     }
   }
 
@@ -5226,8 +5388,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * only usable once this method returns.
      */
     private PickAttachmentHelper injectPickAttachmentHelper(PickAttachmentHelper instance) {
-      PickAttachmentHelper_MembersInjector.injectNavigationManager(instance, savNavigationManager.get());
-      PickAttachmentHelper_MembersInjector.injectPermissionHelper(instance, permissionHelper());
+      PickAttachmentHelper_MembersInjector.injectNavigationManager(instance, savNavigationManagerProvider.get());
+      PickAttachmentHelper_MembersInjector.injectPermissionHelper(instance, permissionHelperProvider());
       return instance;
     }
 
@@ -5242,7 +5404,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
       SavPurchaseProofFormActivity_MembersInjector.injectSavPurchaseProofFormTracker(instance, savPurchaseProofFormTracker());
-      SavPurchaseProofFormActivity_MembersInjector.injectNavigationManager(instance, savNavigationManager.get());
+      SavPurchaseProofFormActivity_MembersInjector.injectNavigationManager(instance, savNavigationManagerProvider.get());
       SavPurchaseProofFormActivity_MembersInjector.injectPickDateHelper(instance, pickDateHelper());
       SavPurchaseProofFormActivity_MembersInjector.injectPickAttachmentHelper(instance, pickAttachmentHelper());
       SavPurchaseProofFormActivity_MembersInjector.injectPermissionReadPhoneDialog(instance, permissionReadPhoneDialog());
@@ -5258,6 +5420,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private SavPurchaseProofFormActivitySubcomponentImpl(SavPurchaseProofFormActivity activity) {
     }
+
+
+  /**
+   * Builds a new PermissionHelper from the application on every call. Nothing here caches it, so
+   * separate callers receive separate instances.
+   */
+  private PermissionHelper permissionHelperProvider() {
+    return new PermissionHelper(application);
+  }
   }
 
   /**
@@ -5310,7 +5481,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
       SavNoTitleFoundActivity_MembersInjector.injectSavNoTitleFoundTracker(instance, savNoTitleFoundTracker());
-      SavNoTitleFoundActivity_MembersInjector.injectNavigationManager(instance, savNavigationManager.get());
+      SavNoTitleFoundActivity_MembersInjector.injectNavigationManager(instance, savNavigationManagerProvider.get());
       return instance;
     }
 
@@ -5361,14 +5532,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     /**
      * The view model is created eagerly on injection, through VersionCodeUseCase and
-     * versionCodeRepository.
+     * versionCodeRepositoryProvider.
      */
     private SavInstallationAgentViewModel savInstallationAgentViewModel() {
       return new SavInstallationAgentViewModel(versionCodeUseCase());
     }
 
     private VersionCodeUseCase versionCodeUseCase() {
-      return new VersionCodeUseCase(versionCodeRepository.get());
+      return new VersionCodeUseCase(versionCodeRepositoryProvider.get());
     }
 
     private ViewModelFactory<SavInstallationAgentViewModel> viewModelFactory() {
@@ -5385,7 +5556,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
       BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-      SavInstallationAgentActivity_MembersInjector.injectNavigationManager(instance, savNavigationManager.get());
+      SavInstallationAgentActivity_MembersInjector.injectNavigationManager(instance, savNavigationManagerProvider.get());
       SavInstallationAgentActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
@@ -5419,6 +5590,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private final class SavTitleVerificationActivitySubcomponentImpl
       implements ActivityModule_BindSavTitleVerificationActivity.SavTitleVerificationActivitySubcomponent {
+    /**
+     * Holds no state. The constructor takes the activity and keeps nothing.
+     */
+    private SavTitleVerificationActivitySubcomponentImpl(SavTitleVerificationActivity activity) {}
+
     private NfcBroadcastReceiver nfcBroadcastReceiver() {
       return new NfcBroadcastReceiver(application2, new ExceptionHandler());
     }
@@ -5490,7 +5666,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
       SavTitleVerificationActivity_MembersInjector.injectSavTitleVerificationTracker(instance, savTitleVerificationTracker());
-      SavTitleVerificationActivity_MembersInjector.injectNavigationManager(instance, savNavigationManager.get());
+      SavTitleVerificationActivity_MembersInjector.injectNavigationManager(instance, savNavigationManagerProvider.get());
       SavTitleVerificationActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       SavTitleVerificationActivity_MembersInjector.injectPermissionReadPhoneDialog(instance, permissionReadPhoneDialog());
       return instance;
@@ -5514,7 +5690,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // A null activity throws NullPointerException here, so the failure shows up at create()
       // rather than later during injection.
       Preconditions.checkNotNull(activity);
-      return new SavTitleVerificationSubcomponentImpl(activity);
+      return new SavTitleVerificationActivitySubcomponentImpl(activity);
     }
   }
 
@@ -5578,14 +5754,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
   }
 
-  /**
-   * Holds no state. The constructor takes the activity and keeps nothing.
-   */
-  private final class SavTitleVerificationSubcomponentImpl
-      implements ActivityModule_BindSavTitleVerificationActivity
-          .SavTitleVerificationActivitySubcomponent {
-    private SavTitleVerificationSubcomponentImpl(SavTitleVerificationActivity activity) {}
-  }
 
   /**
    * Builds the object graph for SavInstallationActivity. Every private helper returns a new
@@ -5690,7 +5858,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // Taken from the shared provider. Whether the same instance comes back each time depends on
       // how that provider is bound.
       SavInstallationActivity_MembersInjector.injectNavigationManager(
-          savInstallationActivity, DaggerApplicationComponent.this.savNavigationManager.get());
+          savInstallationActivity, DaggerApplicationComponent.this.savNavigationManagerProvider.get());
       SavInstallationActivity_MembersInjector.injectViewModelFactory(
           savInstallationActivity, viewModelFactory());
       SavInstallationActivity_MembersInjector.injectPermissionReadPhoneDialog(
@@ -5734,7 +5902,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       return new NfcInitialisationUseCase(
           DaggerApplicationComponent.this.nfcSourceTypeStatusRepositoryProvider.get(),
           DaggerApplicationComponent.this.localEligibilityRepositoryProvider.get(),
-          DaggerApplicationComponent.this.featureFlagRepository.get());
+          DaggerApplicationComponent.this.featureFlagRepositoryProvider.get());
     }
 
     private NfcMandatoryDialogTracker nfcMandatoryDialogTracker() {
@@ -5789,7 +5957,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // tracker is per-injection.
       SavInstallationSuccessActivity_MembersInjector.injectNavigationManager(
           savInstallationSuccessActivity,
-          DaggerApplicationComponent.this.savNavigationManager.get());
+          DaggerApplicationComponent.this.savNavigationManagerProvider.get());
       SavInstallationSuccessActivity_MembersInjector.injectViewModelFactory(
           savInstallationSuccessActivity, viewModelFactory());
       return savInstallationSuccessActivity;
@@ -5855,7 +6023,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           savInstallationFailureActivity, savInstallationFailureTracker());
       SavInstallationFailureActivity_MembersInjector.injectNavigationManager(
           savInstallationFailureActivity,
-          DaggerApplicationComponent.this.savNavigationManager.get());
+          DaggerApplicationComponent.this.savNavigationManagerProvider.get());
       return savInstallationFailureActivity;
     }
 
@@ -5886,7 +6054,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       return new NfcInitialisationUseCase(
           DaggerApplicationComponent.this.nfcSourceTypeStatusRepositoryProvider.get(),
           DaggerApplicationComponent.this.localEligibilityRepositoryProvider.get(),
-          DaggerApplicationComponent.this.featureFlagRepository.get());
+          DaggerApplicationComponent.this.featureFlagRepositoryProvider.get());
     }
 
     private NfcMandatoryDialogTracker nfcMandatoryDialogTracker() {
@@ -5937,7 +6105,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           savRefundAutoFailureActivity, savRefundAutoFailureTracker());
       SavRefundAutoFailureActivity_MembersInjector.injectNavigationManager(
           savRefundAutoFailureActivity,
-          DaggerApplicationComponent.this.savNavigationManager.get());
+          DaggerApplicationComponent.this.savNavigationManagerProvider.get());
       SavRefundAutoFailureActivity_MembersInjector.injectViewModelFactory(
           savRefundAutoFailureActivity, viewModelFactory());
       return savRefundAutoFailureActivity;
@@ -5970,7 +6138,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       return new NfcInitialisationUseCase(
           DaggerApplicationComponent.this.nfcSourceTypeStatusRepositoryProvider.get(),
           DaggerApplicationComponent.this.localEligibilityRepositoryProvider.get(),
-          DaggerApplicationComponent.this.featureFlagRepository.get());
+          DaggerApplicationComponent.this.featureFlagRepositoryProvider.get());
     }
 
     private NfcMandatoryDialogTracker nfcMandatoryDialogTracker() {
@@ -6017,7 +6185,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
               savNoTitleAvailableForRefundActivity, savNoTitleAvailableForRefundTracker());
       SavNoTitleAvailableForRefundActivity_MembersInjector.injectNavigationManager(
           savNoTitleAvailableForRefundActivity,
-          DaggerApplicationComponent.this.savNavigationManager.get());
+          DaggerApplicationComponent.this.savNavigationManagerProvider.get());
       SavNoTitleAvailableForRefundActivity_MembersInjector.injectViewModelFactory(
           savNoTitleAvailableForRefundActivity, viewModelFactory());
       return savNoTitleAvailableForRefundActivity;
@@ -6032,38 +6200,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         SavNoTitleAvailableForRefundActivity activity) {}
   }
 
-  /**
-   * Helpers for the partner-error screen: the same base-activity dependencies as the other
-   * screens, plus a SavErrorTracker.
-   */
-  private final class SavPartnerErrorSubcomponentImpl
-      implements ActivityModule_BindSavPartnerErrorActivity.SavPartnerErrorActivitySubcomponent {
-    private NfcBroadcastReceiver nfcBroadcastReceiver() {
-      return new NfcBroadcastReceiver(
-          DaggerApplicationComponent.this.application2, new ExceptionHandler());
-    }
-
-    private NfcMandatoryDialogTracker nfcMandatoryDialogTracker() {
-      return new NfcMandatoryDialogTracker(
-          DaggerApplicationComponent.this.trackingRepositoryProvider.get());
-    }
-
-    private NfcStatusChecker nfcStatusChecker() {
-      return new NfcStatusChecker(DaggerApplicationComponent.this.contextProvider.get());
-    }
-
-    private NfcStatusCheckerViewModel nfcStatusCheckerViewModel() {
-      return new NfcStatusCheckerViewModel(nfcStatusChecker(), nfcBroadcastReceiver());
-    }
-
-    /**
-     * Backed by the shared tracking repository provider, like every other screen's tracker.
-     */
-    private SavErrorTracker savErrorTracker() {
-      return new SavErrorTracker(
-          DaggerApplicationComponent.this.trackingRepositoryProvider.get());
-    }
-  }
 
   /**
    * Entry point for SavRefundSuccessActivity injection. Each create call returns a new
@@ -6207,8 +6343,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
       SavRefundActivity_MembersInjector.injectSavRefundTracker(instance, createSavRefundTracker());
       // Unlike the trackers, the NavigationManager comes straight from the provider. The error,
-      // refund and validate screens all read it from savNavigationManager.
-      SavRefundActivity_MembersInjector.injectNavigationManager(instance, savNavigationManager.get());
+      // refund and validate screens all read it from savNavigationManagerProvider.
+      SavRefundActivity_MembersInjector.injectNavigationManager(instance, savNavigationManagerProvider.get());
       SavRefundActivity_MembersInjector.injectViewModelFactory(instance, createSavRefundViewModelFactory());
       return instance;
     }
@@ -6289,7 +6425,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // calypsoIdRepositoryProvider.get() is also called inside createSavFormUseCase. With four
       // use cases in one view model it is read twice per injection, and the two use cases share an
       // instance only if the provider returns the same one each time.
-      return new SavRefundUseCase(refundRepository.get(), calypsoIdRepositoryProvider.get(), nfcTagRepository.get(), new ExceptionHandler());
+      return new SavRefundUseCase(refundRepositoryProvider.get(), calypsoIdRepositoryProvider.get(), nfcTagRepositoryProvider.get(), new ExceptionHandler());
     }
 
     private SavValidateRefundTracker createSavValidateRefundTracker() {
@@ -6305,7 +6441,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     private SelectedOfferUseCase createSelectedOfferUseCase() {
-      return new SelectedOfferUseCase(selectedOfferRepository.get());
+      return new SelectedOfferUseCase(selectedOfferRepositoryProvider.get());
     }
 
     private UserInfoUseCase createUserInfoUseCase() {
@@ -6326,7 +6462,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, createNfcStatusCheckerViewModel());
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
       SavValidateRefundActivity_MembersInjector.injectSavValidateRefundTracker(instance, createSavValidateRefundTracker());
-      SavValidateRefundActivity_MembersInjector.injectNavigationManager(instance, savNavigationManager.get());
+      SavValidateRefundActivity_MembersInjector.injectNavigationManager(instance, savNavigationManagerProvider.get());
       // The dialog is stored on the activity, so its view model lives as long as the activity
       // does.
       SavValidateRefundActivity_MembersInjector.injectPermissionReadPhoneDialog(instance, createPermissionReadPhoneDialog());
@@ -6386,7 +6522,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
       // A new SavErrorTracker per activity, all built over the same trackingRepositoryProvider.
       SavGenericErrorActivity_MembersInjector.injectSavErrorTracker(instance, createSavErrorTracker());
-      SavGenericErrorActivity_MembersInjector.injectNavigationManager(instance, savNavigationManager.get());
+      SavGenericErrorActivity_MembersInjector.injectNavigationManager(instance, savNavigationManagerProvider.get());
       return instance;
     }
 
@@ -6417,7 +6553,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
       BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, createNfcStatusCheckerViewModel());
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-      SavPartnerErrorActivity_MembersInjector.injectNavigationManager(instance, savNavigationManager.get());
+      SavPartnerErrorActivity_MembersInjector.injectNavigationManager(instance, savNavigationManagerProvider.get());
       SavPartnerErrorActivity_MembersInjector.injectTracker(instance, createSavErrorTracker());
       return instance;
     }
@@ -6426,71 +6562,39 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public void inject(SavPartnerErrorActivity activity) {
       injectMembers(activity);
     }
-  }
 
-  /**
-   * Holds the graph for the form screen. Compared with the validate screen it adds an attachment
-   * helper and a form tracker, and it has no refund or selected-offer use cases.
-   */
-  private final class SavFormActivitySubcomponent implements ActivityModule_BindSavSavFormActivity.SavFormActivitySubcomponent {
-    private NfcBroadcastReceiver createNfcBroadcastReceiver() {
-      return new NfcBroadcastReceiver(application2, new ExceptionHandler());
-    }
 
     private NfcMandatoryDialogTracker createNfcMandatoryDialogTracker() {
       return new NfcMandatoryDialogTracker(trackingRepositoryProvider.get());
     }
 
-    private NfcStatusChecker createNfcStatusChecker() {
-      return new NfcStatusChecker(contextProvider.get());
-    }
-
+    /**
+     * The checker and receiver are built together and belong only to this view model; each
+     * injected activity gets its own pair.
+     */
     private NfcStatusCheckerViewModel createNfcStatusCheckerViewModel() {
       return new NfcStatusCheckerViewModel(createNfcStatusChecker(), createNfcBroadcastReceiver());
     }
 
-    private PermissionCheckerViewModel createPermissionCheckerViewModel() {
-      return new PermissionCheckerViewModel(createPermissionUseCase());
+    private SavErrorTracker createSavErrorTracker() {
+      return new SavErrorTracker(trackingRepositoryProvider.get());
     }
 
-    private PermissionReadPhoneDialog createPermissionReadPhoneDialog() {
-      return new PermissionReadPhoneDialog(createPermissionCheckerViewModel(), createPermissionReadPhoneTracker());
-    }
 
-    private PermissionReadPhoneTracker createPermissionReadPhoneTracker() {
-      return new PermissionReadPhoneTracker(trackingRepositoryProvider.get());
-    }
-
-    private PermissionUseCase createPermissionUseCase() {
-      return new PermissionUseCase(permissionRepositoryProvider.get());
-    }
-
-    private PickAttachmentHelper createPickAttachmentHelper() {
-      return injectPickAttachmentHelper(PickAttachmentHelper_Factory.newInstance());
-    }
-
-    private SavFormTracker createSavFormTracker() {
-      return new SavFormTracker(trackingRepositoryProvider.get());
+    private NfcStatusChecker createNfcStatusChecker() {
+      return new NfcStatusChecker(contextProvider.get());
     }
 
     /**
-     * The arguments match createSavFormUseCase in the validate subcomponent, so a change to the
-     * SavFormUseCase constructor has to be made in both places.
+     * Every call builds a new receiver with its own ExceptionHandler, so no two activities share
+     * one.
      */
-    private SavFormUseCase createSavFormUseCase() {
-      return new SavFormUseCase(savFormRepositoryProvider.get(), ugapSavRepositoryProvider.get(), contractsRepositoryProvider.get(), technicalInfoRepositoryProvider.get(), nfcStatusRepositoryProvider.get(), seSupportTypeRepositoryProvider.get(), calypsoIdRepositoryProvider.get(), new SeSupportTypeMapper(), new ExceptionHandler());
-    }
-
-    /**
-     * The only view model here that receives application2. The refund and validate view models are
-     * built without a Context.
-     */
-    private SavFormViewModel createSavFormViewModel() {
-      return new SavFormViewModel(application2, createSavFormUseCase(), createUserInfoUseCase());
+    private NfcBroadcastReceiver createNfcBroadcastReceiver() {
+      return new NfcBroadcastReceiver(application2, new ExceptionHandler());
     }
   }
 
-  private Provider<ConfirmPaymentRepository> confirmPaymentRepositoryProvider;
+
 
   private final class SavFormActivitySubcomponentImpl
       implements ActivityModule_BindSavSavFormActivity.SavFormActivitySubcomponent {
@@ -6515,7 +6619,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       PickAttachmentHelper_MembersInjector.injectNavigationManager(helper,
           DaggerApplicationComponent.this.savNavigationManagerProvider.get());
       PickAttachmentHelper_MembersInjector.injectPermissionHelper(helper,
-          DaggerApplicationComponent.this.permissionHelper());
+          DaggerApplicationComponent.this.permissionHelperProvider());
       return helper;
     }
 
@@ -6548,6 +6652,88 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * after inject returns.
      */
     private SavFormActivitySubcomponentImpl(SavFormActivity activity) {}
+
+
+    /**
+     * The only view model here that receives application2. The refund and validate view models are
+     * built without a Context.
+     */
+    private SavFormViewModel savFormViewModel() {
+      return new SavFormViewModel(application2, createSavFormUseCase(), createUserInfoUseCase());
+    }
+
+        private NfcMandatoryDialogTracker nfcMandatoryDialogTracker() {
+            return new NfcMandatoryDialogTracker((TrackingRepository) DaggerApplicationComponent.this.trackingRepositoryProvider.get());
+        }
+
+        /**
+         * The checker and the receiver are built fresh here, so the two objects paired in this
+         * view model are never reused by another activity.
+         */
+        private NfcStatusCheckerViewModel nfcStatusCheckerViewModel() {
+            return new NfcStatusCheckerViewModel(nfcStatusChecker(), nfcBroadcastReceiver());
+        }
+
+    private SavFormTracker savFormTracker() {
+      return new SavFormTracker(trackingRepositoryProvider.get());
+    }
+
+    /**
+     * The helper is built with no arguments and then filled through member injection. It has no
+     * usable navigation manager or permission helper until injectPickAttachmentHelper returns.
+     */
+    private PickAttachmentHelper pickAttachmentHelper() {
+      return injectPickAttachmentHelper(PickAttachmentHelper_Factory.newInstance());
+    }
+
+    private PermissionReadPhoneDialog permissionReadPhoneDialog() {
+      // Each dialog gets a new PermissionCheckerViewModel and a new PermissionReadPhoneTracker, so
+      // two dialogs never share permission state held in a view model.
+      return new PermissionReadPhoneDialog(permissionCheckerViewModel(), permissionReadPhoneTracker());
+    }
+
+
+    private SavFormUseCase createSavFormUseCase() {
+      // The repository arguments must keep this order to match the SavFormUseCase constructor.
+      // Swapping two repositories of the same type would still compile.
+      return new SavFormUseCase(savFormRepositoryProvider.get(), ugapSavRepositoryProvider.get(), contractsRepositoryProvider.get(), technicalInfoRepositoryProvider.get(), nfcStatusRepositoryProvider.get(), seSupportTypeRepositoryProvider.get(), calypsoIdRepositoryProvider.get(), new SeSupportTypeMapper(), new ExceptionHandler());
+    }
+
+    private UserInfoUseCase createUserInfoUseCase() {
+      return new UserInfoUseCase(userInfoRepositoryProvider.get());
+    }
+
+        /**
+         * The status checker takes its Context from the component's context provider, which is a
+         * different source from the Application handed to the broadcast receiver.
+         */
+        private NfcStatusChecker nfcStatusChecker() {
+            return new NfcStatusChecker((Context) DaggerApplicationComponent.this.contextProvider.get());
+        }
+
+        /**
+         * The receiver is built with the Application itself rather than with the context provider.
+         * Any registration it performs is therefore tied to the application's lifetime, not to one
+         * activity.
+         */
+        private NfcBroadcastReceiver nfcBroadcastReceiver() {
+            return new NfcBroadcastReceiver(DaggerApplicationComponent.this.application, new ExceptionHandler());
+        }
+
+    private PermissionCheckerViewModel permissionCheckerViewModel() {
+      // Every caller gets its own checker view model. The one inside PermissionReadPhoneDialog is
+      // therefore not shared with any other caller.
+      return new PermissionCheckerViewModel(permissionUseCase());
+    }
+
+    private PermissionReadPhoneTracker permissionReadPhoneTracker() {
+      return new PermissionReadPhoneTracker(DaggerApplicationComponent.this.trackingRepositoryProvider.get());
+    }
+
+    private PermissionUseCase permissionUseCase() {
+      // New use case per call around the shared PermissionRepository.
+      return new PermissionUseCase(DaggerApplicationComponent.this.permissionRepositoryProvider.get());
+    }
   }
 
   private final class SavFormActivitySubcomponentFactory
@@ -6805,7 +6991,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private final class MaterializationActivitySubcomponentImpl
       implements ActivityModule_BindMaterializationActivity.MaterializationActivitySubcomponent {
     private ConfirmPaymentUseCase confirmPaymentUseCase() {
-      return new ConfirmPaymentUseCase(DaggerApplicationComponent.this.confirmPaymentRepositoryProvider.get());
+      return new ConfirmPaymentUseCase(DaggerApplicationComponent.this.confirmPaymentRepository.get());
     }
 
     /**
@@ -6912,7 +7098,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<TrackerScreenNameMapper> trackerScreenNameMapper;
 
   private Provider<TrackerNavigoConnectRepositoryImpl> trackerNavigoConnectRepositoryImpl;
-    private Provider<TrackerNavigoConnectRepository> trackerNavigoConnectRepository;
 
   private Provider<NfcSelectedFeatureSharedPref> nfcSelectedFeatureSharedPref;
 
@@ -6958,7 +7143,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     private UserPhotoUseCase userPhotoUseCase() {
-      return new UserPhotoUseCase(userPhotoRepository.get());
+      return new UserPhotoUseCase(userPhotoRepositoryProvider.get());
     }
 
     /**
@@ -7042,8 +7227,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
       // Taken from a Provider, so whether screens share one NavigationManager depends on how
-      // catalogNavigationManager is bound, not on this class.
-      ContractExplanationActivity_MembersInjector.injectNavigationManager(instance, catalogNavigationManager.get());
+      // catalogNavigationManagerProvider is bound, not on this class.
+      ContractExplanationActivity_MembersInjector.injectNavigationManager(instance, catalogNavigationManagerProvider.get());
       return instance;
     }
 
@@ -7087,7 +7272,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private PaymentTracker paymentTracker() {
       // Both the tracking repository and the selected-NFC-feature repository come from shared
       // providers. Only the tracker wrapper is new per injection.
-      return new PaymentTracker(trackingRepositoryProvider.get(), nfcSelectedFeatureRepository.get());
+      return new PaymentTracker(trackingRepositoryProvider.get(), nfcSelectedFeatureRepositoryProvider.get());
     }
 
     private PaymentViewModel paymentViewModel() {
@@ -7109,7 +7294,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
       BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-      PaymentActivity_MembersInjector.injectNavigationManager(instance, catalogNavigationManager.get());
+      PaymentActivity_MembersInjector.injectNavigationManager(instance, catalogNavigationManagerProvider.get());
       PaymentActivity_MembersInjector.injectTracker(instance, paymentTracker());
       PaymentActivity_MembersInjector.injectViewModelFactory(instance, paymentViewModelFactory());
       return instance;
@@ -7158,7 +7343,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
       BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-      CatalogErrorActivity_MembersInjector.injectNavigationManager(instance, catalogNavigationManager.get());
+      CatalogErrorActivity_MembersInjector.injectNavigationManager(instance, catalogNavigationManagerProvider.get());
       return instance;
     }
 
@@ -7184,7 +7369,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private final class CatalogPartnerErrorActivitySubcomponentImpl implements ActivityModule_BindCatalogPartnerErrorActivity.CatalogPartnerErrorActivitySubcomponent {
     private CatalogTracker catalogTracker() {
-      return new CatalogTracker(trackingRepositoryProvider.get(), nfcSelectedFeatureRepository.get());
+      return new CatalogTracker(trackingRepositoryProvider.get(), nfcSelectedFeatureRepositoryProvider.get());
     }
 
     private NfcBroadcastReceiver nfcBroadcastReceiver() {
@@ -7208,7 +7393,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
       BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-      CatalogPartnerErrorActivity_MembersInjector.injectNavigationManager(instance, catalogNavigationManager.get());
+      CatalogPartnerErrorActivity_MembersInjector.injectNavigationManager(instance, catalogNavigationManagerProvider.get());
       // The tracker is injected after the navigation manager. Neither injection reads the other,
       // so this order is not load-bearing.
       CatalogPartnerErrorActivity_MembersInjector.injectTracker(instance, catalogTracker());
@@ -7257,7 +7442,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
       BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-      PaymentErrorActivity_MembersInjector.injectNavigationManager(instance, catalogNavigationManager.get());
+      PaymentErrorActivity_MembersInjector.injectNavigationManager(instance, catalogNavigationManagerProvider.get());
       return instance;
     }
 
@@ -7303,7 +7488,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
       BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-      PaymentCancellationActivity_MembersInjector.injectNavigationManager(instance, catalogNavigationManager.get());
+      PaymentCancellationActivity_MembersInjector.injectNavigationManager(instance, catalogNavigationManagerProvider.get());
       return instance;
     }
 
@@ -7368,11 +7553,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         private RetrieveOfferUseCase retrieveOfferUseCase() {
-            return new RetrieveOfferUseCase(offerRepository.get(), nfcSelectedFeatureRepository.get());
+            return new RetrieveOfferUseCase(offerRepositoryProvider.get(), nfcSelectedFeatureRepositoryProvider.get());
         }
 
         private SelectedOfferUseCase selectedOfferUseCase() {
-            return new SelectedOfferUseCase(selectedOfferRepository.get());
+            return new SelectedOfferUseCase(selectedOfferRepositoryProvider.get());
         }
 
         private ConnectUseCase connectUseCase() {
@@ -7383,13 +7568,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // Four repositories come from the outer providers. Provider order matches the
             // MaterializeUseCase constructor, so reordering the arguments would need a matching
             // constructor change.
-            return new MaterializeUseCase(offerRepository.get(), nfcSelectedFeatureRepository.get(), contractsRepositoryProvider.get(), nfcTagRepository.get());
+            return new MaterializeUseCase(offerRepositoryProvider.get(), nfcSelectedFeatureRepositoryProvider.get(), contractsRepositoryProvider.get(), nfcTagRepositoryProvider.get());
         }
 
         private SavRefundUseCase savRefundUseCase() {
             // The SAV refund use case gets its own ExceptionHandler, independent of the activity's
             // handler.
-            return new SavRefundUseCase(refundRepository.get(), calypsoIdRepositoryProvider.get(), nfcTagRepository.get(), new ExceptionHandler());
+            return new SavRefundUseCase(refundRepositoryProvider.get(), calypsoIdRepositoryProvider.get(), nfcTagRepositoryProvider.get(), new ExceptionHandler());
         }
 
         private UserInfoUseCase userInfoUseCase() {
@@ -7397,18 +7582,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         private UserPhotoUseCase userPhotoUseCase() {
-            return new UserPhotoUseCase(userPhotoRepository.get());
+            return new UserPhotoUseCase(userPhotoRepositoryProvider.get());
         }
 
         private PendingOperationsUseCase pendingOperationsUseCase() {
             // retrieveOfferUseCase() is called again here, so this use case gets its own
             // RetrieveOfferUseCase rather than one shared with other helpers. Only the
             // repositories come from the outer providers.
-            return new PendingOperationsUseCase(pendingOperationsRepository.get(),
-                    nfcSelectedFeatureRepository.get(),
+            return new PendingOperationsUseCase(pendingOperationsRepositoryProvider.get(),
+                    nfcSelectedFeatureRepositoryProvider.get(),
                     retrieveOfferUseCase(),
-                    nfcTagRepository.get(),
-                    refundRepository.get());
+                    nfcTagRepositoryProvider.get(),
+                    refundRepositoryProvider.get());
         }
 
         private PermissionUseCase permissionUseCase() {
@@ -7458,7 +7643,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // The catalog NavigationManager comes from a component-level provider. The connect
             // screens construct their own NavigationManager of a different class. The fully
             // qualified names keep the two types apart.
-            CatalogActivity_MembersInjector.injectNavigationManager(instance, catalogNavigationManager.get());
+            CatalogActivity_MembersInjector.injectNavigationManager(instance, catalogNavigationManagerProvider.get());
             CatalogActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
             CatalogActivity_MembersInjector.injectPermissionReadPhoneDialog(instance, permissionReadPhoneDialog());
             return instance;
@@ -7467,9 +7652,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         private CatalogActivitySubcomponentImpl(CatalogActivity arg) {
         }
 
+    private CatalogTracker catalogTracker() {
+      return new CatalogTracker(trackingRepositoryProvider.get(), nfcSelectedFeatureRepositoryProvider.get());
     }
-    private Provider<ResetPasswordUseCase> resetPasswordUseCase;
-    private Provider<ActivityModule_BindProxyCatalogActivity.ProxyCatalogActivitySubcomponent.Factory> proxyCatalogActivitySubcomponentFactoryProvider;
+
+    /**
+     * Arguments are positional and must follow the CatalogViewModel constructor order. Every use
+     * case is rebuilt per call, and only the selected-feature repository is read from a shared
+     * provider.
+     */
+    private CatalogViewModel catalogViewModel() {
+      return new CatalogViewModel(selectedOfferUseCase(), retrieveOfferUseCase(), connectUseCase(), userPhotoUseCase(), pendingOperationsUseCase(), materializeUseCase(), savRefundUseCase(), userInfoUseCase(), nfcSelectedFeatureRepositoryProvider.get());
+    }
+  }
     private Provider<SisPurchaseOfferRepository> sisPurchaseOfferRepository;
 
     private final class CatalogActivitySubcomponentFactory implements ActivityModule_BindCatalogActivity.CatalogActivitySubcomponent.Factory {
@@ -7585,7 +7780,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         private ResetPasswordViewModel resetPasswordViewModel() {
             // CheckPasswordValidityUseCase is created directly with no dependencies.
             // ResetPasswordUseCase is taken from the outer provider.
-            return new ResetPasswordViewModel(new CheckPasswordValidityUseCase(), resetPasswordUseCase.get());
+            return new ResetPasswordViewModel(new CheckPasswordValidityUseCase(), resetPasswordUseCaseProvider.get());
         }
 
         private ViewModelFactory<ResetPasswordViewModel> viewModelFactory() {
@@ -7650,7 +7845,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         private UserPhotoUseCase userPhotoUseCase() {
-            return new UserPhotoUseCase(userPhotoRepository.get());
+            return new UserPhotoUseCase(userPhotoRepositoryProvider.get());
         }
 
         private MyInformationViewModel myInformationViewModel() {
@@ -7676,7 +7871,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         private MyInformationTracker myInformationTracker() {
             // This tracker needs both the Navigo Connect tracker repository and the general
             // tracking repository, which come from two separate providers.
-            return new MyInformationTracker(trackerNavigoConnectRepository.get(), trackingRepositoryProvider.get());
+            return new MyInformationTracker(trackerNavigoConnectRepositoryProvider.get(), trackingRepositoryProvider.get());
         }
 
         private ViewModelFactory<MyInformationViewModel> viewModelFactory() {
@@ -7685,7 +7880,39 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             return ViewModelFactory_Factory.newInstance(myInformationViewModel());
         }
 
+
+    /**
+     * The activity argument is dropped, so the subcomponent keeps no state. Every dependency is
+     * produced afresh inside inject.
+     */
+    private MyInformationActivitySubcomponentImpl(MyInformationActivity myInformationActivity) {}
+
+    @Override
+    public void inject(MyInformationActivity myInformationActivity) {
+      injectMyInformationActivity(myInformationActivity);
     }
+
+    /**
+     * The BaseActivity members are set first, then the members of this screen. Every value not
+     * taken from a provider is a new object for each injection.
+     */
+    private MyInformationActivity injectMyInformationActivity(MyInformationActivity instance) {
+      BaseActivity_MembersInjector.injectNfcMandatoryDialogTracker(instance, nfcMandatoryDialogTracker());
+      BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
+      BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
+      BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
+      MyInformationActivity_MembersInjector.injectMyInformationTracker(instance, myInformationTracker());
+      MyInformationActivity_MembersInjector.injectNavigationManager(instance,
+          new fr.velbemex.sdkidfm.features.connect.presentation.common.NavigationManager());
+      MyInformationActivity_MembersInjector.injectMyInformationViewModelFactory(instance, viewModelFactory());
+      MyInformationActivity_MembersInjector.injectPickDateHelper(instance, pickDateHelper());
+      // The permission helper comes from the outer component rather than from this subcomponent.
+      MyInformationActivity_MembersInjector.injectPermissionHelper(instance, DaggerApplicationComponent.this.createPermissionHelper());
+      MyInformationActivity_MembersInjector.injectPhotoDisclaimerTracker(instance, photoDisclaimerTracker());
+      MyInformationActivity_MembersInjector.injectPhotoPermissionTracker(instance, photoPermissionTracker());
+      return instance;
+    }
+  }
 
   private Provider<ResetPasswordRepository> resetPasswordRepository;
 
@@ -7752,12 +7979,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     /**
      * The argument order must match the ConnectionViewModel constructor. CheckEmailValidityUseCase
-     * and TokenManager are created new here. userActivateUseCase and resendActivateUseCase come
-     * from the outer providers, and resendActivateUseCase is shared with the send-mail register
+     * and TokenManager are created new here. userActivateUseCaseProvider and resendActivateUseCaseProvider come
+     * from the outer providers, and resendActivateUseCaseProvider is shared with the send-mail register
      * screen.
      */
     private ConnectionViewModel provideConnectionViewModel() {
-      return new ConnectionViewModel(new CheckEmailValidityUseCase(), provideConnectUseCase(), DaggerApplicationComponent.this.userActivateUseCase.get(), provideUserInfoUseCase(), DaggerApplicationComponent.this.resendActivateUseCase.get(), new TokenManager());
+      return new ConnectionViewModel(new CheckEmailValidityUseCase(), provideConnectUseCase(), DaggerApplicationComponent.this.userActivateUseCaseProvider.get(), provideUserInfoUseCase(), DaggerApplicationComponent.this.resendActivateUseCaseProvider.get(), new TokenManager());
     }
 
     /**
@@ -7912,7 +8139,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private SendMailResetPasswordViewModel provideSendMailResetPasswordViewModel() {
       // The only dependency of this view model is the reset-password request use case from the
       // outer provider.
-      return new SendMailResetPasswordViewModel(DaggerApplicationComponent.this.resetPasswordRequestUseCase.get());
+      return new SendMailResetPasswordViewModel(DaggerApplicationComponent.this.resetPasswordRequestUseCaseProvider.get());
     }
 
     /**
@@ -8050,9 +8277,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     private SendMailRegisterViewModel provideSendMailRegisterViewModel() {
-      // This uses the same resendActivateUseCase provider as the connection view model. Whether
+      // This uses the same resendActivateUseCaseProvider provider as the connection view model. Whether
       // both screens share one instance depends on that provider.
-      return new SendMailRegisterViewModel(DaggerApplicationComponent.this.resendActivateUseCase.get());
+      return new SendMailRegisterViewModel(DaggerApplicationComponent.this.resendActivateUseCaseProvider.get());
     }
 
     /**
@@ -8095,52 +8322,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
   }
 
-  /**
-   * Dependencies for the register screen. Every helper returns a new object on each call, and the
-   * trackers all wrap the shared tracking repository provider.
-   */
-  private final class RegisterActivityComponent implements ActivityModule_BindRegisterActivity.RegisterActivitySubcomponent {
-    private RegisterTracker provideRegisterTracker() {
-      return new RegisterTracker(DaggerApplicationComponent.this.trackingRepositoryProvider.get());
-    }
-
-    private PickDateHelper providePickDateHelper() {
-      // Each PickDateHelper gets its own DateFormatter, so no formatter is shared between helpers.
-      return new PickDateHelper(new DateFormatter());
-    }
-
-    /**
-     * The photo permission tracker and photo disclaimer tracker both wrap the same tracking
-     * repository provider.
-     */
-    private PhotoPermissionTracker providePhotoPermissionTracker() {
-      return new PhotoPermissionTracker(DaggerApplicationComponent.this.trackingRepositoryProvider.get());
-    }
-
-    private PhotoDisclaimerTracker providePhotoDisclaimerTracker() {
-      return new PhotoDisclaimerTracker(DaggerApplicationComponent.this.trackingRepositoryProvider.get());
-    }
-
-    private NfcBroadcastReceiver provideNfcBroadcastReceiver() {
-      return new NfcBroadcastReceiver(DaggerApplicationComponent.this.application2, new ExceptionHandler());
-    }
-
-    private NfcMandatoryDialogTracker provideNfcMandatoryDialogTracker() {
-      return new NfcMandatoryDialogTracker(DaggerApplicationComponent.this.trackingRepositoryProvider.get());
-    }
-
-    private NfcStatusChecker provideNfcStatusChecker() {
-      return new NfcStatusChecker(DaggerApplicationComponent.this.contextProvider.get());
-    }
-
-    /**
-     * This wiring is identical to the NFC view model in the other subcomponents: a new checker on
-     * contextProvider plus a new receiver on application2.
-     */
-    private NfcStatusCheckerViewModel provideNfcStatusCheckerViewModel() {
-      return new NfcStatusCheckerViewModel(provideNfcStatusChecker(), provideNfcBroadcastReceiver());
-    }
-  }
     private Provider<DumpSynchronousCall> dumpSynchronousCall;
     private Provider<SavDataSource> savDataSource;
     private Provider<SavDataSourceImpl> savDataSourceImpl;
@@ -8174,19 +8355,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         /**
          * Built anew on every call. The two validity checks are plain new instances, the register
-         * use case comes from registerUseCase, and the photo helper comes from the outer
+         * use case comes from registerUseCaseProvider, and the photo helper comes from the outer
          * component.
          */
         private RegisterViewModel getRegisterViewModel() {
-            return new RegisterViewModel(getUserPhotoUseCase(), (RegisterUseCase) DaggerApplicationComponent.this.registerUseCase.get(), new CheckEmailValidityUseCase(), new CheckPasswordValidityUseCase(), DaggerApplicationComponent.this.getPhotoHelper());
+            return new RegisterViewModel(getUserPhotoUseCase(), (RegisterUseCase) DaggerApplicationComponent.this.registerUseCaseProvider.get(), new CheckEmailValidityUseCase(), new CheckPasswordValidityUseCase(), DaggerApplicationComponent.this.getPhotoHelper());
         }
 
         /**
-         * The repository comes from userPhotoRepository, the same provider the proxy catalog
+         * The repository comes from userPhotoRepositoryProvider, the same provider the proxy catalog
          * screen reads directly.
          */
         private UserPhotoUseCase getUserPhotoUseCase() {
-            return new UserPhotoUseCase((UserPhotoRepository) DaggerApplicationComponent.this.userPhotoRepository.get());
+            return new UserPhotoUseCase((UserPhotoRepository) DaggerApplicationComponent.this.userPhotoRepositoryProvider.get());
         }
 
         /**
@@ -8210,7 +8391,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             BaseActivity_MembersInjector.injectNetworkStateChecker(registerActivity, new NetworkStateChecker());
             // Fully qualified because the imported NavigationManager is the install-feature one.
             // The connect screens get a new connect NavigationManager on every injection, while
-            // the install error screens take theirs from navigationManagerProvider.
+            // the install error screens take theirs from installNavigationManagerProvider.
             RegisterActivity_MembersInjector.injectNavigationManager(registerActivity, new fr.velbemex.sdkidfm.features.connect.presentation.common.NavigationManager());
             RegisterActivity_MembersInjector.injectRegisterViewModelFactory(registerActivity, getViewModelFactory());
             RegisterActivity_MembersInjector.injectPickDateHelper(registerActivity, getPickDateHelper());
@@ -8225,7 +8406,49 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public void inject(RegisterActivity registerActivity) {
             injectRegisterActivity(registerActivity);
         }
+
+
+        private NfcMandatoryDialogTracker getNfcMandatoryDialogTracker() {
+            return new NfcMandatoryDialogTracker((TrackingRepository) DaggerApplicationComponent.this.trackingRepositoryProvider.get());
+        }
+
+        private NfcStatusCheckerViewModel getNfcStatusCheckerViewModel() {
+            // A new checker and receiver on every call, so each injected activity's NFC view model
+            // owns its own receiver instead of sharing one across screens.
+            return new NfcStatusCheckerViewModel(getNfcStatusChecker(), getNfcBroadcastReceiver());
+        }
+
+    /**
+     * New helper with its own DateFormatter on every call. Only the birth date screen receives a
+     * PickDateHelper.
+     */
+    private PickDateHelper getPickDateHelper() {
+      return new PickDateHelper(new DateFormatter());
     }
+
+        private PhotoDisclaimerTracker getPhotoDisclaimerTracker() {
+            return new PhotoDisclaimerTracker((TrackingRepository) DaggerApplicationComponent.this.trackingRepositoryProvider.get());
+        }
+
+        private PhotoPermissionTracker getPhotoPermissionTracker() {
+            return new PhotoPermissionTracker(trackingRepositoryProvider.get());
+        }
+
+
+        private NfcStatusChecker getNfcStatusChecker() {
+            return new NfcStatusChecker((Context) DaggerApplicationComponent.this.contextProvider.get());
+        }
+
+        private NfcBroadcastReceiver getNfcBroadcastReceiver() {
+            // This ExceptionHandler is separate from the one injected into the activity itself, so
+            // the receiver and the activity never hold the same handler.
+            return new NfcBroadcastReceiver(DaggerApplicationComponent.this.application2, new ExceptionHandler());
+        }
+
+        private RegisterTracker getRegisterTracker() {
+            return new RegisterTracker(DaggerApplicationComponent.this.trackingRepositoryProvider.get());
+        }
+  }
 
     /**
      * Same shape as the register subcomponent: the activity argument is not kept, and every
@@ -8244,7 +8467,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         private ForgottenPasswordViewModel getForgottenPasswordViewModel() {
             // The reset-password use case is read from its provider on each call, and the email
             // check is a new instance each time.
-            return new ForgottenPasswordViewModel(new CheckEmailValidityUseCase(), (ResetPasswordRequestUseCase) DaggerApplicationComponent.this.resetPasswordRequestUseCase.get());
+            return new ForgottenPasswordViewModel(new CheckEmailValidityUseCase(), (ResetPasswordRequestUseCase) DaggerApplicationComponent.this.resetPasswordRequestUseCaseProvider.get());
         }
 
         private NfcBroadcastReceiver getNfcBroadcastReceiver() {
@@ -8420,7 +8643,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             ProxyCatalogActivity_MembersInjector.injectNavigationManager(proxyCatalogActivity, new fr.velbemex.sdkidfm.features.connect.presentation.common.NavigationManager());
             // Same provider that feeds UserPhotoUseCase on the register screen. Here the activity
             // receives the repository itself rather than through a use case.
-            ProxyCatalogActivity_MembersInjector.injectUserPhotoRepository(proxyCatalogActivity, (UserPhotoRepository) DaggerApplicationComponent.this.userPhotoRepository.get());
+            ProxyCatalogActivity_MembersInjector.injectUserPhotoRepository(proxyCatalogActivity, (UserPhotoRepository) DaggerApplicationComponent.this.userPhotoRepositoryProvider.get());
             return proxyCatalogActivity;
         }
 
@@ -8473,9 +8696,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(rootedDeviceErrorActivity, getNfcStatusCheckerViewModel());
             BaseActivity_MembersInjector.injectNetworkStateChecker(rootedDeviceErrorActivity, new NetworkStateChecker());
             RootedDeviceErrorActivity_MembersInjector.injectRootedDeviceErrorViewModelFactory(rootedDeviceErrorActivity, getViewModelFactory());
-            // Install-feature NavigationManager from navigationManagerProvider, not a new connect
+            // Install-feature NavigationManager from installNavigationManagerProvider, not a new connect
             // NavigationManager as on the connect screens.
-            RootedDeviceErrorActivity_MembersInjector.injectNavigationManager(rootedDeviceErrorActivity, (NavigationManager) DaggerApplicationComponent.this.navigationManagerProvider.get());
+            RootedDeviceErrorActivity_MembersInjector.injectNavigationManager(rootedDeviceErrorActivity, (NavigationManager) DaggerApplicationComponent.this.installNavigationManagerProvider.get());
             return rootedDeviceErrorActivity;
         }
 
@@ -8537,7 +8760,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             EligibilityErrorActivity_MembersInjector.injectTracker(eligibilityErrorActivity, getEligibilityErrorTracker());
             EligibilityErrorActivity_MembersInjector.injectViewModelFactory(eligibilityErrorActivity, getViewModelFactory());
             // The same install-feature provider the rooted-device screen uses.
-            EligibilityErrorActivity_MembersInjector.injectNavigationManager(eligibilityErrorActivity, (NavigationManager) DaggerApplicationComponent.this.navigationManagerProvider.get());
+            EligibilityErrorActivity_MembersInjector.injectNavigationManager(eligibilityErrorActivity, (NavigationManager) DaggerApplicationComponent.this.installNavigationManagerProvider.get());
             return eligibilityErrorActivity;
         }
 
@@ -8547,19 +8770,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
     }
 
-    private final class InstallationSuccessActivitySubcomponentImpl implements ActivityModule_BindInstallationSuccessActivity.InstallationSuccessActivitySubcomponent {
-        /**
-         * The tracker is built anew per call on the shared tracking repository provider.
-         */
-        private InitializationTracker getInitializationTracker() {
-            return new InitializationTracker((TrackingRepository) DaggerApplicationComponent.this.trackingRepositoryProvider.get());
-        }
-
-        private InitializationViewModel getInitializationViewModel() {
-            // A new view model per call, wrapping the initialize use case.
-            return new InitializationViewModel(getInitializeUseCase());
-        }
-    }
 
   private Provider<NfcResultMapper<UgapNfcServiceResponse, NfcStatusResultWithFailure>>
       nfcStatusResultWithFailureMapper;
@@ -8668,7 +8878,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
       // This screen takes the navigation manager from the shared provider, unlike
       // SdkExplanationActivity, which gets a new instance of a different NavigationManager class.
-      InitializationActivity_MembersInjector.injectNavigationManager(instance, DaggerApplicationComponent.this.navigationManagerProvider.get());
+      InitializationActivity_MembersInjector.injectNavigationManager(instance, DaggerApplicationComponent.this.installNavigationManagerProvider.get());
       InitializationActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryOfInitializationViewModel());
       InitializationActivity_MembersInjector.injectInitializationTracker(instance, initializationTracker());
       InitializationActivity_MembersInjector.injectPermissionReadPhoneDialog(instance, permissionReadPhoneDialog());
@@ -8678,6 +8888,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       InstallationSuccessActivity_MembersInjector.injectInstallationFinishViewModelFactory(instance, viewModelFactoryOfInstallationSuccessViewModel());
       return instance;
     }
+
+
+        private InitializationViewModel initializationViewModel() {
+            return new InitializationViewModel(initializeUseCase());
+        }
+
+        private InitializationTracker initializationTracker() {
+            return new InitializationTracker(trackingRepositoryProvider.get());
+        }
   }
 
   /**
@@ -8748,7 +8967,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
       PhoneErrorActivity_MembersInjector.injectTracker(instance, phoneErrorTracker());
       PhoneErrorActivity_MembersInjector.injectPhoneErrorViewModelFactory(instance, viewModelFactoryOfPhoneErrorViewModel());
-      PhoneErrorActivity_MembersInjector.injectNavigationManager(instance, DaggerApplicationComponent.this.navigationManagerProvider.get());
+      PhoneErrorActivity_MembersInjector.injectNavigationManager(instance, DaggerApplicationComponent.this.installNavigationManagerProvider.get());
       return instance;
     }
   }
@@ -8808,7 +9027,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
       SubscriptionErrorActivity_MembersInjector.injectTracker(instance, subscriptionErrorTracker());
       SubscriptionErrorActivity_MembersInjector.injectSubscriptionErrorViewModelFactory(instance, viewModelFactoryOfSubscriptionErrorViewModel());
-      SubscriptionErrorActivity_MembersInjector.injectNavigationManager(instance, DaggerApplicationComponent.this.navigationManagerProvider.get());
+      SubscriptionErrorActivity_MembersInjector.injectNavigationManager(instance, DaggerApplicationComponent.this.installNavigationManagerProvider.get());
       return instance;
     }
   }
@@ -8860,7 +9079,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     private UserPhotoUseCase userPhotoUseCase() {
-      return new UserPhotoUseCase(DaggerApplicationComponent.this.userPhotoRepository.get());
+      return new UserPhotoUseCase(DaggerApplicationComponent.this.userPhotoRepositoryProvider.get());
     }
 
     /**
@@ -8883,7 +9102,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
       // This is written with its full package name because the imported NavigationManager is a
       // different class from the install feature. The instance is created here rather than taken
-      // from navigationManagerProvider.
+      // from installNavigationManagerProvider.
       SdkExplanationActivity_MembersInjector.injectNavigationManager(instance, new fr.velbemex.sdkidfm.features.initialization.presentation.common.NavigationManager());
       SdkExplanationActivity_MembersInjector.injectTracker(instance, sdkExplanationTracker());
       SdkExplanationActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryOfSdkExplanationViewModel());
@@ -8995,7 +9214,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
       TopupEligibilityErrorActivity_MembersInjector.injectTracker(instance, topupEligibilityErrorTracker());
-      TopupEligibilityErrorActivity_MembersInjector.injectNavigationManager(instance, DaggerApplicationComponent.this.navigationManagerProvider.get());
+      TopupEligibilityErrorActivity_MembersInjector.injectNavigationManager(instance, DaggerApplicationComponent.this.installNavigationManagerProvider.get());
       return instance;
     }
   }
@@ -9043,7 +9262,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             TopupGenericErrorActivity_MembersInjector.injectTracker(instance, topupGenericErrorTracker());
             // The only member taken straight from a provider rather than built here. Whether all
             // activities get the same NavigationManager depends on how that provider is bound.
-            TopupGenericErrorActivity_MembersInjector.injectNavigationManager(instance, navigationManagerProvider.get());
+            TopupGenericErrorActivity_MembersInjector.injectNavigationManager(instance, installNavigationManagerProvider.get());
             return instance;
         }
 
@@ -9106,7 +9325,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
             BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
             TopupInterstitialActivity_MembersInjector.injectTracker(instance, topupInterstitialTracker());
-            TopupInterstitialActivity_MembersInjector.injectNavigationManager(instance, navigationManagerProvider.get());
+            TopupInterstitialActivity_MembersInjector.injectNavigationManager(instance, installNavigationManagerProvider.get());
             // The dialog carries its own PermissionCheckerViewModel and tracker. They are not
             // shared with anything else injected into this activity.
             TopupInterstitialActivity_MembersInjector.injectPermissionReadPhoneDialog(instance, permissionReadPhoneDialog());
@@ -9201,7 +9420,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
             BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
             BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-            InitializationActivity_MembersInjector.injectNavigationManager(instance, navigationManagerProvider.get());
+            InitializationActivity_MembersInjector.injectNavigationManager(instance, installNavigationManagerProvider.get());
             // This factory carries an InitializationViewModel that already holds a fresh
             // InitializeUseCase. It is separate from the LoadingViewModel factory injected below,
             // so the activity holds two factories.
@@ -9308,7 +9527,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
             BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
             InstallErrorActivity_MembersInjector.injectTracker(instance, installErrorTracker());
-            InstallErrorActivity_MembersInjector.injectNavigationManager(instance, navigationManagerProvider.get());
+            InstallErrorActivity_MembersInjector.injectNavigationManager(instance, installNavigationManagerProvider.get());
             InstallErrorActivity_MembersInjector.injectInstallErrorViewModelFactory(instance, installErrorViewModelFactory());
             return instance;
         }
@@ -9368,7 +9587,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
             BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
             BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-            InitializationActivity_MembersInjector.injectNavigationManager(instance, navigationManagerProvider.get());
+            InitializationActivity_MembersInjector.injectNavigationManager(instance, installNavigationManagerProvider.get());
             InitializationActivity_MembersInjector.injectViewModelFactory(instance, initializationViewModelFactory());
             InitializationActivity_MembersInjector.injectInitializationTracker(instance, initializationTracker());
             InitializationActivity_MembersInjector.injectPermissionReadPhoneDialog(instance, permissionReadPhoneDialog());
@@ -9473,7 +9692,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * provider.
      */
     private VersionCodeUseCase versionCodeUseCase() {
-      return new VersionCodeUseCase(DaggerApplicationComponent.this.versionCodeRepository.get());
+      return new VersionCodeUseCase(DaggerApplicationComponent.this.versionCodeRepositoryProvider.get());
     }
 
     private PermissionUseCase permissionUseCase() {
@@ -9525,7 +9744,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
       BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-      InitializationActivity_MembersInjector.injectNavigationManager(instance, DaggerApplicationComponent.this.navigationManagerProvider.get());
+      InitializationActivity_MembersInjector.injectNavigationManager(instance, DaggerApplicationComponent.this.installNavigationManagerProvider.get());
       InitializationActivity_MembersInjector.injectViewModelFactory(instance, initializationViewModelFactory());
       InitializationActivity_MembersInjector.injectInitializationTracker(instance, initializationTracker());
       InitializationActivity_MembersInjector.injectPermissionReadPhoneDialog(instance, permissionReadPhoneDialog());
@@ -9544,6 +9763,30 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * non-null.
      */
     private SecureActivitySubcomponentImpl(SecureActivity activity) {}
+
+        private NfcMandatoryDialogTracker nfcMandatoryDialogTracker() {
+            return new NfcMandatoryDialogTracker(trackingRepositoryProvider.get());
+        }
+
+        private InitializationViewModel initializationViewModel() {
+            return new InitializationViewModel(initializeUseCase());
+        }
+
+        private InitializationTracker initializationTracker() {
+            return new InitializationTracker(trackingRepositoryProvider.get());
+        }
+
+        private NfcBroadcastReceiver nfcBroadcastReceiver() {
+            return new NfcBroadcastReceiver(application2, new ExceptionHandler());
+        }
+
+        /**
+         * Reads both repositories on every call. The use case always gets whatever the two
+         * providers currently return.
+         */
+        private InitializeUseCase initializeUseCase() {
+            return new InitializeUseCase(nfcInitializationRepositoryProvider.get(), seSupportTypeRepositoryProvider.get());
+        }
   }
 
   private final class SecureActivitySubcomponentFactory implements ActivityModule_BindSecureActivity.SecureActivitySubcomponent.Factory {
@@ -9597,7 +9840,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * then feature flags. All three come from component-level providers.
      */
     private NfcInitialisationUseCase nfcInitialisationUseCase() {
-      return new NfcInitialisationUseCase(DaggerApplicationComponent.this.nfcSourceTypeStatusRepositoryProvider.get(), DaggerApplicationComponent.this.localEligibilityRepositoryProvider.get(), DaggerApplicationComponent.this.featureFlagRepository.get());
+      return new NfcInitialisationUseCase(DaggerApplicationComponent.this.nfcSourceTypeStatusRepositoryProvider.get(), DaggerApplicationComponent.this.localEligibilityRepositoryProvider.get(), DaggerApplicationComponent.this.featureFlagRepositoryProvider.get());
     }
 
     private SdkInterstitialViewModel sdkInterstitialViewModel() {
@@ -9761,7 +10004,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * instance.
      */
     private NfcInitialisationUseCase nfcInitialisationUseCase() {
-      return new NfcInitialisationUseCase(DaggerApplicationComponent.this.nfcSourceTypeStatusRepositoryProvider.get(), DaggerApplicationComponent.this.localEligibilityRepositoryProvider.get(), DaggerApplicationComponent.this.featureFlagRepository.get());
+      return new NfcInitialisationUseCase(DaggerApplicationComponent.this.nfcSourceTypeStatusRepositoryProvider.get(), DaggerApplicationComponent.this.localEligibilityRepositoryProvider.get(), DaggerApplicationComponent.this.featureFlagRepositoryProvider.get());
     }
 
     private NfcStatusChecker nfcStatusChecker() {
@@ -9841,5 +10084,31 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // listener, and must match the component constructor's parameter list.
       return new DaggerApplicationComponent(new SdkIdfmModule(), new SdkCoreModule(), new FeatureInitializationModule(), new FeatureInstallModule(), new FeatureSavModule(), new FeatureConnectModule(), new FeatureCatalogModule(), new FeatureDiscoveryModule(), new UgapSdkModule(), new UgapModule(), new TrackingModule(), new NavigoConnectModule(), application, idfmTrackingListener);
     }
+  }
+
+
+  /**
+   * Builds a new PermissionHelper from the application on every call. Nothing here caches it, so
+   * separate callers receive separate instances.
+   */
+  private PermissionHelper permissionHelperProvider() {
+    return new PermissionHelper(application);
+  }
+
+  /**
+   * Asks contextProvider for a context each time this runs, not once when the component is
+   * created. It pairs that context with a new ExceptionHandler, so no two PhotoHelper instances
+   * built here share a handler.
+   */
+  private PhotoHelper getPhotoHelper() {
+    return new PhotoHelper(contextProvider.get(), new ExceptionHandler());
+  }
+
+  /**
+   * Builds a new PermissionHelper from the application on every call. Nothing here caches it, so
+   * separate callers receive separate instances.
+   */
+  private PermissionHelper getPermissionHelper() {
+    return new PermissionHelper(application);
   }
 }

@@ -440,8 +440,8 @@ class OAuthHelper @JvmOverloads constructor(val lifecycle: Lifecycle? = null) : 
         val context = activity.applicationContext
         RemoteConfig.getSafely(RemoteKey.CONNECT_CLIENT_ID,
                 { clientId ->
-                    activity.lifecycleScope.launchSafely(dispatcher = Dispatchers.Main,
-                            exceptionHandler = { ex ->
+                    activity.lifecycleScope.launchSafely(context = Dispatchers.Main,
+                            onError = { ex ->
                                 if (ex is ActivityNotFoundException) {
                                     val rootView = activity.findViewById<View>(android.R.id.content)
                                     ConnectivityUtils.showWebBrowserMandatorySnackBar(activity, rootView)

@@ -89,8 +89,8 @@ class ConnectViewModel(
         return result
     }
 
-    fun getMaxDateForBirthDay(): Calendar = connectUseCase.getMaxDateForBirthDay()
-    fun getMinDateForBirthDay(): Calendar = connectUseCase.getMinDateForBirthDay()
+    val maxDateForBirthDay: Calendar get() = connectUseCase.maxDateForBirthDay
+    val minDateForBirthDay: Calendar get() = connectUseCase.minDateForBirthDay
 
     fun getTextForStep(context: Context, signUpStepConnect: SignUpStepConnect): String {
         // Steps not listed here have no stored text and show an empty string.

@@ -19,7 +19,7 @@ class NfcEnableViewModel(
 
     class Params
 
-    internal class UseCases @Inject constructor(
+    class UseCases @Inject constructor(
         val nfcIsNfcEnabled: NfcIsNfcEnabledUseCase,
     )
 

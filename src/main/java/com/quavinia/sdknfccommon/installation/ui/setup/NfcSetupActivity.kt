@@ -45,7 +45,7 @@ abstract class NfcSetupActivity<VMF : ViewModelProvider.Factory,
             // A class with no package yields null, which makes the check return false.
             val name = instance.javaClass.`package`?.name
             val rootName = RootPackage::class.java.`package`?.name
-            val otherRootName = RootPackage::class.java.`package`?.name
+            val otherRootName = com.quavinia.sdknfccommon.installation.RootPackage::class.java.`package`?.name
             return name != null && rootName != null && otherRootName != null &&
                     (name.startsWith(rootName) || name.startsWith(otherRootName))
         }

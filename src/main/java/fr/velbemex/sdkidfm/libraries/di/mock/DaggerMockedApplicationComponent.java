@@ -783,19 +783,19 @@ import fr.velbemex.sdkidfm.features.install.presentation.demat.secure.SecureView
  * MockedEntryPointService, which come from the mock library.
  */
 public final class DaggerMockedApplicationComponent implements MockedApplicationComponent {
-  private Provider<ActivityModule_BindDiscoveryGenericErrorActivity.DiscoveryGenericErrorActivitySubcomponent.Factory> discoveryGenericErrorActivityFactory;
-  private Provider<ActivityModule_BindEditUserAccountBirthDateActivity.EditUserAccountBirthDateActivitySubcomponent.Factory> editUserAccountBirthDateActivityFactory;
-  private Provider<ActivityModule_BindEditEditUserAccountEmailActivity.EditUserAccountEmailActivitySubcomponent.Factory> editUserAccountEmailActivityFactory;
-  private Provider<ActivityModule_BindEditUserAccountFirstNameActivity.EditUserAccountFirstNameActivitySubcomponent.Factory> editUserAccountFirstNameActivityFactory;
-  private Provider<ActivityModule_BindEditUserAccountLastNameActivity.EditUserAccountLastNameActivitySubcomponent.Factory> editUserAccountLastNameActivityFactory;
-  private Provider<ActivityModule_BindTestErrorActivity.ErrorTopupDumpActivitySubcomponent.Factory> errorTopupDumpActivityFactory;
-  private Provider<ActivityModule_BindExplanationActivity.ExplanationActivitySubcomponent.Factory> explanationActivityFactory;
-  private Provider<ActivityModule_BindForgottenPasswordActivity.ForgottenPasswordActivitySubcomponent.Factory> forgottenPasswordActivityFactory;
+  private Provider<ActivityModule_BindDiscoveryGenericErrorActivity.DiscoveryGenericErrorActivitySubcomponent.Factory> discoveryGenericErrorActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_BindEditUserAccountBirthDateActivity.EditUserAccountBirthDateActivitySubcomponent.Factory> editUserAccountBirthDateActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_BindEditEditUserAccountEmailActivity.EditUserAccountEmailActivitySubcomponent.Factory> editUserAccountEmailActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_BindEditUserAccountFirstNameActivity.EditUserAccountFirstNameActivitySubcomponent.Factory> editUserAccountFirstNameActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_BindEditUserAccountLastNameActivity.EditUserAccountLastNameActivitySubcomponent.Factory> editUserAccountLastNameActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_BindTestErrorActivity.ErrorTopupDumpActivitySubcomponent.Factory> errorTopupDumpActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_BindExplanationActivity.ExplanationActivitySubcomponent.Factory> explanationActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_BindForgottenPasswordActivity.ForgottenPasswordActivitySubcomponent.Factory> forgottenPasswordActivitySubcomponentFactoryProvider;
   private Provider<fr.velbemex.sdkidfm.datas.initialization.local.LocalEligibilityDataSource> localEligibilityDataSourceProvider;
   private Provider<fr.velbemex.sdkidfm.datas.initialization.LocalEligibilityRepositoryImpl> localEligibilityRepositoryImplProvider;
-  private Provider<fr.velbemex.sdkidfm.libraries.nfcservices.infrastructure.service.nfc.NfcDataSource> nfcDataSourceProvider;
+  private Provider<fr.velbemex.sdkidfm.datas.initialization.local.NfcDataSource> nfcDataSourceProvider;
   private Provider<NfcSelectedFeatureSharedPref> nfcSelectedFeatureSharedPrefProvider;
-  private Provider<ActivityModule_BindNotCompatibleCardErrorActivity.NotCompatibleCardErrorActivitySubcomponent.Factory> notCompatibleCardErrorActivityFactory;
+  private Provider<ActivityModule_BindNotCompatibleCardErrorActivity.NotCompatibleCardErrorActivitySubcomponent.Factory> notCompatibleCardErrorActivitySubcomponentFactoryProvider;
   private Provider<fr.velbemex.sdkidfm.features.catalog.presentation.common.NavigationManager> provideCatalogNavigationManagerProvider;
   private Provider<fr.velbemex.sdkidfm.datas.initialization.model.DeviceIdentification> provideDeviceIdentificationProvider;
   private Provider<LocalEligibilityRepository> provideLocalEligibilityRepositoryProvider;
@@ -805,58 +805,58 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
   private Provider<NfcSelectedFeatureStoredDataSource> provideNfcSelectedFeatureStoredDataSourceProvider;
   private Provider<NfcSourceTypeStatusRepository> provideNfcSourceTypeStatusRepositoryProvider;
   private Provider<SelectedOfferRepository> provideSelectedOfferRepositoryProvider;
-  private Provider<ActivityModule_BindProxyCatalogActivity.ProxyCatalogActivitySubcomponent.Factory> proxyCatalogActivityFactory;
-  private Provider<ActivityModule_BindReadingPassActivity.ReadingPassActivitySubcomponent.Factory> readingPassActivityFactory;
-  private Provider<ActivityModule_BindRegisterActivity.RegisterActivitySubcomponent.Factory> registerActivityFactory;
-  private Provider<ActivityModule_BindResendMailRegisterActivity.ResendMailRegisterActivitySubcomponent.Factory> resendMailRegisterActivityFactory;
-  private Provider<ActivityModule_BindRootedDeviceErrorActivity.RootedDeviceErrorActivitySubcomponent.Factory> rootedDeviceErrorActivityFactory;
-  private Provider<ActivityModule_BindSavInformationActivity.SavInformationActivitySubcomponent.Factory> savInformationActivityFactory;
+  private Provider<ActivityModule_BindProxyCatalogActivity.ProxyCatalogActivitySubcomponent.Factory> proxyCatalogActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_BindReadingPassActivity.ReadingPassActivitySubcomponent.Factory> readingPassActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_BindRegisterActivity.RegisterActivitySubcomponent.Factory> registerActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_BindResendMailRegisterActivity.ResendMailRegisterActivitySubcomponent.Factory> resendMailRegisterActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_BindRootedDeviceErrorActivity.RootedDeviceErrorActivitySubcomponent.Factory> rootedDeviceErrorActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_BindSavInformationActivity.SavInformationActivitySubcomponent.Factory> savInformationActivitySubcomponentFactoryProvider;
   private Provider<ActivityModule_BindSavInstallationAgentActivity.SavInstallationAgentActivitySubcomponent.Factory> savInstallationAgentFactory;
-  private Provider<ActivityModule_BindSavLostActivity.SavLostActivitySubcomponent.Factory> savLostActivityFactory;
-  private Provider<ActivityModule_BindSavLostExplanationActivity.SavLostExplanationActivitySubcomponent.Factory> savLostExplanationActivityFactory;
+  private Provider<ActivityModule_BindSavLostActivity.SavLostActivitySubcomponent.Factory> savLostActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_BindSavLostExplanationActivity.SavLostExplanationActivitySubcomponent.Factory> savLostExplanationActivitySubcomponentFactoryProvider;
   private Provider<ActivityModule_BindNoTitleFoundActivity.SavNoTitleFoundActivitySubcomponent.Factory> savNoTitleFoundFactory;
-  private Provider<ActivityModule_BindSavPurchaseProofFormActivity.SavPurchaseProofFormActivitySubcomponent.Factory> savPurchaseProofFormActivityFactory;
-  private Provider<ActivityModule_BindSavSecondContactActivity.SavSecondContactActivitySubcomponent.Factory> savSecondContactActivityFactory;
-  private Provider<ActivityModule_BindSavSimMobileActivity.SavSimMobileActivitySubcomponent.Factory> savSimMobileActivityFactory;
-  private Provider<ActivityModule_BindSavTopupRedirectActivity.SavTopupRedirectActivitySubcomponent.Factory> savTopupRedirectActivityFactory;
+  private Provider<ActivityModule_BindSavPurchaseProofFormActivity.SavPurchaseProofFormActivitySubcomponent.Factory> savPurchaseProofFormActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_BindSavSecondContactActivity.SavSecondContactActivitySubcomponent.Factory> savSecondContactActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_BindSavSimMobileActivity.SavSimMobileActivitySubcomponent.Factory> savSimMobileActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_BindSavTopupRedirectActivity.SavTopupRedirectActivitySubcomponent.Factory> savTopupRedirectActivitySubcomponentFactoryProvider;
   private Provider<SdkConfigurationSharedPreferences> sdkConfigurationSharedPreferencesProvider;
   private Provider<SelectedOfferDataSource> selectedOfferDataSourceProvider;
   private Provider<SelectedOfferRepositoryImpl> selectedOfferRepositoryImplProvider;
-  private Provider<ActivityModule_BindSendMailRegisterActivity.SendMailRegisterActivitySubcomponent.Factory> sendMailRegisterActivityFactory;
-  private Provider<ActivityModule_BindSendMailResetPasswordActivity.SendMailResetPasswordActivitySubcomponent.Factory> sendMailResetPasswordActivityFactory;
+  private Provider<ActivityModule_BindSendMailRegisterActivity.SendMailRegisterActivitySubcomponent.Factory> sendMailRegisterActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_BindSendMailResetPasswordActivity.SendMailResetPasswordActivitySubcomponent.Factory> sendMailResetPasswordActivitySubcomponentFactoryProvider;
   private Provider<SharedPrefsSdkConfigurationRepository> sharedPrefsSdkConfigurationRepositoryProvider;
-  private Provider<ActivityModule_BindSupportChoiceActivity.SupportChoiceActivitySubcomponent.Factory> supportChoiceActivityFactory;
-  private Provider<ActivityModule_BindTopupDumpActivity.TopupDumpActivitySubcomponent.Factory> topupDumpActivityFactory;
-  private Provider<ActivityModule_BindTopupPendingOperationActivity.TopupPendingOperationActivitySubcomponent.Factory> topupPendingOperationActivityFactory;
-  private Provider<ActivityModule_BindTopupPendingOperationResultActivity.TopupPendingOperationResultActivitySubcomponent.Factory> topupPendingOperationResultActivityFactory;
+  private Provider<ActivityModule_BindSupportChoiceActivity.SupportChoiceActivitySubcomponent.Factory> supportChoiceActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_BindTopupDumpActivity.TopupDumpActivitySubcomponent.Factory> topupDumpActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_BindTopupPendingOperationActivity.TopupPendingOperationActivitySubcomponent.Factory> topupPendingOperationActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_BindTopupPendingOperationResultActivity.TopupPendingOperationResultActivitySubcomponent.Factory> topupPendingOperationResultActivitySubcomponentFactoryProvider;
   private Provider<fr.velbemex.sdkidfm.libraries.nfcservices.infrastructure.service.nfc.status.UgapNfcSourceTypeStatusRepository> ugapNfcSourceTypeStatusRepositoryProvider;
-  private Provider<ActivityModule_BindUserAccountActivity.UserAccountActivitySubcomponent.Factory> userAccountActivityFactory;
-  private Provider<ActivityModule_BindWritingPassActivity.WritingPassActivitySubcomponent.Factory> writingPassActivityFactory;
+  private Provider<ActivityModule_BindUserAccountActivity.UserAccountActivitySubcomponent.Factory> userAccountActivitySubcomponentFactoryProvider;
+  private Provider<ActivityModule_BindWritingPassActivity.WritingPassActivitySubcomponent.Factory> writingPassActivitySubcomponentFactoryProvider;
 
   /**
    * Each field below holds a Provider of a subcomponent Factory, one per injectable class. Only
    * injectorFactoriesByClass reads them, and it pairs each with the class it serves.
    */
   private Provider<ActivityModule_BindResendMailResetPasswordActivity.ResendMailResetPasswordActivitySubcomponent.Factory>
-      resendMailResetPasswordActivityFactory;
+      resendMailResetPasswordActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindErrorDiscoveringActivity.ErrorDiscoveringActivitySubcomponent.Factory>
-      errorDiscoveringActivityFactory;
+      errorDiscoveringActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindConnectionActivity.ConnectionActivitySubcomponent.Factory>
-      connectionActivityFactory;
+      connectionActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindPassContentActivity.PassContentActivitySubcomponent.Factory>
-      passContentActivityFactory;
+      passContentActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindMyInformationActivity.MyInformationActivitySubcomponent.Factory>
-      myInformationActivityFactory;
+      myInformationActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindTicketDetailActivity.TicketDetailActivitySubcomponent.Factory>
-      ticketDetailActivityFactory;
+      ticketDetailActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindResetPasswordActivity.ResetPasswordActivitySubcomponent.Factory>
-      resetPasswordActivityFactory;
+      resetPasswordActivitySubcomponentFactoryProvider;
 
   /**
    * This factory type comes from ActivityModule_BindTopupMaterializationErrorActivity, but
@@ -864,28 +864,28 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
    * side must keep that pairing.
    */
   private Provider<ActivityModule_BindTopupMaterializationErrorActivity.GenericErrorActivitySubcomponent.Factory>
-      genericErrorActivityFactory;
+      genericErrorActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindDeepLinkActivity.DeepLinkActivitySubcomponent.Factory>
-      deepLinkActivityFactory;
+      deepLinkActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindWebViewActivity.WebViewActivitySubcomponent.Factory>
-      webViewActivityFactory;
+      webViewActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindCatalogActivity.CatalogActivitySubcomponent.Factory>
-      catalogActivityFactory;
+      catalogActivitySubcomponentFactoryProvider;
 
   private Provider<FragmentModule_BindPurchaseOfferFragment.PurchaseOfferFragmentSubcomponent.Factory>
       purchaseOfferFragmentFactory;
 
   private Provider<ActivityModule_BindUserProofActivity.UserProofActivitySubcomponent.Factory>
-      userProofActivityFactory;
+      userProofActivitySubcomponentFactoryProvider;
 
   private Provider<ServiceModule_BindContractsService.ContractsServiceSubcomponent.Factory>
       contractsServiceFactory;
 
   private Provider<ActivityModule_BindContractExplanationActivity.ContractExplanationActivitySubcomponent.Factory>
-      contractExplanationActivityFactory;
+      contractExplanationActivitySubcomponentFactoryProvider;
 
   /**
    * MockedServiceModule_BindMockedServiceEntryPoint is in this same package, so it needs no
@@ -895,70 +895,70 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
       mockedEntryPointServiceFactory;
 
   private Provider<ActivityModule_BindPaymentActivity.PaymentActivitySubcomponent.Factory>
-      paymentActivityFactory;
+      paymentActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindCatalogErrorActivity.CatalogErrorActivitySubcomponent.Factory>
-      catalogErrorActivityFactory;
+      catalogErrorActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindCatalogPartnerErrorActivity.CatalogPartnerErrorActivitySubcomponent.Factory>
-      catalogPartnerErrorActivityFactory;
+      catalogPartnerErrorActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindPaymentErrorActivity.PaymentErrorActivitySubcomponent.Factory>
-      paymentErrorActivityFactory;
+      paymentErrorActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindPaymentCancellationActivity.PaymentCancellationActivitySubcomponent.Factory>
-      paymentCancellationActivityFactory;
+      paymentCancellationActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindMaterializationActivity.MaterializationActivitySubcomponent.Factory>
-      materializationActivityFactory;
+      materializationActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavSummaryActivity.SavSummaryActivitySubcomponent.Factory>
-      savSummaryActivityFactory;
+      savSummaryActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavSuccessDispatchActivity.SavSuccessDispatchActivitySubcomponent.Factory>
-      savSuccessDispatchActivityFactory;
+      savSuccessDispatchActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavFailureDispatchActivity.SavFailureDispatchActivitySubcomponent.Factory>
-      savFailureDispatchActivityFactory;
+      savFailureDispatchActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavSavFormActivity.SavFormActivitySubcomponent.Factory>
-      savFormActivityFactory;
+      savFormActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavRefundActivity.SavRefundActivitySubcomponent.Factory>
-      savRefundActivityFactory;
+      savRefundActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavRefundSuccessActivity.SavRefundSuccessActivitySubcomponent.Factory>
-      savRefundSuccessActivityFactory;
+      savRefundSuccessActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavValidateRefundActivity.SavValidateRefundActivitySubcomponent.Factory>
-      savValidateRefundActivityFactory;
+      savValidateRefundActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavGenericErrorActivity.SavGenericErrorActivitySubcomponent.Factory>
-      savGenericErrorActivityFactory;
+      savGenericErrorActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavPartnerErrorActivity.SavPartnerErrorActivitySubcomponent.Factory>
       savPartnerErrorActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavRefundAutoFailureActivity.SavRefundAutoFailureActivitySubcomponent.Factory>
-      savRefundAutoFailureActivityFactory;
+      savRefundAutoFailureActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavNoTitleAvailableForRefundActivity.SavNoTitleAvailableForRefundActivitySubcomponent.Factory>
       savNoTitleAvailableFactory;
 
   private Provider<ActivityModule_BindSavInstallationActivity.SavInstallationActivitySubcomponent.Factory>
-      savInstallationActivityFactory;
+      savInstallationActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavInstallationFailureActivity.SavInstallationFailureActivitySubcomponent.Factory>
-      savInstallationFailureActivityFactory;
+      savInstallationFailureActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavInstallationSuccessActivity.SavInstallationSuccessActivitySubcomponent.Factory>
-      savInstallationSuccessActivityFactory;
+      savInstallationSuccessActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSdkEntryPointAnchorActivity.SdkEntryPointAnchorActivitySubcomponent.Factory>
       sdkEntryPointAnchorActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSavTitleVerificationActivity.SavTitleVerificationActivitySubcomponent.Factory>
-      savTitleVerificationActivityFactory;
+      savTitleVerificationActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSecureActivity.SecureActivitySubcomponent.Factory>
       secureActivitySubcomponentFactoryProvider;
@@ -978,15 +978,15 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     // PurchaseOfferFragment and both services share this one map, so a lookup needs only the
     // runtime class of the object being injected.
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(84)
-        .put(SdkEntryPointAnchorActivity.class, sdkEntryPointAnchorActivitySubcomponentFactoryProvider)
-        .put(SdkOnBoardingActivity.class, sdkOnBoardingActivitySubcomponentFactoryProvider)
+        .put(SdkEntryPointAnchorActivity.class, (Provider) sdkEntryPointAnchorActivitySubcomponentFactoryProvider)
+        .put(SdkOnBoardingActivity.class, (Provider) sdkOnBoardingActivitySubcomponentFactoryProvider)
         .put(
             SdkInterstitialActivity.class,
             sdkInterstitialActivitySubcomponentFactoryProvider)
-        .put(SecureActivity.class, secureActivitySubcomponentFactoryProvider)
-        .put(OnBoardingActivity.class, onBoardingActivitySubcomponentFactoryProvider)
-        .put(InstallErrorActivity.class, installErrorActivitySubcomponentFactoryProvider)
-        .put(LoadingActivity.class, loadingActivitySubcomponentFactoryProvider)
+        .put(SecureActivity.class, (Provider) secureActivitySubcomponentFactoryProvider)
+        .put(OnBoardingActivity.class, (Provider) onBoardingActivitySubcomponentFactoryProvider)
+        .put(InstallErrorActivity.class, (Provider) installErrorActivitySubcomponentFactoryProvider)
+        .put(LoadingActivity.class, (Provider) loadingActivitySubcomponentFactoryProvider)
         .put(
             TopupInterstitialActivity.class,
             topupInterstitialActivitySubcomponentFactoryProvider)
@@ -996,96 +996,96 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         .put(
             TopupEligibilityErrorActivity.class,
             topupEligibilityErrorActivitySubcomponentFactoryProvider)
-        .put(SettingsActivity.class, settingsActivitySubcomponentFactoryProvider)
+        .put(SettingsActivity.class, (Provider) settingsActivitySubcomponentFactoryProvider)
         .put(
             SdkExplanationActivity.class, sdkExplanationActivitySubcomponentFactoryProvider)
         .put(
             SubscriptionErrorActivity.class,
             subscriptionErrorActivitySubcomponentFactoryProvider)
-        .put(PhoneErrorActivity.class, phoneErrorActivitySubcomponentFactoryProvider)
+        .put(PhoneErrorActivity.class, (Provider) phoneErrorActivitySubcomponentFactoryProvider)
         .put(
             InstallationSuccessActivity.class,
             installationSuccessActivitySubcomponentFactory)
-        .put(EligibilityErrorActivity.class, eligibilityErrorActivitySubcomponentFactoryProvider)
-        .put(RootedDeviceErrorActivity.class, rootedDeviceErrorActivityFactory)
-        .put(ProxyCatalogActivity.class, proxyCatalogActivityFactory)
-        .put(ExplanationActivity.class, explanationActivityFactory)
-        .put(ForgottenPasswordActivity.class, forgottenPasswordActivityFactory)
-        .put(RegisterActivity.class, registerActivityFactory)
-        .put(SendMailRegisterActivity.class, sendMailRegisterActivityFactory)
-        .put(ResendMailRegisterActivity.class, resendMailRegisterActivityFactory)
-        .put(SendMailResetPasswordActivity.class, sendMailResetPasswordActivityFactory)
-        .put(ResendMailResetPasswordActivity.class, resendMailResetPasswordActivityFactory)
-        .put(ConnectionActivity.class, connectionActivityFactory)
-        .put(MyInformationActivity.class, myInformationActivityFactory)
-        .put(ResetPasswordActivity.class, resetPasswordActivityFactory)
-        .put(DeepLinkActivity.class, deepLinkActivityFactory)
-        .put(CatalogActivity.class, catalogActivityFactory)
-        .put(UserProofActivity.class, userProofActivityFactory)
-        .put(ContractExplanationActivity.class, contractExplanationActivityFactory)
-        .put(PaymentActivity.class, paymentActivityFactory)
-        .put(CatalogErrorActivity.class, catalogErrorActivityFactory)
+        .put(EligibilityErrorActivity.class, (Provider) eligibilityErrorActivitySubcomponentFactoryProvider)
+        .put(RootedDeviceErrorActivity.class, (Provider) rootedDeviceErrorActivitySubcomponentFactoryProvider)
+        .put(ProxyCatalogActivity.class, (Provider) proxyCatalogActivitySubcomponentFactoryProvider)
+        .put(ExplanationActivity.class, (Provider) explanationActivitySubcomponentFactoryProvider)
+        .put(ForgottenPasswordActivity.class, (Provider) forgottenPasswordActivitySubcomponentFactoryProvider)
+        .put(RegisterActivity.class, (Provider) registerActivitySubcomponentFactoryProvider)
+        .put(SendMailRegisterActivity.class, (Provider) sendMailRegisterActivitySubcomponentFactoryProvider)
+        .put(ResendMailRegisterActivity.class, (Provider) resendMailRegisterActivitySubcomponentFactoryProvider)
+        .put(SendMailResetPasswordActivity.class, (Provider) sendMailResetPasswordActivitySubcomponentFactoryProvider)
+        .put(ResendMailResetPasswordActivity.class, (Provider) resendMailResetPasswordActivitySubcomponentFactoryProvider)
+        .put(ConnectionActivity.class, (Provider) connectionActivitySubcomponentFactoryProvider)
+        .put(MyInformationActivity.class, (Provider) myInformationActivitySubcomponentFactoryProvider)
+        .put(ResetPasswordActivity.class, (Provider) resetPasswordActivitySubcomponentFactoryProvider)
+        .put(DeepLinkActivity.class, (Provider) deepLinkActivitySubcomponentFactoryProvider)
+        .put(CatalogActivity.class, (Provider) catalogActivitySubcomponentFactoryProvider)
+        .put(UserProofActivity.class, (Provider) userProofActivitySubcomponentFactoryProvider)
+        .put(ContractExplanationActivity.class, (Provider) contractExplanationActivitySubcomponentFactoryProvider)
+        .put(PaymentActivity.class, (Provider) paymentActivitySubcomponentFactoryProvider)
+        .put(CatalogErrorActivity.class, (Provider) catalogErrorActivitySubcomponentFactoryProvider)
         .put(
             CatalogPartnerErrorActivity.class,
-            catalogPartnerErrorActivityFactory)
-        .put(PaymentErrorActivity.class, paymentErrorActivityFactory)
+            catalogPartnerErrorActivitySubcomponentFactoryProvider)
+        .put(PaymentErrorActivity.class, (Provider) paymentErrorActivitySubcomponentFactoryProvider)
         .put(
             PaymentCancellationActivity.class,
-            paymentCancellationActivityFactory)
-        .put(MaterializationActivity.class, materializationActivityFactory)
-        .put(SavSummaryActivity.class, savSummaryActivityFactory)
+            paymentCancellationActivitySubcomponentFactoryProvider)
+        .put(MaterializationActivity.class, (Provider) materializationActivitySubcomponentFactoryProvider)
+        .put(SavSummaryActivity.class, (Provider) savSummaryActivitySubcomponentFactoryProvider)
         .put(
             SavSuccessDispatchActivity.class,
-            savSuccessDispatchActivityFactory)
+            savSuccessDispatchActivitySubcomponentFactoryProvider)
         .put(
             SavFailureDispatchActivity.class,
-            savFailureDispatchActivityFactory)
-        .put(SavFormActivity.class, savFormActivityFactory)
-        .put(SavRefundActivity.class, savRefundActivityFactory)
-        .put(SavRefundSuccessActivity.class, savRefundSuccessActivityFactory)
+            savFailureDispatchActivitySubcomponentFactoryProvider)
+        .put(SavFormActivity.class, (Provider) savFormActivitySubcomponentFactoryProvider)
+        .put(SavRefundActivity.class, (Provider) savRefundActivitySubcomponentFactoryProvider)
+        .put(SavRefundSuccessActivity.class, (Provider) savRefundSuccessActivitySubcomponentFactoryProvider)
         .put(
             SavValidateRefundActivity.class,
-            savValidateRefundActivityFactory)
-        .put(SavGenericErrorActivity.class, savGenericErrorActivityFactory)
+            savValidateRefundActivitySubcomponentFactoryProvider)
+        .put(SavGenericErrorActivity.class, (Provider) savGenericErrorActivitySubcomponentFactoryProvider)
         .put(
             SavPartnerErrorActivity.class,
             savPartnerErrorActivitySubcomponentFactoryProvider)
         .put(
             SavRefundAutoFailureActivity.class,
-            savRefundAutoFailureActivityFactory)
-        .put(SavNoTitleAvailableForRefundActivity.class, savNoTitleAvailableFactory)
-        .put(SavInstallationActivity.class, savInstallationActivityFactory)
-        .put(SavInstallationFailureActivity.class, savInstallationFailureActivityFactory)
-        .put(SavInstallationSuccessActivity.class, savInstallationSuccessActivityFactory)
-        .put(SavTitleVerificationActivity.class, savTitleVerificationActivityFactory)
-        .put(SavInstallationAgentActivity.class, savInstallationAgentFactory)
-        .put(SavNoTitleFoundActivity.class, savNoTitleFoundFactory)
-        .put(SavPurchaseProofFormActivity.class, savPurchaseProofFormActivityFactory)
-        .put(SavLostExplanationActivity.class, savLostExplanationActivityFactory)
-        .put(SavLostActivity.class, savLostActivityFactory)
-        .put(SavSimMobileActivity.class, savSimMobileActivityFactory)
-        .put(SavInformationActivity.class, savInformationActivityFactory)
-        .put(SavSecondContactActivity.class, savSecondContactActivityFactory)
-        .put(SavTopupRedirectActivity.class, savTopupRedirectActivityFactory)
-        .put(TopupPendingOperationActivity.class, topupPendingOperationActivityFactory)
-        .put(ErrorTopupDumpActivity.class, errorTopupDumpActivityFactory)
-        .put(TopupDumpActivity.class, topupDumpActivityFactory)
-        .put(TopupPendingOperationResultActivity.class, topupPendingOperationResultActivityFactory)
-        .put(UserAccountActivity.class, userAccountActivityFactory)
-        .put(EditUserAccountFirstNameActivity.class, editUserAccountFirstNameActivityFactory)
-        .put(EditUserAccountLastNameActivity.class, editUserAccountLastNameActivityFactory)
-        .put(EditUserAccountBirthDateActivity.class, editUserAccountBirthDateActivityFactory)
-        .put(EditUserAccountEmailActivity.class, editUserAccountEmailActivityFactory)
-        .put(SupportChoiceActivity.class, supportChoiceActivityFactory)
-        .put(ReadingPassActivity.class, readingPassActivityFactory)
-        .put(WritingPassActivity.class, writingPassActivityFactory)
-        .put(NotCompatibleCardErrorActivity.class, notCompatibleCardErrorActivityFactory)
-        .put(DiscoveryGenericErrorActivity.class, discoveryGenericErrorActivityFactory)
-        .put(ErrorDiscoveringActivity.class, errorDiscoveringActivityFactory)
-        .put(PassContentActivity.class, passContentActivityFactory)
-        .put(TicketDetailActivity.class, ticketDetailActivityFactory)
-        .put(GenericErrorActivity.class, genericErrorActivityFactory)
-        .put(WebViewActivity.class, webViewActivityFactory)
+            savRefundAutoFailureActivitySubcomponentFactoryProvider)
+        .put(SavNoTitleAvailableForRefundActivity.class, (Provider) savNoTitleAvailableFactory)
+        .put(SavInstallationActivity.class, (Provider) savInstallationActivitySubcomponentFactoryProvider)
+        .put(SavInstallationFailureActivity.class, (Provider) savInstallationFailureActivitySubcomponentFactoryProvider)
+        .put(SavInstallationSuccessActivity.class, (Provider) savInstallationSuccessActivitySubcomponentFactoryProvider)
+        .put(SavTitleVerificationActivity.class, (Provider) savTitleVerificationActivitySubcomponentFactoryProvider)
+        .put(SavInstallationAgentActivity.class, (Provider) savInstallationAgentFactory)
+        .put(SavNoTitleFoundActivity.class, (Provider) savNoTitleFoundFactory)
+        .put(SavPurchaseProofFormActivity.class, (Provider) savPurchaseProofFormActivitySubcomponentFactoryProvider)
+        .put(SavLostExplanationActivity.class, (Provider) savLostExplanationActivitySubcomponentFactoryProvider)
+        .put(SavLostActivity.class, (Provider) savLostActivitySubcomponentFactoryProvider)
+        .put(SavSimMobileActivity.class, (Provider) savSimMobileActivitySubcomponentFactoryProvider)
+        .put(SavInformationActivity.class, (Provider) savInformationActivitySubcomponentFactoryProvider)
+        .put(SavSecondContactActivity.class, (Provider) savSecondContactActivitySubcomponentFactoryProvider)
+        .put(SavTopupRedirectActivity.class, (Provider) savTopupRedirectActivitySubcomponentFactoryProvider)
+        .put(TopupPendingOperationActivity.class, (Provider) topupPendingOperationActivitySubcomponentFactoryProvider)
+        .put(ErrorTopupDumpActivity.class, errorTopupDumpActivitySubcomponentFactoryProvider)
+        .put(TopupDumpActivity.class, topupDumpActivitySubcomponentFactoryProvider)
+        .put(TopupPendingOperationResultActivity.class, topupPendingOperationResultActivitySubcomponentFactoryProvider)
+        .put(UserAccountActivity.class, userAccountActivitySubcomponentFactoryProvider)
+        .put(EditUserAccountFirstNameActivity.class, editUserAccountFirstNameActivitySubcomponentFactoryProvider)
+        .put(EditUserAccountLastNameActivity.class, editUserAccountLastNameActivitySubcomponentFactoryProvider)
+        .put(EditUserAccountBirthDateActivity.class, editUserAccountBirthDateActivitySubcomponentFactoryProvider)
+        .put(EditUserAccountEmailActivity.class, editUserAccountEmailActivitySubcomponentFactoryProvider)
+        .put(SupportChoiceActivity.class, supportChoiceActivitySubcomponentFactoryProvider)
+        .put(ReadingPassActivity.class, readingPassActivitySubcomponentFactoryProvider)
+        .put(WritingPassActivity.class, writingPassActivitySubcomponentFactoryProvider)
+        .put(NotCompatibleCardErrorActivity.class, notCompatibleCardErrorActivitySubcomponentFactoryProvider)
+        .put(DiscoveryGenericErrorActivity.class, discoveryGenericErrorActivitySubcomponentFactoryProvider)
+        .put(ErrorDiscoveringActivity.class, errorDiscoveringActivitySubcomponentFactoryProvider)
+        .put(PassContentActivity.class, passContentActivitySubcomponentFactoryProvider)
+        .put(TicketDetailActivity.class, ticketDetailActivitySubcomponentFactoryProvider)
+        .put(GenericErrorActivity.class, genericErrorActivitySubcomponentFactoryProvider)
+        .put(WebViewActivity.class, webViewActivitySubcomponentFactoryProvider)
         .put(PurchaseOfferFragment.class, purchaseOfferFragmentFactory)
         .put(ContractsService.class, contractsServiceFactory)
         .put(MockedEntryPointService.class, mockedEntryPointServiceFactory)
@@ -1127,7 +1127,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
      * Both application and context are read while wiring, so they must be assigned before
      * initializeRepositoryProviders runs.
      */
-    private Provider<Application> application;
+    private final Application application;
   /**
    * Wrapped in DoubleCheck, so one FirebaseAnalytics instance is shared for the life of this
    * component.
@@ -1299,181 +1299,181 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         return new EligibilityErrorActivitySubcomponentFactory();
       }
     };
-    rootedDeviceErrorActivityFactory = new Provider<ActivityModule_BindRootedDeviceErrorActivity.RootedDeviceErrorActivitySubcomponent.Factory>() {
+    rootedDeviceErrorActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindRootedDeviceErrorActivity.RootedDeviceErrorActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindRootedDeviceErrorActivity.RootedDeviceErrorActivitySubcomponent.Factory get() {
         return new RootedDeviceErrorActivitySubcomponentFactory();
       }
     };
-    proxyCatalogActivityFactory = new Provider<ActivityModule_BindProxyCatalogActivity.ProxyCatalogActivitySubcomponent.Factory>() {
+    proxyCatalogActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindProxyCatalogActivity.ProxyCatalogActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindProxyCatalogActivity.ProxyCatalogActivitySubcomponent.Factory get() {
         return new ProxyCatalogActivitySubcomponentFactory();
       }
     };
-    explanationActivityFactory = new Provider<ActivityModule_BindExplanationActivity.ExplanationActivitySubcomponent.Factory>() {
+    explanationActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindExplanationActivity.ExplanationActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindExplanationActivity.ExplanationActivitySubcomponent.Factory get() {
         return new ExplanationActivitySubcomponentFactory();
       }
     };
-    forgottenPasswordActivityFactory = new Provider<ActivityModule_BindForgottenPasswordActivity.ForgottenPasswordActivitySubcomponent.Factory>() {
+    forgottenPasswordActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindForgottenPasswordActivity.ForgottenPasswordActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindForgottenPasswordActivity.ForgottenPasswordActivitySubcomponent.Factory get() {
         return new ForgottenPasswordActivitySubcomponentFactory();
       }
     };
-    registerActivityFactory = new Provider<ActivityModule_BindRegisterActivity.RegisterActivitySubcomponent.Factory>() {
+    registerActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindRegisterActivity.RegisterActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindRegisterActivity.RegisterActivitySubcomponent.Factory get() {
         return new RegisterActivitySubcomponentFactory();
       }
     };
-    sendMailRegisterActivityFactory = new Provider<ActivityModule_BindSendMailRegisterActivity.SendMailRegisterActivitySubcomponent.Factory>() {
+    sendMailRegisterActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSendMailRegisterActivity.SendMailRegisterActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindSendMailRegisterActivity.SendMailRegisterActivitySubcomponent.Factory get() {
         return new SendMailRegisterActivitySubcomponentFactory();
       }
     };
-    resendMailRegisterActivityFactory = new Provider<ActivityModule_BindResendMailRegisterActivity.ResendMailRegisterActivitySubcomponent.Factory>() {
+    resendMailRegisterActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindResendMailRegisterActivity.ResendMailRegisterActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindResendMailRegisterActivity.ResendMailRegisterActivitySubcomponent.Factory get() {
         return new ResendMailRegisterActivitySubcomponentFactory();
       }
     };
-    sendMailResetPasswordActivityFactory = new Provider<ActivityModule_BindSendMailResetPasswordActivity.SendMailResetPasswordActivitySubcomponent.Factory>() {
+    sendMailResetPasswordActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSendMailResetPasswordActivity.SendMailResetPasswordActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindSendMailResetPasswordActivity.SendMailResetPasswordActivitySubcomponent.Factory get() {
         return new SendMailResetPasswordActivitySubcomponentFactory();
       }
     };
-    resendMailResetPasswordActivityFactory = new Provider<ActivityModule_BindResendMailResetPasswordActivity.ResendMailResetPasswordActivitySubcomponent.Factory>() {
+    resendMailResetPasswordActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindResendMailResetPasswordActivity.ResendMailResetPasswordActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindResendMailResetPasswordActivity.ResendMailResetPasswordActivitySubcomponent.Factory get() {
         return new ResendMailResetPasswordActivitySubcomponentFactory();
       }
     };
-    connectionActivityFactory = new Provider<ActivityModule_BindConnectionActivity.ConnectionActivitySubcomponent.Factory>() {
+    connectionActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindConnectionActivity.ConnectionActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindConnectionActivity.ConnectionActivitySubcomponent.Factory get() {
         return new ConnectionActivitySubcomponentFactory();
       }
     };
-    myInformationActivityFactory = new Provider<ActivityModule_BindMyInformationActivity.MyInformationActivitySubcomponent.Factory>() {
+    myInformationActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindMyInformationActivity.MyInformationActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindMyInformationActivity.MyInformationActivitySubcomponent.Factory get() {
         return new MyInformationActivitySubcomponentFactory();
       }
     };
-    resetPasswordActivityFactory = new Provider<ActivityModule_BindResetPasswordActivity.ResetPasswordActivitySubcomponent.Factory>() {
+    resetPasswordActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindResetPasswordActivity.ResetPasswordActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindResetPasswordActivity.ResetPasswordActivitySubcomponent.Factory get() {
         return new ResetPasswordActivitySubcomponentFactory();
       }
     };
-    deepLinkActivityFactory = new Provider<ActivityModule_BindDeepLinkActivity.DeepLinkActivitySubcomponent.Factory>() {
+    deepLinkActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindDeepLinkActivity.DeepLinkActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindDeepLinkActivity.DeepLinkActivitySubcomponent.Factory get() {
         return new DeepLinkActivitySubcomponentFactory();
       }
     };
-    catalogActivityFactory = new Provider<ActivityModule_BindCatalogActivity.CatalogActivitySubcomponent.Factory>() {
+    catalogActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindCatalogActivity.CatalogActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindCatalogActivity.CatalogActivitySubcomponent.Factory get() {
         return new CatalogActivitySubcomponentFactory();
       }
     };
-    userProofActivityFactory = new Provider<ActivityModule_BindUserProofActivity.UserProofActivitySubcomponent.Factory>() {
+    userProofActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindUserProofActivity.UserProofActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindUserProofActivity.UserProofActivitySubcomponent.Factory get() {
         return new UserProofActivitySubcomponentFactory();
       }
     };
-    contractExplanationActivityFactory = new Provider<ActivityModule_BindContractExplanationActivity.ContractExplanationActivitySubcomponent.Factory>() {
+    contractExplanationActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindContractExplanationActivity.ContractExplanationActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindContractExplanationActivity.ContractExplanationActivitySubcomponent.Factory get() {
         return new ContractExplanationActivitySubcomponentFactory();
       }
     };
-    paymentActivityFactory = new Provider<ActivityModule_BindPaymentActivity.PaymentActivitySubcomponent.Factory>() {
+    paymentActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindPaymentActivity.PaymentActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindPaymentActivity.PaymentActivitySubcomponent.Factory get() {
         return new PaymentActivitySubcomponentFactory();
       }
     };
-    catalogErrorActivityFactory = new Provider<ActivityModule_BindCatalogErrorActivity.CatalogErrorActivitySubcomponent.Factory>() {
+    catalogErrorActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindCatalogErrorActivity.CatalogErrorActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindCatalogErrorActivity.CatalogErrorActivitySubcomponent.Factory get() {
         return new CatalogErrorActivitySubcomponentFactory();
       }
     };
-    catalogPartnerErrorActivityFactory = new Provider<ActivityModule_BindCatalogPartnerErrorActivity.CatalogPartnerErrorActivitySubcomponent.Factory>() {
+    catalogPartnerErrorActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindCatalogPartnerErrorActivity.CatalogPartnerErrorActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindCatalogPartnerErrorActivity.CatalogPartnerErrorActivitySubcomponent.Factory get() {
         return new CatalogPartnerErrorActivitySubcomponentFactory();
       }
     };
-    paymentErrorActivityFactory = new Provider<ActivityModule_BindPaymentErrorActivity.PaymentErrorActivitySubcomponent.Factory>() {
+    paymentErrorActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindPaymentErrorActivity.PaymentErrorActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindPaymentErrorActivity.PaymentErrorActivitySubcomponent.Factory get() {
         return new PaymentErrorActivitySubcomponentFactory();
       }
     };
-    paymentCancellationActivityFactory = new Provider<ActivityModule_BindPaymentCancellationActivity.PaymentCancellationActivitySubcomponent.Factory>() {
+    paymentCancellationActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindPaymentCancellationActivity.PaymentCancellationActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindPaymentCancellationActivity.PaymentCancellationActivitySubcomponent.Factory get() {
         return new PaymentCancellationActivitySubcomponentFactory();
       }
     };
-    materializationActivityFactory = new Provider<ActivityModule_BindMaterializationActivity.MaterializationActivitySubcomponent.Factory>() {
+    materializationActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindMaterializationActivity.MaterializationActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindMaterializationActivity.MaterializationActivitySubcomponent.Factory get() {
         return new MaterializationActivitySubcomponentFactory();
       }
     };
-    savSummaryActivityFactory = new Provider<ActivityModule_BindSavSummaryActivity.SavSummaryActivitySubcomponent.Factory>() {
+    savSummaryActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavSummaryActivity.SavSummaryActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindSavSummaryActivity.SavSummaryActivitySubcomponent.Factory get() {
         return new SavSummaryActivitySubcomponentFactory();
       }
     };
-    savSuccessDispatchActivityFactory = new Provider<ActivityModule_BindSavSuccessDispatchActivity.SavSuccessDispatchActivitySubcomponent.Factory>() {
+    savSuccessDispatchActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavSuccessDispatchActivity.SavSuccessDispatchActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindSavSuccessDispatchActivity.SavSuccessDispatchActivitySubcomponent.Factory get() {
         return new SavSuccessDispatchActivitySubcomponentFactory();
       }
     };
-    savFailureDispatchActivityFactory = new Provider<ActivityModule_BindSavFailureDispatchActivity.SavFailureDispatchActivitySubcomponent.Factory>() {
+    savFailureDispatchActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavFailureDispatchActivity.SavFailureDispatchActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindSavFailureDispatchActivity.SavFailureDispatchActivitySubcomponent.Factory get() {
         return new SavFailureDispatchActivitySubcomponentFactory();
       }
     };
-    savFormActivityFactory = new Provider<ActivityModule_BindSavSavFormActivity.SavFormActivitySubcomponent.Factory>() {
+    savFormActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavSavFormActivity.SavFormActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindSavSavFormActivity.SavFormActivitySubcomponent.Factory get() {
         return new SavFormActivitySubcomponentFactory();
       }
     };
-    savRefundActivityFactory = new Provider<ActivityModule_BindSavRefundActivity.SavRefundActivitySubcomponent.Factory>() {
+    savRefundActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavRefundActivity.SavRefundActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindSavRefundActivity.SavRefundActivitySubcomponent.Factory get() {
         return new SavRefundActivitySubcomponentFactory();
       }
     };
-    savRefundSuccessActivityFactory = new Provider<ActivityModule_BindSavRefundSuccessActivity.SavRefundSuccessActivitySubcomponent.Factory>() {
+    savRefundSuccessActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavRefundSuccessActivity.SavRefundSuccessActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindSavRefundSuccessActivity.SavRefundSuccessActivitySubcomponent.Factory get() {
         return new SavRefundSuccessActivitySubcomponentFactory();
       }
     };
-    savValidateRefundActivityFactory = new Provider<ActivityModule_BindSavValidateRefundActivity.SavValidateRefundActivitySubcomponent.Factory>() {
+    savValidateRefundActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavValidateRefundActivity.SavValidateRefundActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindSavValidateRefundActivity.SavValidateRefundActivitySubcomponent.Factory get() {
         return new SavValidateRefundActivitySubcomponentFactory();
       }
     };
-    savGenericErrorActivityFactory = new Provider<ActivityModule_BindSavGenericErrorActivity.SavGenericErrorActivitySubcomponent.Factory>() {
+    savGenericErrorActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavGenericErrorActivity.SavGenericErrorActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindSavGenericErrorActivity.SavGenericErrorActivitySubcomponent.Factory get() {
         return new SavGenericErrorActivitySubcomponentFactory();
@@ -1485,7 +1485,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         return new SavPartnerErrorActivitySubcomponentFactory();
       }
     };
-    savRefundAutoFailureActivityFactory = new Provider<ActivityModule_BindSavRefundAutoFailureActivity.SavRefundAutoFailureActivitySubcomponent.Factory>() {
+    savRefundAutoFailureActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavRefundAutoFailureActivity.SavRefundAutoFailureActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindSavRefundAutoFailureActivity.SavRefundAutoFailureActivitySubcomponent.Factory get() {
         return new SavRefundAutoFailureActivitySubcomponentFactory();
@@ -1497,25 +1497,25 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         return new SavNoTitleAvailableForRefundActivitySubcomponentFactory();
       }
     };
-    savInstallationActivityFactory = new Provider<ActivityModule_BindSavInstallationActivity.SavInstallationActivitySubcomponent.Factory>() {
+    savInstallationActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavInstallationActivity.SavInstallationActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindSavInstallationActivity.SavInstallationActivitySubcomponent.Factory get() {
         return new SavInstallationActivitySubcomponentFactory();
       }
     };
-    savInstallationFailureActivityFactory = new Provider<ActivityModule_BindSavInstallationFailureActivity.SavInstallationFailureActivitySubcomponent.Factory>() {
+    savInstallationFailureActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavInstallationFailureActivity.SavInstallationFailureActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindSavInstallationFailureActivity.SavInstallationFailureActivitySubcomponent.Factory get() {
         return new SavInstallationFailureActivitySubcomponentFactory();
       }
     };
-    savInstallationSuccessActivityFactory = new Provider<ActivityModule_BindSavInstallationSuccessActivity.SavInstallationSuccessActivitySubcomponent.Factory>() {
+    savInstallationSuccessActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavInstallationSuccessActivity.SavInstallationSuccessActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindSavInstallationSuccessActivity.SavInstallationSuccessActivitySubcomponent.Factory get() {
         return new SavInstallationSuccessActivitySubcomponentFactory();
       }
     };
-    savTitleVerificationActivityFactory = new Provider<ActivityModule_BindSavTitleVerificationActivity.SavTitleVerificationActivitySubcomponent.Factory>() {
+    savTitleVerificationActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavTitleVerificationActivity.SavTitleVerificationActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindSavTitleVerificationActivity.SavTitleVerificationActivitySubcomponent.Factory get() {
         return new SavTitleVerificationActivitySubcomponentFactory();
@@ -1535,49 +1535,49 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         return new SavNoTitleFoundActivitySubcomponentFactory();
       }
     };
-    savPurchaseProofFormActivityFactory = new Provider<ActivityModule_BindSavPurchaseProofFormActivity.SavPurchaseProofFormActivitySubcomponent.Factory>() {
+    savPurchaseProofFormActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavPurchaseProofFormActivity.SavPurchaseProofFormActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindSavPurchaseProofFormActivity.SavPurchaseProofFormActivitySubcomponent.Factory get() {
         return new SavPurchaseProofFormActivitySubcomponentFactory();
       }
     };
-    savLostExplanationActivityFactory = new Provider<ActivityModule_BindSavLostExplanationActivity.SavLostExplanationActivitySubcomponent.Factory>() {
+    savLostExplanationActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavLostExplanationActivity.SavLostExplanationActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindSavLostExplanationActivity.SavLostExplanationActivitySubcomponent.Factory get() {
         return new SavLostExplanationActivitySubcomponentFactory();
       }
     };
-    savLostActivityFactory = new Provider<ActivityModule_BindSavLostActivity.SavLostActivitySubcomponent.Factory>() {
+    savLostActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavLostActivity.SavLostActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindSavLostActivity.SavLostActivitySubcomponent.Factory get() {
         return new SavLostActivitySubcomponentFactory();
       }
     };
-    savSimMobileActivityFactory = new Provider<ActivityModule_BindSavSimMobileActivity.SavSimMobileActivitySubcomponent.Factory>() {
+    savSimMobileActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavSimMobileActivity.SavSimMobileActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindSavSimMobileActivity.SavSimMobileActivitySubcomponent.Factory get() {
         return new SavSimMobileActivitySubcomponentFactory();
       }
     };
-    savInformationActivityFactory = new Provider<ActivityModule_BindSavInformationActivity.SavInformationActivitySubcomponent.Factory>() {
+    savInformationActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavInformationActivity.SavInformationActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindSavInformationActivity.SavInformationActivitySubcomponent.Factory get() {
         return new SavInformationActivitySubcomponentFactory();
       }
     };
-    savSecondContactActivityFactory = new Provider<ActivityModule_BindSavSecondContactActivity.SavSecondContactActivitySubcomponent.Factory>() {
+    savSecondContactActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavSecondContactActivity.SavSecondContactActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindSavSecondContactActivity.SavSecondContactActivitySubcomponent.Factory get() {
         return new SavSecondContactActivitySubcomponentFactory();
       }
     };
-    savTopupRedirectActivityFactory = new Provider<ActivityModule_BindSavTopupRedirectActivity.SavTopupRedirectActivitySubcomponent.Factory>() {
+    savTopupRedirectActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSavTopupRedirectActivity.SavTopupRedirectActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindSavTopupRedirectActivity.SavTopupRedirectActivitySubcomponent.Factory get() {
         return new SavTopupRedirectActivitySubcomponentFactory();
       }
     };
-    topupPendingOperationActivityFactory = new Provider<ActivityModule_BindTopupPendingOperationActivity.TopupPendingOperationActivitySubcomponent.Factory>() {
+    topupPendingOperationActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindTopupPendingOperationActivity.TopupPendingOperationActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindTopupPendingOperationActivity.TopupPendingOperationActivitySubcomponent.Factory get() {
         return new TopupPendingOperationActivitySubcomponentFactory();
@@ -1585,43 +1585,43 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     };
     // The ErrorTopupDumpActivity subcomponent is declared through the TestErrorActivity module,
     // not the TopupDump one used just below.
-    errorTopupDumpActivityFactory = new Provider<ActivityModule_BindTestErrorActivity.ErrorTopupDumpActivitySubcomponent.Factory>() {
+    errorTopupDumpActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindTestErrorActivity.ErrorTopupDumpActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindTestErrorActivity.ErrorTopupDumpActivitySubcomponent.Factory get() {
         return new ErrorTopupDumpActivitySubcomponentFactory();
       }
     };
-    topupDumpActivityFactory = new Provider<ActivityModule_BindTopupDumpActivity.TopupDumpActivitySubcomponent.Factory>() {
+    topupDumpActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindTopupDumpActivity.TopupDumpActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindTopupDumpActivity.TopupDumpActivitySubcomponent.Factory get() {
         return new TopupDumpActivitySubcomponentFactory();
       }
     };
-    topupPendingOperationResultActivityFactory = new Provider<ActivityModule_BindTopupPendingOperationResultActivity.TopupPendingOperationResultActivitySubcomponent.Factory>() {
+    topupPendingOperationResultActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindTopupPendingOperationResultActivity.TopupPendingOperationResultActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindTopupPendingOperationResultActivity.TopupPendingOperationResultActivitySubcomponent.Factory get() {
         return new TopupPendingOperationResultActivitySubcomponentFactory();
       }
     };
-    userAccountActivityFactory = new Provider<ActivityModule_BindUserAccountActivity.UserAccountActivitySubcomponent.Factory>() {
+    userAccountActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindUserAccountActivity.UserAccountActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindUserAccountActivity.UserAccountActivitySubcomponent.Factory get() {
         return new UserAccountActivitySubcomponentFactory();
       }
     };
-    editUserAccountFirstNameActivityFactory = new Provider<ActivityModule_BindEditUserAccountFirstNameActivity.EditUserAccountFirstNameActivitySubcomponent.Factory>() {
+    editUserAccountFirstNameActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindEditUserAccountFirstNameActivity.EditUserAccountFirstNameActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindEditUserAccountFirstNameActivity.EditUserAccountFirstNameActivitySubcomponent.Factory get() {
         return new EditUserAccountFirstNameActivitySubcomponentFactory();
       }
     };
-    editUserAccountLastNameActivityFactory = new Provider<ActivityModule_BindEditUserAccountLastNameActivity.EditUserAccountLastNameActivitySubcomponent.Factory>() {
+    editUserAccountLastNameActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindEditUserAccountLastNameActivity.EditUserAccountLastNameActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindEditUserAccountLastNameActivity.EditUserAccountLastNameActivitySubcomponent.Factory get() {
         return new EditUserAccountLastNameActivitySubcomponentFactory();
       }
     };
-    editUserAccountBirthDateActivityFactory = new Provider<ActivityModule_BindEditUserAccountBirthDateActivity.EditUserAccountBirthDateActivitySubcomponent.Factory>() {
+    editUserAccountBirthDateActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindEditUserAccountBirthDateActivity.EditUserAccountBirthDateActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindEditUserAccountBirthDateActivity.EditUserAccountBirthDateActivitySubcomponent.Factory get() {
         return new EditUserAccountBirthDateActivitySubcomponentFactory();
@@ -1629,55 +1629,55 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     };
     // The module name repeats "Edit" (BindEditEditUserAccountEmailActivity); the subcomponent
     // inside it is EditUserAccountEmailActivitySubcomponent.
-    editUserAccountEmailActivityFactory = new Provider<ActivityModule_BindEditEditUserAccountEmailActivity.EditUserAccountEmailActivitySubcomponent.Factory>() {
+    editUserAccountEmailActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindEditEditUserAccountEmailActivity.EditUserAccountEmailActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindEditEditUserAccountEmailActivity.EditUserAccountEmailActivitySubcomponent.Factory get() {
         return new EditUserAccountEmailActivitySubcomponentFactory();
       }
     };
-    supportChoiceActivityFactory = new Provider<ActivityModule_BindSupportChoiceActivity.SupportChoiceActivitySubcomponent.Factory>() {
+    supportChoiceActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindSupportChoiceActivity.SupportChoiceActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindSupportChoiceActivity.SupportChoiceActivitySubcomponent.Factory get() {
         return new SupportChoiceActivitySubcomponentFactory();
       }
     };
-    readingPassActivityFactory = new Provider<ActivityModule_BindReadingPassActivity.ReadingPassActivitySubcomponent.Factory>() {
+    readingPassActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindReadingPassActivity.ReadingPassActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindReadingPassActivity.ReadingPassActivitySubcomponent.Factory get() {
         return new ReadingPassActivitySubcomponentFactory();
       }
     };
-    writingPassActivityFactory = new Provider<ActivityModule_BindWritingPassActivity.WritingPassActivitySubcomponent.Factory>() {
+    writingPassActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindWritingPassActivity.WritingPassActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindWritingPassActivity.WritingPassActivitySubcomponent.Factory get() {
         return new WritingPassActivitySubcomponentFactory();
       }
     };
-    notCompatibleCardErrorActivityFactory = new Provider<ActivityModule_BindNotCompatibleCardErrorActivity.NotCompatibleCardErrorActivitySubcomponent.Factory>() {
+    notCompatibleCardErrorActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindNotCompatibleCardErrorActivity.NotCompatibleCardErrorActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindNotCompatibleCardErrorActivity.NotCompatibleCardErrorActivitySubcomponent.Factory get() {
         return new NotCompatibleCardErrorActivitySubcomponentFactory();
       }
     };
-    discoveryGenericErrorActivityFactory = new Provider<ActivityModule_BindDiscoveryGenericErrorActivity.DiscoveryGenericErrorActivitySubcomponent.Factory>() {
+    discoveryGenericErrorActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindDiscoveryGenericErrorActivity.DiscoveryGenericErrorActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindDiscoveryGenericErrorActivity.DiscoveryGenericErrorActivitySubcomponent.Factory get() {
         return new DiscoveryGenericErrorActivitySubcomponentFactory();
       }
     };
-    errorDiscoveringActivityFactory = new Provider<ActivityModule_BindErrorDiscoveringActivity.ErrorDiscoveringActivitySubcomponent.Factory>() {
+    errorDiscoveringActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindErrorDiscoveringActivity.ErrorDiscoveringActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindErrorDiscoveringActivity.ErrorDiscoveringActivitySubcomponent.Factory get() {
         return new ErrorDiscoveringActivitySubcomponentFactory();
       }
     };
-    passContentActivityFactory = new Provider<ActivityModule_BindPassContentActivity.PassContentActivitySubcomponent.Factory>() {
+    passContentActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindPassContentActivity.PassContentActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindPassContentActivity.PassContentActivitySubcomponent.Factory get() {
         return new PassContentActivitySubcomponentFactory();
       }
     };
-    ticketDetailActivityFactory = new Provider<ActivityModule_BindTicketDetailActivity.TicketDetailActivitySubcomponent.Factory>() {
+    ticketDetailActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindTicketDetailActivity.TicketDetailActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindTicketDetailActivity.TicketDetailActivitySubcomponent.Factory get() {
         return new TicketDetailActivitySubcomponentFactory();
@@ -1685,13 +1685,13 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     };
     // Same pairing as the field: the TopupMaterializationError module, with a factory for
     // GenericErrorActivity.
-    genericErrorActivityFactory = new Provider<ActivityModule_BindTopupMaterializationErrorActivity.GenericErrorActivitySubcomponent.Factory>() {
+    genericErrorActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindTopupMaterializationErrorActivity.GenericErrorActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindTopupMaterializationErrorActivity.GenericErrorActivitySubcomponent.Factory get() {
         return new TopupMaterializationErrorActivitySubcomponentFactory();
       }
     };
-    webViewActivityFactory = new Provider<ActivityModule_BindWebViewActivity.WebViewActivitySubcomponent.Factory>() {
+    webViewActivitySubcomponentFactoryProvider = new Provider<ActivityModule_BindWebViewActivity.WebViewActivitySubcomponent.Factory>() {
       @Override
       public ActivityModule_BindWebViewActivity.WebViewActivitySubcomponent.Factory get() {
         return new WebViewActivitySubcomponentFactory();
@@ -1724,18 +1724,18 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     // InstanceFactory.create does not accept a null Application, unlike the createNullable used
     // for the listener.
     firebaseAnalytics = DoubleCheck.provider(TrackingModule_ProvideFirebaseAnalyticsFactory.create(module10,
-        this.application = InstanceFactory.create(application)));
+        this.applicationProvider = InstanceFactory.create(application)));
     // contextProvider is assigned inline here, and it must be set before the shared-preferences
     // factory reads it further down. The event mapper takes this scoped Context, while the other
     // four mappers take the Application provider directly.
     trackingEventMapper = TrackingEventMapper_Factory.create(contextProvider = DoubleCheck.provider(MockedSdkIdfmModule_ProvideContextFactory.create(module,
-        this.application)));
+        this.applicationProvider)));
     // The mappers are unscoped. Each time the data source implementation is built, it gets its own
     // mapper instances; behind the scoped data source that happens once per component.
-    trackingActionMapper = TrackingActionMapper_Factory.create(this.application);
-    trackingLabelMapper = TrackingLabelMapper_Factory.create(this.application);
-    trackingCategoryMapper = TrackingCategoryMapper_Factory.create(this.application);
-    trackingScreenNameMapper = TrackingScreenNameMapper_Factory.create(this.application);
+    trackingActionMapper = TrackingActionMapper_Factory.create(this.applicationProvider);
+    trackingLabelMapper = TrackingLabelMapper_Factory.create(this.applicationProvider);
+    trackingCategoryMapper = TrackingCategoryMapper_Factory.create(this.applicationProvider);
+    trackingScreenNameMapper = TrackingScreenNameMapper_Factory.create(this.applicationProvider);
     // The listener may be null (see createNullable). The data source factory receives it through
     // the plain Factory view kept in this local, as its last argument.
     dagger.internal.Factory factory = (dagger.internal.Factory) (idfmTrackingListener = InstanceFactory.createNullable(listener));
@@ -1751,7 +1751,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     NavigoConnectSharedPreferences_Factory factory1 = (NavigoConnectSharedPreferences_Factory) (navigoConnectSharedPreferences = NavigoConnectSharedPreferences_Factory.create(contextProvider));
     // The header interceptor reads both the Application and the shared preferences. It is
     // unscoped, so each get() pairs a new interceptor with a new preferences instance.
-    headerConfigInterceptor = HeaderConfigInterceptor_Factory.create(this.application, factory1);
+    headerConfigInterceptor = HeaderConfigInterceptor_Factory.create(this.applicationProvider, factory1);
     // The logger receives eighteen error factories: a 4XX one and a 5XX one for each of nine
     // Navigo Connect calls. The calls are password reset, password reset request, OpenID Connect
     // logout, OpenID Connect token, user, user activate, user resend activate, user signup and
@@ -1832,7 +1832,6 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     private Provider<ResetPasswordRequestRepository> provideAskPasswordRepositoryProvider;
     private Provider<NavigoConnectService> provideNavigoConnectServiceProvider;
     private Provider<ResetPasswordRequestUseCase> provideAskPasswordUseCaseProvider;
-    private Provider<ActivityModule_BindSavInstallationSuccessActivity.SavInstallationSuccessActivitySubcomponent.Factory> savInstallationSuccessActivitySubcomponentFactoryProvider;
     private Provider<NavigoConnectApi> provideNavigoConnectApiProvider;
     private Provider<RegisterRepository> provideRegisterRepositoryProvider;
     private Provider<NavigoConnectTokenRefreshRequestMapper> navigoConnectTokenRefreshRequestMapperProvider;
@@ -1882,19 +1881,19 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         // API built from it, serve the whole component.
         provideNavigoConnectApiProvider = DoubleCheck.provider(NavigoConnectModule_ProvideNavigoConnectApiFactory.create(navigoConnectModule,
                 provideNavigoConnectServiceProvider = DoubleCheck.provider(NavigoConnectModule_ProvideNavigoConnectServiceFactory.create(navigoConnectModule,
-                navigoConnectServiceFactoryProvider = NavigoConnectServiceFactory_Factory.create(navigoConnectRestClientProvider = NavigoConnectRestClient_Factory.create(application, headerConfigInterceptorProvider, navigoConnectHttpResponseErrorInterceptorProvider))))));
-        navigoConnectTokenRefreshRequestMapperProvider = NavigoConnectTokenRefreshRequestMapper_Factory.create(application);
+                navigoConnectServiceFactoryProvider = NavigoConnectServiceFactory_Factory.create(navigoConnectRestClientProvider = NavigoConnectRestClient_Factory.create(applicationProvider, headerConfigInterceptorProvider, navigoConnectHttpResponseErrorInterceptorProvider))))));
+        navigoConnectTokenRefreshRequestMapperProvider = NavigoConnectTokenRefreshRequestMapper_Factory.create(applicationProvider);
         // The cast narrows the value just stored in the Provider field back to the concrete
         // factory type returned by create. The field and the local refer to the same object. The
         // manager on the next line receives this unscoped factory, so each get() on it builds a
         // fresh disconnect mapper rather than returning a cached one.
-        NavigoConnectDisconnectRequestMapper_Factory disconnectRequestMapperFactory = (NavigoConnectDisconnectRequestMapper_Factory) (navigoConnectDisconnectRequestMapperProvider = NavigoConnectDisconnectRequestMapper_Factory.create(application));
+        NavigoConnectDisconnectRequestMapper_Factory disconnectRequestMapperFactory = (NavigoConnectDisconnectRequestMapper_Factory) (navigoConnectDisconnectRequestMapperProvider = NavigoConnectDisconnectRequestMapper_Factory.create(applicationProvider));
         // Takes the cached API from the first statement, plus
         // navigoConnectSharedPreferencesProvider. That field is not assigned in this method, so it
         // must already be set when the method is called. The manager itself is not wrapped in
         // DoubleCheck. Sharing comes only from the cached data source that wraps it further down.
         navigoConnectManagerProvider = NavigoConnectManager_Factory.create(provideNavigoConnectApiProvider, navigoConnectSharedPreferencesProvider, navigoConnectTokenRefreshRequestMapperProvider, disconnectRequestMapperFactory);
-        navigoConnectConnectionMapperProvider = NavigoConnectConnectionMapper_Factory.create(application, ExceptionHandler_Factory.create());
+        navigoConnectConnectionMapperProvider = NavigoConnectConnectionMapper_Factory.create(applicationProvider, ExceptionHandler_Factory.create());
         // provideNavigoConnectDataSourceProvider is assigned inside this nested expression. The
         // ask-password, register, resend-activate, user-activate, user-info and reset-password
         // repositories below all read it. Moving this statement after any of them would hand them
@@ -1916,7 +1915,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
                 MockedBoundServiceProvider_Factory.create()));
         // The binder is created from application and the cached bound-service provider, and is
         // itself cached. The entry point below depends on it, so this line must come first.
-        provideUgapBinderProvider = DoubleCheck.provider(UgapModule_ProvideUgapBinderFactory.create(ugapModule, application, boundServices));
+        provideUgapBinderProvider = DoubleCheck.provider(UgapModule_ProvideUgapBinderFactory.create(ugapModule, applicationProvider, boundServices));
         // The readiness listener is cached so that the entry point gets exactly one instance for
         // the life of the component.
         Provider readinessListener = ugapSdkReadinessListenerProvider = DoubleCheck.provider(UgapSdkReadinessListener_Factory.create());
@@ -1936,7 +1935,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
                 ugapNfcSourceTypeStatusRepositoryProvider = UgapNfcSourceTypeStatusRepository_Factory.create(ugapEntryPointProviderProvider, nfcStatusSynchronousCallProvider, provideNfcSeSourceTypeStatusMapperProvider, ecSourceTypeStatusMapper)));
         // nfcDataSource is built from application and localEligibilityDataSource from context.
         // These are two separate fields, and both must already be assigned.
-        nfcDataSourceProvider = NfcDataSource_Factory.create(application);
+        nfcDataSourceProvider = NfcDataSource_Factory.create(applicationProvider);
         localEligibilityDataSourceProvider = LocalEligibilityDataSource_Factory.create(context);
         // The device identification comes only from the mocked initialization module. It is
         // cached, so the eligibility repository on the next line always sees the same value.
@@ -1952,12 +1951,12 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         // under it are not.
         provideFeatureFlagRepositoryProvider = DoubleCheck.provider(MockedFeatureInitializationModule_ProvideFeatureFlagRepositoryFactory.create(mockedFeatureInitializationModule,
                 featureFlagRepositoryImplProvider = FeatureFlagRepositoryImpl_Factory.create(provideSdkConfigurationsRepositoryProvider = DoubleCheck.provider(SdkCoreModule_ProvideSdkConfigurationsRepositoryFactory.create(sdkCoreModule,
-                sdkConfigurationSharedPreferencesProvider = SdkConfigurationSharedPreferences_Factory.create(sharedPrefsSdkConfigurationRepositoryProvider = SharedPrefsSdkConfigurationRepository_Factory.create(application),
+                sdkConfigurationSharedPreferencesProvider = SdkConfigurationSharedPreferences_Factory.create(sharedPrefsSdkConfigurationRepositoryProvider = SharedPrefsSdkConfigurationRepository_Factory.create(applicationProvider),
                 ExceptionHandler_Factory.create()))))));
         // The permission repository chain is helper, then data source, then implementation. Only
         // the outer repository is cached.
         providePermissionRepositoryProvider = DoubleCheck.provider(SdkCoreModule_ProvidePermissionRepositoryFactory.create(sdkCoreModule,
-                permissionRepositoryImplProvider = PermissionRepositoryImpl_Factory.create(permissionDataSourceProvider = PermissionDataSource_Factory.create(permissionHelperProvider = PermissionHelper_Factory.create(application)))));
+                permissionRepositoryImplProvider = PermissionRepositoryImpl_Factory.create(permissionDataSourceProvider = PermissionDataSource_Factory.create(permissionHelperProvider = PermissionHelper_Factory.create(applicationProvider)))));
         // The install navigation manager depends on nothing but its module, and it is cached.
         provideInstallNavigationManagerProvider = DoubleCheck.provider(FeatureInstallModule_ProvideNavigationManagerFactory.create(featureInstallModule));
         // Both NFC initialize result mappers come from the module with no further inputs, and each
@@ -1986,11 +1985,11 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         // photo data source gets its own helper.
         PhotoHelper_Factory photoHelperFactory = (PhotoHelper_Factory) (photoHelperProvider = PhotoHelper_Factory.create(context,
                 ExceptionHandler_Factory.create()));
-        userPhotoDataSourceProvider = UserPhotoDataSource_Factory.create(application, photoHelperFactory);
+        userPhotoDataSourceProvider = UserPhotoDataSource_Factory.create(applicationProvider, photoHelperFactory);
         UserPhotoSharedPreferences_Factory userPhotoPreferencesFactory = (UserPhotoSharedPreferences_Factory) (userPhotoSharedPreferencesProvider = UserPhotoSharedPreferences_Factory.create(context));
         // The photo repository is cached. The user-info repository below depends on it.
         providePhotoRepositoryProvider = DoubleCheck.provider(FeatureConnectModule_ProvidePhotoRepositoryFactory.create(featureConnectModule,
-                userPhotoRepositoryImplProvider = UserPhotoRepositoryImpl_Factory.create(application, userPhotoDataSourceProvider, userPhotoPreferencesFactory, ExceptionHandler_Factory.create())));
+                userPhotoRepositoryImplProvider = UserPhotoRepositoryImpl_Factory.create(applicationProvider, userPhotoDataSourceProvider, userPhotoPreferencesFactory, ExceptionHandler_Factory.create())));
         // For each Navigo Connect feature, the repository is cached and passed into a use case
         // that is also cached. The use case holds on to that one repository instance. Each
         // repository is built only from the shared data source.
@@ -2023,7 +2022,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
                 nfcSelectedFeatureSharedPrefProvider = NfcSelectedFeatureSharedPref_Factory.create(context))))));
         provideCatalogNavigationManagerProvider = DoubleCheck.provider(MockedFeatureCatalogModule_ProvideNavigationManagerFactory.create(mockedFeatureCatalogModule));
         provideSelectedOfferRepositoryProvider = DoubleCheck.provider(MockedFeatureCatalogModule_ProvideSelectedOfferRepositoryFactory.create(mockedFeatureCatalogModule,
-                selectedOfferRepositoryImplProvider = SelectedOfferRepositoryImpl_Factory.create(selectedOfferDataSourceProvider = SelectedOfferDataSource_Factory.create(application))));
+                selectedOfferRepositoryImplProvider = SelectedOfferRepositoryImpl_Factory.create(selectedOfferDataSourceProvider = SelectedOfferDataSource_Factory.create(applicationProvider))));
         offerSynchronousCallProvider = OfferSynchronousCall_Factory.create(IdfmUgapRetrieveRemoteOfferError_Factory.create());
         // Narrowing cast again. The offer repository receives the bare start-operation factory, so
         // a new call object is built each time the repository is created.
@@ -2048,12 +2047,12 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         // and SAV API mocks all see the same settings instance.
         provideSavRefundRepositoryProvider = DoubleCheck.provider(MockedFeatureSavModule_ProvideSavRefundRepositoryFactory.create(mockedFeatureSavModule,
                 mockSisRefundRepositoryProvider = MockSisRefundRepository_Factory.create(provideSettingsRepositoryProvider = DoubleCheck.provider(MockedSdkIdfmModule_ProvideSettingsRepositoryFactory.create(mockedSdkIdfmModule,
-                application)))));
+                applicationProvider)))));
         startReadingSynchronousCallProvider = StartReadingSynchronousCall_Factory.create(IdfmUgapStartReadingError_Factory.create());
         // The start-reading mapper is built from a date formatter and application. It is passed to
         // the contracts repository on the next statement as its concrete factory type.
         StartReadingResponseMapper_Factory startReadingMapperFactory = (StartReadingResponseMapper_Factory) (startReadingResponseMapperProvider = StartReadingResponseMapper_Factory.create(DateFormatter_Factory.create(),
-                application));
+                applicationProvider));
         // The contracts repository needs the shared entry point, the start-reading call and its
         // mapper, so it must be created after all three.
         provideContractsRepositoryProvider = DoubleCheck.provider(UgapModule_ProvideContractsRepositoryFactory.create(ugapModule,
@@ -2074,7 +2073,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         // Not cached, so each get() builds a new form mapper. It reads
         // navigoConnectSharedPreferencesProvider, which must already be set, just as it must be
         // for the manager.
-        savFormMapperProvider = SavFormMapper_Factory.create(application, navigoConnectSharedPreferencesProvider);
+        savFormMapperProvider = SavFormMapper_Factory.create(applicationProvider, navigoConnectSharedPreferencesProvider);
     }
   private Provider<SettingsRepository> settingsRepositoryProvider;
 
@@ -2088,7 +2087,6 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 
   private Provider<DumpFileFactory> dumpFileFactoryProvider;
 
-  private Provider<ActivityModule_BindSavGenericErrorActivity.SavGenericErrorActivitySubcomponent.Factory> savGenericErrorActivitySubcomponentFactoryProvider;
 
   private Provider<SavDataSourceImpl> savDataSourceImplProvider;
 
@@ -2100,13 +2098,11 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 
   private Provider<GetRefundableProductCall> getRefundableProductCallProvider;
 
-  private Provider<ActivityModule_BindSavInstallationFailureActivity.SavInstallationFailureActivitySubcomponent.Factory> savInstallationFailureActivitySubcomponentFactoryProvider;
 
     private Provider<UgapSavRepositoryImpl> ugapSavRepositoryImplProvider;
 
   private Provider<UgapSavRepository> provideUgapSavRepositoryProvider;
 
-  private Provider<ActivityModule_BindSavTitleVerificationActivity.SavTitleVerificationActivitySubcomponent.Factory> savTitleVerificationActivitySubcomponentFactoryProvider;
 
   private Provider<NfcResultMapper<UgapServiceVersionResponse, TechnicalInfoResult>> provideTechnicalInfoResultMapperProvider;
 
@@ -2162,7 +2158,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
    * instances, including the DoubleCheck-wrapped repositories.
    */
   public static MockedApplicationComponent.Builder builder() {
-    return new Builder();
+    return new MockedApplicationComponentBuilder();
   }
 
   /**
@@ -2339,6 +2335,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     // Kept as fields because the providers hold only Provider objects, and these two values are
     // used directly rather than through a provider.
     this.application = applicationParam;
+    this.application2 = applicationParam;
     this.sdkCoreModule = sdkCoreModuleParam;
     // The three initialize calls run in this order because later ones read Provider fields that
     // earlier ones assign. initializeCatalogSavAndUgapProviders must stay last, since it assigns
@@ -2348,7 +2345,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         mockedFeatureCatalogModuleParam, featureDiscoveryModuleParam,
         mockedUgapSdkModuleParam, ugapModuleParam, trackingModuleParam, navigoConnectModuleParam,
         applicationParam, trackingListener);
-    initializeProviders(mockedSdkIdfmModuleParam, sdkCoreModuleParam,
+    initializeRepositoryProviders(mockedSdkIdfmModuleParam, sdkCoreModuleParam,
         mockedFeatureInitializationModuleParam, featureInstallModuleParam,
         mockedFeatureSavModuleParam, featureConnectModuleParam,
         mockedFeatureCatalogModuleParam, featureDiscoveryModuleParam,
@@ -2461,7 +2458,47 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
          * guard it gets, and inject does not check again.
          */
         private ContractsServiceSubcomponentImpl(ContractsService service) {}
+
+
+    /**
+     * Every call builds a new binder with new use case instances. The argument order is the
+     * binder's constructor order: initial requirements, dematerialized contracts, then technical
+     * info.
+     */
+    private ContractsServiceBinder createContractsServiceBinder() {
+      return new ContractsServiceBinder(createSeInitialRequirementsUseCase(), createGetDematerializedContractsUseCase(), createTechnicalInfoUseCase());
     }
+
+    /**
+     * The use case is new on each call, but the repository it wraps is whatever
+     * getContractsRepositoryProvider yields. That repository is shared only if that provider
+     * caches it.
+     */
+    private GetDematerializedContractsUseCase createGetDematerializedContractsUseCase() {
+      return new GetDematerializedContractsUseCase(getContractsRepositoryProvider.get());
+    }
+
+
+
+    /**
+     * Every call builds a new binder with new use case instances. The argument order is the
+     * binder's constructor order: initial requirements, dematerialized contracts, then technical
+     * info.
+     */
+    private ContractsServiceBinder contractsServiceBinder() {
+      return new ContractsServiceBinder(createSeInitialRequirementsUseCase(), createGetDematerializedContractsUseCase(), createTechnicalInfoUseCase());
+    }
+
+        private SeInitialRequirementsUseCase createSeInitialRequirementsUseCase() {
+            return new SeInitialRequirementsUseCase(DaggerMockedApplicationComponent.this.nfcStatusRepositoryProvider.get(),
+                    DaggerMockedApplicationComponent.this.seSupportTypeRepositoryProvider.get(),
+                    new RetryRequirementsCheckUseCase());
+        }
+
+        private TechnicalInfoUseCase createTechnicalInfoUseCase() {
+            return new TechnicalInfoUseCase(DaggerMockedApplicationComponent.this.technicalInfoRepositoryProvider.get());
+        }
+  }
 
   /**
    * These provider fields are not final and are read only when an inject call runs, not when a
@@ -2896,7 +2933,41 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             PassContentActivity_MembersInjector.injectContractDetailsUseCase(instance, contractDetailsUseCase());
             return instance;
         }
-    }
+
+        private ContractDetailsUseCase contractDetailsUseCase() {
+            return new ContractDetailsUseCase(DaggerMockedApplicationComponent.this.contractDetailsRepositoryProvider.get());
+        }
+
+        /**
+         * The reference date is requested from SdkCoreModule each time this use case is built.
+         * Each GetTopupContractsUseCase holds whatever value the module returned at that moment,
+         * and later calls do not update it.
+         */
+        private GetTopupContractsUseCase getTopupContractsUseCase() {
+            return new GetTopupContractsUseCase(DaggerMockedApplicationComponent.this.contractsRepositoryProvider.get(),
+                    SdkCoreModule_ProvideReferenceDateFactory.provideReferenceDate(DaggerMockedApplicationComponent.this.sdkCoreModule));
+        }
+
+        /**
+         * The receiver is given the Application rather than the activity, so it is not tied to the
+         * activity as its Context.
+         */
+        private NfcBroadcastReceiver nfcBroadcastReceiver() {
+            return new NfcBroadcastReceiver(DaggerMockedApplicationComponent.this.application, new ExceptionHandler());
+        }
+
+        private NfcMandatoryDialogTracker nfcMandatoryDialogTracker() {
+            return new NfcMandatoryDialogTracker(DaggerMockedApplicationComponent.this.trackingRepositoryProvider.get());
+        }
+
+        private NfcStatusChecker nfcStatusChecker() {
+            return new NfcStatusChecker(DaggerMockedApplicationComponent.this.contextProvider.get());
+        }
+
+        private NfcStatusCheckerViewModel nfcStatusCheckerViewModel() {
+            return new NfcStatusCheckerViewModel(nfcStatusChecker(), nfcBroadcastReceiver());
+        }
+  }
     /**
      * Every dependency built below calls get() on these providers again rather than keeping the
      * result. Whether two calls return the same object depends on the binding behind each
@@ -3207,7 +3278,36 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         private WritingPassViewModel writingPassViewModel() {
             return new WritingPassViewModel(materializeUseCase(), pendingOperationsUseCase());
         }
-    }
+
+        private WritingPassActivitySubcomponentImpl(WritingPassActivity activity) {
+        }
+
+        /**
+         * Every helper passed here except the navigation manager is created at the moment of the
+         * call, so two writing-pass screens never share a tracker, vibrator helper or view model
+         * factory.
+         */
+        private WritingPassActivity injectWritingPassActivity(WritingPassActivity instance) {
+            BaseActivity_MembersInjector.injectNfcMandatoryDialogTracker(instance, nfcMandatoryDialogTracker());
+            // A new ExceptionHandler per activity. It is a different object from the handlers
+            // given to the activity's NFC broadcast receivers.
+            BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
+            BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
+            BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
+            // The navigation manager comes from the shared provider, unlike the helpers around it,
+            // so its lifetime follows that binding rather than this activity.
+            WritingPassActivity_MembersInjector.injectNavigationManager(instance, navigationManagerProvider2.get());
+            WritingPassActivity_MembersInjector.injectVibratorHelper(instance, vibratorHelper());
+            WritingPassActivity_MembersInjector.injectTracker(instance, writingPassTracker());
+            WritingPassActivity_MembersInjector.injectViewModelFactory(instance, writingPassViewModelFactory());
+            return instance;
+        }
+
+        @Override
+        public void inject(WritingPassActivity activity) {
+            injectWritingPassActivity(activity);
+        }
+  }
     // Each Provider below is read with get() at injection time, not when a subcomponent is
     // created. Whether two reads return the same object depends on how the binding was declared,
     // not on these fields.
@@ -3596,7 +3696,6 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     private Provider<CalypsoIdRepository> calypsoIdRepository;
 
     private Provider<fr.velbemex.sdkidfm.features.sav.presentation.common.NavigationManager> savNavigationManager;
-  private Provider<ActivityModule_BindSavRefundAutoFailureActivity.SavRefundAutoFailureActivitySubcomponent.Factory> savRefundAutoFailureActivitySubcomponentFactoryProvider;
 
     private Provider<SavFormRepository> savFormRepository;
 
@@ -3847,29 +3946,6 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
       }
   }
 
-  /**
-   * Builders for a TopupDump activity graph. As elsewhere, every call returns a new tracker or NFC
-   * helper.
-   */
-  private final class TopupDumpSubcomponent implements ActivityModule_BindTopupDumpActivity.TopupDumpActivitySubcomponent {
-
-      private TopupDumpTracker topupDumpTracker() {
-          return new TopupDumpTracker((TrackingRepository) DaggerMockedApplicationComponent.this.trackingRepositoryProvider.get());
-      }
-      private NfcMandatoryDialogTracker nfcMandatoryDialogTracker() {
-          return new NfcMandatoryDialogTracker((TrackingRepository) DaggerMockedApplicationComponent.this.trackingRepositoryProvider.get());
-      }
-      private NfcBroadcastReceiver nfcBroadcastReceiver() {
-          return new NfcBroadcastReceiver(application, (ExceptionHandler) new ExceptionHandler());
-      }
-      private NfcStatusChecker nfcStatusChecker() {
-          return new NfcStatusChecker((Context) DaggerMockedApplicationComponent.this.contextProvider.get());
-      }
-      private NfcStatusCheckerViewModel nfcStatusCheckerViewModel() {
-          return new NfcStatusCheckerViewModel(nfcStatusChecker(), nfcBroadcastReceiver());
-      }
-
-  }
 
   /**
    * Entry point for a TopupPendingOperationResultActivity graph; a null activity throws before the
@@ -4043,6 +4119,35 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
       TopupDumpActivity_MembersInjector.injectTracker(instance, topupDumpTracker());
       TopupDumpActivity_MembersInjector.injectTopupDumpViewModelFactory(instance, viewModelFactoryOfTopupDumpViewModel());
       return instance;
+    }
+
+
+        private NfcMandatoryDialogTracker nfcMandatoryDialogTracker() {
+            return new NfcMandatoryDialogTracker(DaggerMockedApplicationComponent.this.trackingRepositoryProvider.get());
+        }
+
+    /**
+     * Each NfcStatusCheckerViewModel gets its own checker and receiver. Two calls give two
+     * independent receiver instances.
+     */
+    private NfcStatusCheckerViewModel createNfcStatusCheckerViewModel() {
+      return new NfcStatusCheckerViewModel(createNfcStatusChecker(), createNfcBroadcastReceiver());
+    }
+
+      private TopupDumpTracker topupDumpTracker() {
+          return new TopupDumpTracker((TrackingRepository) DaggerMockedApplicationComponent.this.trackingRepositoryProvider.get());
+      }
+
+
+    private NfcStatusChecker createNfcStatusChecker() {
+      // Takes its Context from contextProvider, not from application2. The two are kept apart, so
+      // check both sources when either one changes.
+      return new NfcStatusChecker(DaggerMockedApplicationComponent.this.contextProvider.get());
+    }
+    private NfcBroadcastReceiver createNfcBroadcastReceiver() {
+      // A new ExceptionHandler is built for each receiver. Handlers are not shared with the one
+      // injected into the activity itself.
+      return new NfcBroadcastReceiver(DaggerMockedApplicationComponent.this.application2, new ExceptionHandler());
     }
   }
 
@@ -4329,7 +4434,98 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         public void inject(SavSecondContactActivity instance) {
             injectSavSecondContactActivity(instance);
         }
+
+    private NfcMandatoryDialogTracker createSecondContactNfcMandatoryDialogTracker() {
+      return new NfcMandatoryDialogTracker(trackingRepositoryProvider.get());
     }
+
+    private NfcBroadcastReceiver createSecondContactNfcBroadcastReceiver() {
+      return new NfcBroadcastReceiver(application2, new ExceptionHandler());
+    }
+
+    private NfcStatusChecker createSecondContactNfcStatusChecker() {
+      return new NfcStatusChecker(contextProvider.get());
+    }
+
+    private NfcStatusCheckerViewModel createSecondContactNfcStatusCheckerViewModel() {
+      return new NfcStatusCheckerViewModel(createSecondContactNfcStatusChecker(), createSecondContactNfcBroadcastReceiver());
+    }
+
+    private PermissionUseCase createSecondContactPermissionUseCase() {
+      return new PermissionUseCase(permissionRepositoryProvider.get());
+    }
+
+    private PermissionCheckerViewModel createSecondContactPermissionCheckerViewModel() {
+      return new PermissionCheckerViewModel(createSecondContactPermissionUseCase());
+    }
+
+    private PermissionReadPhoneTracker createSecondContactPermissionReadPhoneTracker() {
+      return new PermissionReadPhoneTracker(trackingRepositoryProvider.get());
+    }
+
+    private PermissionReadPhoneDialog createSecondContactPermissionReadPhoneDialog() {
+      return new PermissionReadPhoneDialog(createSecondContactPermissionCheckerViewModel(), createSecondContactPermissionReadPhoneTracker());
+    }
+
+    /**
+     * The helper comes from its factory and is passed through member injection before being
+     * returned.
+     */
+    private PickAttachmentHelper createPickAttachmentHelper() {
+      return injectPickAttachmentHelper(PickAttachmentHelper_Factory.newInstance());
+    }
+
+
+        private NfcMandatoryDialogTracker buildNfcMandatoryDialogTracker() {
+            return new NfcMandatoryDialogTracker(DaggerMockedApplicationComponent.this.trackingRepositoryProvider.get());
+        }
+
+        /**
+         * A new checker and a new receiver are built for each view model. Nothing here unregisters
+         * or reuses a receiver from an earlier injection.
+         */
+        private NfcStatusCheckerViewModel buildNfcStatusCheckerViewModel() {
+            return new NfcStatusCheckerViewModel(nfcStatusChecker(), nfcBroadcastReceiver());
+        }
+
+    /**
+     * The helper comes from its factory and is passed through member injection before being
+     * returned.
+     */
+    private PickAttachmentHelper buildPickAttachmentHelper() {
+      return injectPickAttachmentHelper(PickAttachmentHelper_Factory.newInstance());
+    }
+
+        private PermissionReadPhoneDialog buildPermissionReadPhoneDialog() {
+            return new PermissionReadPhoneDialog(permissionCheckerViewModel(), permissionReadPhoneTracker());
+        }
+
+
+        private NfcStatusChecker nfcStatusChecker() {
+            return new NfcStatusChecker(DaggerMockedApplicationComponent.this.contextProvider.get());
+        }
+
+        /**
+         * The receiver is given the Application, while NfcStatusChecker below takes whatever
+         * contextProvider supplies. The two are not guaranteed to be the same Context.
+         */
+        private NfcBroadcastReceiver nfcBroadcastReceiver() {
+            return new NfcBroadcastReceiver(DaggerMockedApplicationComponent.this.application, new ExceptionHandler());
+        }
+
+        private PermissionCheckerViewModel permissionCheckerViewModel() {
+            return new PermissionCheckerViewModel(permissionUseCase());
+        }
+
+        private PermissionReadPhoneTracker permissionReadPhoneTracker() {
+            return new PermissionReadPhoneTracker(DaggerMockedApplicationComponent.this.trackingRepositoryProvider.get());
+        }
+
+
+        private PermissionUseCase permissionUseCase() {
+            return new PermissionUseCase(DaggerMockedApplicationComponent.this.permissionRepositoryProvider.get());
+        }
+  }
 
     private Provider<NfcInitializationRepository> nfcInitializationRepositoryProvider;
 
@@ -4699,7 +4895,86 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         public void inject(SavPurchaseProofFormActivity activityPar) {
             injectSavPurchaseProofFormActivity(activityPar);
         }
-    }
+
+        /**
+         * A new use case is built on every call. It wraps whatever permissionRepositoryProvider
+         * returns at that moment.
+         */
+        private PermissionUseCase getPermissionUseCase() {
+            return new PermissionUseCase(permissionRepositoryProvider.get());
+        }
+
+        private NfcBroadcastReceiver getNfcBroadcastReceiver() {
+            return new NfcBroadcastReceiver(application2, new ExceptionHandler());
+        }
+
+        private NfcStatusChecker getNfcStatusChecker() {
+            return new NfcStatusChecker(contextProvider.get());
+        }
+
+        private NfcStatusCheckerViewModel getNfcStatusCheckerViewModel() {
+            return new NfcStatusCheckerViewModel(getNfcStatusChecker(), getNfcBroadcastReceiver());
+        }
+
+        private NfcMandatoryDialogTracker getNfcMandatoryDialogTracker() {
+            return new NfcMandatoryDialogTracker(trackingRepositoryProvider.get());
+        }
+
+        private PermissionReadPhoneTracker getPermissionReadPhoneTracker() {
+            return new PermissionReadPhoneTracker(trackingRepositoryProvider.get());
+        }
+
+        private PermissionCheckerViewModel getPermissionCheckerViewModel() {
+            return new PermissionCheckerViewModel(getPermissionUseCase());
+        }
+
+        private PermissionReadPhoneDialog getPermissionReadPhoneDialog() {
+            return new PermissionReadPhoneDialog(getPermissionCheckerViewModel(), getPermissionReadPhoneTracker());
+        }
+
+
+        private NfcMandatoryDialogTracker nfcMandatoryDialogTracker() {
+            return new NfcMandatoryDialogTracker(DaggerMockedApplicationComponent.this.trackingRepositoryProvider.get());
+        }
+
+        /**
+         * A new checker and a new receiver are built for each view model. Nothing here unregisters
+         * or reuses a receiver from an earlier injection.
+         */
+        private NfcStatusCheckerViewModel nfcStatusCheckerViewModel() {
+            return new NfcStatusCheckerViewModel(nfcStatusChecker(), nfcBroadcastReceiver());
+        }
+
+        private PermissionReadPhoneDialog permissionReadPhoneDialog() {
+            return new PermissionReadPhoneDialog(permissionCheckerViewModel(), permissionReadPhoneTracker());
+        }
+
+
+        private NfcStatusChecker nfcStatusChecker() {
+            return new NfcStatusChecker(DaggerMockedApplicationComponent.this.contextProvider.get());
+        }
+
+        /**
+         * The receiver is given the Application, while NfcStatusChecker below takes whatever
+         * contextProvider supplies. The two are not guaranteed to be the same Context.
+         */
+        private NfcBroadcastReceiver nfcBroadcastReceiver() {
+            return new NfcBroadcastReceiver(DaggerMockedApplicationComponent.this.application, new ExceptionHandler());
+        }
+
+        private PermissionCheckerViewModel permissionCheckerViewModel() {
+            return new PermissionCheckerViewModel(permissionUseCase());
+        }
+
+        private PermissionReadPhoneTracker permissionReadPhoneTracker() {
+            return new PermissionReadPhoneTracker(DaggerMockedApplicationComponent.this.trackingRepositoryProvider.get());
+        }
+
+
+        private PermissionUseCase permissionUseCase() {
+            return new PermissionUseCase(DaggerMockedApplicationComponent.this.permissionRepositoryProvider.get());
+        }
+  }
 
   private Provider<ActivityModule_BindEligibilityErrorActivity.EligibilityErrorActivitySubcomponent.Factory>
       eligibilityErrorActivitySubcomponentFactoryProvider;
@@ -6484,6 +6759,26 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
       // passed in.
       injectPaymentActivity(activity);
     }
+
+        private NfcBroadcastReceiver nfcBroadcastReceiver() {
+            return  new NfcBroadcastReceiver(DaggerMockedApplicationComponent.this.application2, new ExceptionHandler());
+        }
+
+        private NfcMandatoryDialogTracker nfcMandatoryDialogTracker() {
+            return  new NfcMandatoryDialogTracker(DaggerMockedApplicationComponent.this.trackingRepositoryProvider.get());
+        }
+
+        private NfcStatusChecker nfcStatusChecker() {
+            return  new NfcStatusChecker(DaggerMockedApplicationComponent.this.contextProvider.get());
+        }
+
+        private NfcStatusCheckerViewModel nfcStatusCheckerViewModel() {
+            return  new NfcStatusCheckerViewModel(nfcStatusChecker(), nfcBroadcastReceiver());
+        }
+
+        private PaymentTracker paymentTracker() {
+            return  new PaymentTracker(DaggerMockedApplicationComponent.this.trackingRepositoryProvider.get(), DaggerMockedApplicationComponent.this.nfcSelectedFeatureRepositoryProvider.get());
+        }
   }
 
     /**
@@ -6585,11 +6880,8 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 
   private Provider<NavigoConnectUserInfoRepositoryImpl> navigoConnectUserInfoRepositoryImpl;
 
-  private Provider<ActivityModule_BindRootedDeviceErrorActivity.RootedDeviceErrorActivitySubcomponent.Factory> rootedDeviceErrorActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindProxyCatalogActivity.ProxyCatalogActivitySubcomponent.Factory> proxyCatalogActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityModule_BindForgottenPasswordActivity.ForgottenPasswordActivitySubcomponent.Factory> forgottenPasswordActivitySubcomponentFactoryProvider;
 
   private final class PaymentActivitySubcomponentFactory
       implements ActivityModule_BindPaymentActivity.PaymentActivitySubcomponent.Factory {
@@ -7222,7 +7514,57 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             ResendMailResetPasswordActivity_MembersInjector.injectResendMailResetPasswordTracker(instance, resendMailResetPasswordTracker());
             return instance;
         }
-    }
+
+        private NfcBroadcastReceiver createNfcBroadcastReceiver() {
+            return new NfcBroadcastReceiver(application2, new ExceptionHandler());
+        }
+
+        private NfcMandatoryDialogTracker createNfcMandatoryDialogTracker() {
+            return new NfcMandatoryDialogTracker(trackingRepositoryProvider.get());
+        }
+
+        private NfcStatusChecker createNfcStatusChecker() {
+            return new NfcStatusChecker(contextProvider.get());
+        }
+
+        private NfcStatusCheckerViewModel createNfcStatusCheckerViewModel() {
+            return new NfcStatusCheckerViewModel(createNfcStatusChecker(), createNfcBroadcastReceiver());
+        }
+
+        private ResendMailResetPasswordTracker createResendMailResetPasswordTracker() {
+            return new ResendMailResetPasswordTracker(trackingRepositoryProvider.get());
+        }
+
+
+        private NfcMandatoryDialogTracker nfcMandatoryDialogTracker() {
+            return new NfcMandatoryDialogTracker(DaggerMockedApplicationComponent.this.trackingRepositoryProvider.get());
+        }
+
+        /**
+         * A new checker and a new receiver are built for each view model. Nothing here unregisters
+         * or reuses a receiver from an earlier injection.
+         */
+        private NfcStatusCheckerViewModel nfcStatusCheckerViewModel() {
+            return new NfcStatusCheckerViewModel(nfcStatusChecker(), nfcBroadcastReceiver());
+        }
+
+        private ResendMailResetPasswordTracker resendMailResetPasswordTracker() {
+            return new ResendMailResetPasswordTracker(trackingRepositoryProvider.get());
+        }
+
+
+        private NfcStatusChecker nfcStatusChecker() {
+            return new NfcStatusChecker(DaggerMockedApplicationComponent.this.contextProvider.get());
+        }
+
+        /**
+         * The receiver is given the Application, while NfcStatusChecker below takes whatever
+         * contextProvider supplies. The two are not guaranteed to be the same Context.
+         */
+        private NfcBroadcastReceiver nfcBroadcastReceiver() {
+            return new NfcBroadcastReceiver(DaggerMockedApplicationComponent.this.application, new ExceptionHandler());
+        }
+  }
 
     /**
      * Used by both the send mail reset password and the forgotten password view models.
@@ -7606,6 +7948,39 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
           instance, forgottenPasswordTracker());
       return instance;
     }
+
+        private ForgottenPasswordTracker forgottenPasswordTracker() {
+            return new ForgottenPasswordTracker(trackingRepositoryProvider.get());
+        }
+
+        private ForgottenPasswordViewModel forgottenPasswordViewModel() {
+            // Shares the reset password request use case provider with the send mail reset
+            // password screen, and adds its own new email validity use case.
+            return new ForgottenPasswordViewModel(new CheckEmailValidityUseCase(), resetPasswordRequestUseCase.get());
+        }
+
+        private NfcBroadcastReceiver nfcBroadcastReceiver() {
+            return new NfcBroadcastReceiver(application, new ExceptionHandler());
+        }
+
+        private NfcMandatoryDialogTracker nfcMandatoryDialogTracker() {
+            return new NfcMandatoryDialogTracker(trackingRepositoryProvider.get());
+        }
+
+        private NfcStatusChecker nfcStatusChecker() {
+            return new NfcStatusChecker(contextProvider.get());
+        }
+
+        private NfcStatusCheckerViewModel nfcStatusCheckerViewModel() {
+            return new NfcStatusCheckerViewModel(nfcStatusChecker(), nfcBroadcastReceiver());
+        }
+
+        /**
+         * Each call wraps a newly built forgotten password view model.
+         */
+        private ViewModelFactory<ForgottenPasswordViewModel> forgottenPasswordViewModelFactory() {
+            return ViewModelFactory_Factory.newInstance(forgottenPasswordViewModel());
+        }
   }
   /**
    * The install-side NavigationManager, read through this provider by the install error screens.
@@ -7968,85 +8343,6 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     }
   }
 
-  /**
-   * Builders for the installation success screen's NFC status, success, initialization and
-   * permission objects. Each call returns a new object.
-   */
-  private final class InstallationSuccessSubcomponent
-      implements ActivityModule_BindInstallationSuccessActivity
-          .InstallationSuccessActivitySubcomponent {
-    private NfcStatusCheckerViewModel createNfcStatusCheckerViewModel() {
-      return new NfcStatusCheckerViewModel(createNfcStatusChecker(), createNfcBroadcastReceiver());
-    }
-
-    private NfcStatusChecker createNfcStatusChecker() {
-      return new NfcStatusChecker(DaggerMockedApplicationComponent.this.contextProvider.get());
-    }
-
-    private NfcBroadcastReceiver createNfcBroadcastReceiver() {
-      return new NfcBroadcastReceiver(
-          DaggerMockedApplicationComponent.this.application2, new ExceptionHandler());
-    }
-
-    private NfcMandatoryDialogTracker createNfcMandatoryDialogTracker() {
-      return new NfcMandatoryDialogTracker(
-          DaggerMockedApplicationComponent.this.trackingRepositoryProvider.get());
-    }
-
-    private InstallationSuccessTracker createInstallationSuccessTracker() {
-      return new InstallationSuccessTracker(
-          DaggerMockedApplicationComponent.this.trackingRepositoryProvider.get());
-    }
-
-    /**
-     * The success view model gets a newly built tracker plus the SE support type repository from
-     * the component provider.
-     */
-    private InstallationSuccessViewModel createInstallationSuccessViewModel() {
-      return new InstallationSuccessViewModel(
-          createInstallationSuccessTracker(),
-          DaggerMockedApplicationComponent.this.seSupportTypeRepositoryProvider.get());
-    }
-
-    /**
-     * Each initialization view model gets its own InitializeUseCase.
-     */
-    private InitializationViewModel createInitializationViewModel() {
-      return new InitializationViewModel(createInitializeUseCase());
-    }
-
-    /**
-     * Reads both the NFC initialization repository and the SE support type repository. The same SE
-     * support type provider also feeds InstallationSuccessViewModel above.
-     */
-    private InitializeUseCase createInitializeUseCase() {
-      return new InitializeUseCase(
-          DaggerMockedApplicationComponent.this.nfcInitializationRepositoryProvider.get(),
-          DaggerMockedApplicationComponent.this.seSupportTypeRepositoryProvider.get());
-    }
-
-    private InitializationTracker createInitializationTracker() {
-      return new InitializationTracker(
-          DaggerMockedApplicationComponent.this.trackingRepositoryProvider.get());
-    }
-
-    private PermissionCheckerViewModel createPermissionCheckerViewModel() {
-      return new PermissionCheckerViewModel(permissionUseCase());
-    }
-
-    private PermissionReadPhoneTracker createPermissionReadPhoneTracker() {
-      return new PermissionReadPhoneTracker(
-          DaggerMockedApplicationComponent.this.trackingRepositoryProvider.get());
-    }
-
-    /**
-     * The dialog receives its own permission view model and tracker, both new on each call.
-     */
-    private PermissionReadPhoneDialog createPermissionReadPhoneDialog() {
-      return new PermissionReadPhoneDialog(
-          createPermissionCheckerViewModel(), createPermissionReadPhoneTracker());
-    }
-  }
 
   /**
    * Per-screen injector for the install success screen. It keeps no state, so each inject call
@@ -8108,6 +8404,86 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
      * passed to inject is the one that gets filled.
      */
     private InstallationSuccessActivitySubcomponentImpl(InstallationSuccessActivity arg0) {
+    }
+
+
+    /**
+     * Each initialization view model gets its own InitializeUseCase.
+     */
+    private InitializationViewModel createInitializationViewModel() {
+      return new InitializationViewModel(createInitializeUseCase());
+    }
+
+    /**
+     * The success view model gets a newly built tracker plus the SE support type repository from
+     * the component provider.
+     */
+    private InstallationSuccessViewModel createInstallationSuccessViewModel() {
+      return new InstallationSuccessViewModel(
+          createInstallationSuccessTracker(),
+          DaggerMockedApplicationComponent.this.seSupportTypeRepositoryProvider.get());
+    }
+
+    private NfcMandatoryDialogTracker createNfcMandatoryDialogTracker() {
+      return new NfcMandatoryDialogTracker(DaggerMockedApplicationComponent.this.trackingRepositoryProvider.get());
+    }
+
+    /**
+     * Each NfcStatusCheckerViewModel gets its own checker and receiver. Two calls give two
+     * independent receiver instances.
+     */
+    private NfcStatusCheckerViewModel createNfcStatusCheckerViewModel() {
+      return new NfcStatusCheckerViewModel(createNfcStatusChecker(), createNfcBroadcastReceiver());
+    }
+
+    private InitializationTracker createInitializationTracker() {
+      return new InitializationTracker(
+          DaggerMockedApplicationComponent.this.trackingRepositoryProvider.get());
+    }
+
+    private PermissionReadPhoneDialog createPermissionReadPhoneDialog() {
+      // The permission view model and tracker are created anew for each dialog.
+      return new PermissionReadPhoneDialog(createPermissionCheckerViewModel(), createPermissionReadPhoneTracker());
+    }
+
+    private InstallationSuccessTracker createInstallationSuccessTracker() {
+      return new InstallationSuccessTracker(
+          DaggerMockedApplicationComponent.this.trackingRepositoryProvider.get());
+    }
+
+
+    /**
+     * Reads both the NFC initialization repository and the SE support type repository. The same SE
+     * support type provider also feeds InstallationSuccessViewModel above.
+     */
+    private InitializeUseCase createInitializeUseCase() {
+      return new InitializeUseCase(
+          DaggerMockedApplicationComponent.this.nfcInitializationRepositoryProvider.get(),
+          DaggerMockedApplicationComponent.this.seSupportTypeRepositoryProvider.get());
+    }
+
+    private NfcStatusChecker createNfcStatusChecker() {
+      // Takes its Context from contextProvider, not from application2. The two are kept apart, so
+      // check both sources when either one changes.
+      return new NfcStatusChecker(DaggerMockedApplicationComponent.this.contextProvider.get());
+    }
+    private NfcBroadcastReceiver createNfcBroadcastReceiver() {
+      // A new ExceptionHandler is built for each receiver. Handlers are not shared with the one
+      // injected into the activity itself.
+      return new NfcBroadcastReceiver(DaggerMockedApplicationComponent.this.application2, new ExceptionHandler());
+    }
+
+    private PermissionCheckerViewModel createPermissionCheckerViewModel() {
+      return new PermissionCheckerViewModel(createPermissionUseCase());
+    }
+
+    private PermissionReadPhoneTracker createPermissionReadPhoneTracker() {
+      return new PermissionReadPhoneTracker(trackingRepositoryProvider.get());
+    }
+
+
+    private PermissionUseCase createPermissionUseCase() {
+      return new PermissionUseCase(permissionRepositoryProvider.get());
     }
   }
 
@@ -8474,7 +8850,31 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 		 */
 		private TopupGenericErrorActivitySubcomponentImpl(TopupGenericErrorActivity activity) {
 		}
-	}
+
+    private NfcBroadcastReceiver nfcBroadcastReceiver() {
+      return new NfcBroadcastReceiver(DaggerMockedApplicationComponent.this.application2, new ExceptionHandler());
+    }
+
+    private NfcMandatoryDialogTracker nfcMandatoryDialogTracker() {
+      return new NfcMandatoryDialogTracker(DaggerMockedApplicationComponent.this.trackingRepositoryProvider.get());
+    }
+
+    private NfcStatusChecker nfcStatusChecker() {
+      return new NfcStatusChecker(DaggerMockedApplicationComponent.this.contextProvider.get());
+    }
+
+    private NfcStatusCheckerViewModel nfcStatusCheckerViewModel() {
+      return new NfcStatusCheckerViewModel(nfcStatusChecker(), nfcBroadcastReceiver());
+    }
+
+    /**
+     * Built around the shared tracking repository provider, like every other screen tracker in
+     * this component.
+     */
+    private TopupGenericErrorTracker topupGenericErrorTracker() {
+      return new TopupGenericErrorTracker(DaggerMockedApplicationComponent.this.trackingRepositoryProvider.get());
+    }
+  }
 
 	private final class TopupGenericErrorActivitySubcomponentFactory implements ActivityModule_BindTopupGenericErrorActivity.TopupGenericErrorActivitySubcomponent.Factory {
 		@Override
@@ -8960,6 +9360,18 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     public void inject(SecureActivity activity) {
       injectSecureActivity(activity);
     }
+
+		private InitializationTracker initializationTracker() {
+			return new InitializationTracker(trackingRepositoryProvider.get());
+		}
+
+		private InitializationViewModel initializationViewModel() {
+			return new InitializationViewModel(initializeUseCase());
+		}
+
+		private InitializeUseCase initializeUseCase() {
+			return new InitializeUseCase(nfcInitializationRepositoryProvider.get(), seSupportTypeRepositoryProvider.get());
+		}
   }
 
   /**
@@ -9280,5 +9692,13 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     public void inject(SdkEntryPointAnchorActivity activity) {
       injectSdkEntryPointAnchorActivity(activity);
     }
+  }
+
+
+  /**
+   * Returns a new PermissionHelper on every call; this component keeps no instance of it.
+   */
+  private PermissionHelper buildPermissionHelper() {
+    return new PermissionHelper(application2);
   }
 }

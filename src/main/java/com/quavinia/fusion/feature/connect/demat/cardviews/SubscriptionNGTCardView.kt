@@ -164,7 +164,7 @@ class SubscriptionNGTCardView @JvmOverloads constructor(context: Context, attrs:
         UserPhotoHelper.loadUserPhoto(connectUser.pictureUrl, photoView, connectUser.pictureUpdateDate, R.drawable.ic_fid_no_photo)
         circularViewNgtOverlay.changeBackgroundColor(R.drawable.circle_white_button)
         // toUpperCase() uses the device's default locale.
-        subscriptionNameView.text = DematUtils.getNGTCardShortTitle(context, dematCard.typeCodeEnum()).toUpperCase()
+        subscriptionNameView.text = DematUtils.getNGTCardShortTitle(context, dematCard.typeCodeEnum()).uppercase()
         subscriptionNgtOverlayIcon.setImageResource(DematUtils.getCardIconResId(dematCard.typeCodeEnum()))
         // Only the Liberté variant sets the layout background; otherwise the layout keeps its
         // default background.

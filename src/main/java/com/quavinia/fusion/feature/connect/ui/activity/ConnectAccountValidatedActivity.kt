@@ -109,6 +109,8 @@ class ConnectAccountValidatedActivity : AbstractBaseActivity() {
     /**
      * Back matches the exit cross and returns to the auth chooser.
      */
-    override fun onBackPressed() = ConnectAuthChooserActivity.startAndFinish(this)
+    override fun onBackPressed() {
+        ConnectAuthChooserActivity.startAndFinish(this)
+    }
 
 }

@@ -466,6 +466,7 @@ class PurchaseFragment : TrackedBottomSheetDialogFragment() {
     private fun handleViewAction(action: PurchaseViewModel.ViewAction?) {
         when (action) {
             PurchaseViewModel.ViewAction.ShowExirationPopin -> showUberExpirationPopin()
+            null -> Unit
         }
     }
 
@@ -852,10 +853,10 @@ class PurchaseFragment : TrackedBottomSheetDialogFragment() {
     private fun showUberExpirationPopin() {
         CustomPopupDialog(
             context = requireContext(),
-            title = getString(R.string.maas_offers_uber_expiration_popin_title),
-            message = getString(R.string.maas_offers_uber_expiration_popin_description),
-            positiveBtnTxt = getString(R.string.common_word_refresh_button),
-            positiveBtnHandler = {
+            titleText = getString(R.string.maas_offers_uber_expiration_popin_title),
+            descriptionText = getString(R.string.maas_offers_uber_expiration_popin_description),
+            positiveButtonText = getString(R.string.common_word_refresh_button),
+            onPositiveButtonClicked = {
                 dismissWithError = true
                 uberExpirationPopup.dismiss()
                 dismiss()

@@ -51,7 +51,7 @@ class MaasAccountRepository(private val appContext: Context,
     // Runs on success and on failure alike, so a partly applied remote change never leaves a stale
     // entry.
     mutex.withLock { cache.remove(customerCacheKey) }
-    return MaasResponse(result, toMaasServiceError(maasAuthenticatorException))
+    return MaasResponse(result, maasAuthenticatorException.toMaasServiceError())
   }
 
   /**
@@ -132,7 +132,7 @@ class MaasAccountRepository(private val appContext: Context,
       maasAuthenticatorException = t
     }
     mutex.withLock { cache.remove(customerCacheKey) }
-    return MaasResponse(result, toMaasServiceError(maasAuthenticatorException))
+    return MaasResponse(result, maasAuthenticatorException.toMaasServiceError())
   }
 
   /**
@@ -170,7 +170,7 @@ class MaasAccountRepository(private val appContext: Context,
       maasAuthenticatorException = t
     }
     mutex.withLock { cache.remove(customerCacheKey) }
-    return MaasResponse(result, toMaasServiceError(maasAuthenticatorException))
+    return MaasResponse(result, maasAuthenticatorException.toMaasServiceError())
   }
 
   /**
@@ -186,6 +186,6 @@ class MaasAccountRepository(private val appContext: Context,
       maasAuthenticatorException = t
     }
     mutex.withLock { cache.remove(customerCacheKey) }
-    return toMaasServiceError(maasAuthenticatorException)
+    return maasAuthenticatorException.toMaasServiceError()
   }
 }

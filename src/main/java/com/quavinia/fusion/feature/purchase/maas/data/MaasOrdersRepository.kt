@@ -44,13 +44,13 @@ class MaasOrdersRepository(
     ): MaasResponse<MaasOrderResponse> {
         // A transport or API failure takes precedence. The 3DS payment status decides the code
         // only when the exception maps to OK.
-        val code = toMaasServiceError(exception)
+        val code = exception.toMaasServiceError()
         return MaasResponse(
             response,
             if (code != MaasServiceReturnCode.OK) {
                 code
             } else {
-                toMaasServiceError(response?.payment3dSecure?.status)
+                response?.payment3dSecure?.status.toMaasServiceError()
             }
         )
     }
@@ -93,7 +93,7 @@ class MaasOrdersRepository(
         } catch (e: Exception) {
             e
         }
-        return toMaasServiceError(exception)
+        return exception.toMaasServiceError()
     }
 
     /**

@@ -41,7 +41,7 @@ class SelectMaasCountriesAdapter(context: Context, defaultCountry: PhoneNumberCo
         val country = countries[position]
 
         val textView: AppCompatTextView = view.findViewById(R.id.countryNameTextView)
-        textView.text = country.countryName
+        textView.setText(country.countryName)
         // Set on every bind because a recycled view keeps the previous row's selected state.
         textView.isSelected = country == defaultCountry
 

@@ -199,7 +199,7 @@ class MaasPersonalDataFragment : TrackedFragment(), PhoneNumberCountryPickerFrag
 
     private fun onConnectClick() {
         callback?.showSignInWithConnect(null)
-        AnalyticsTracker.trackPage(ScreenName.MAAS_CONNECT_WEBVIEW, null, getAdditionalDimensions())
+        AnalyticsTracker.trackPage(ScreenName.MAAS_CONNECT_WEBVIEW, null, additionalDimensions)
         AnalyticsTracker.trackAction(
             Category.EVENT_MAAS,
             Action.Maas_Personal_data,

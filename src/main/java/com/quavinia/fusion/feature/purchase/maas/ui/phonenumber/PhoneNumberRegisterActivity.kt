@@ -173,7 +173,7 @@ class PhoneNumberRegisterActivity : AbstractBaseActivity(),
         PopupDialog(
             this,
             getString(R.string.error_maas_invalid_phone_number),
-            image = R.drawable.ic_circle_error,
+            imageRes = R.drawable.ic_circle_error,
             tag = PopupDialog.Tag.INVALID_PHONE_NUMBER
         ).show()
     }

@@ -1101,7 +1101,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 
   /**
    * Builds a new PhotoHelper on each call, with a fresh ExceptionHandler. It reads contextProvider
-   * at that moment, so each helper gets whatever context the provider returns when the helper is
+   * at that moment, so each helper gets whatever contextProvider the provider returns when the helper is
    * built.
    */
   private PhotoHelper photoHelper() {
@@ -1124,7 +1124,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     return new SharedPrefsSdkConfigurationRepository(application2);
   }
     /**
-     * Both application and context are read while wiring, so they must be assigned before
+     * Both application and contextProvider are read while wiring, so they must be assigned before
      * initializeRepositoryProviders runs.
      */
     private final Application application;
@@ -1168,7 +1168,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     private Provider<TrackingRepository> trackingRepositoryProvider;
   /**
    * Unscoped. Each get() builds a new NavigoConnectSharedPreferences over the shared scoped
-   * context.
+   * contextProvider.
    */
   private Provider<NavigoConnectSharedPreferences> navigoConnectSharedPreferences;
   /**
@@ -1185,7 +1185,6 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
    */
   private Provider<NavigoConnectHttpResponseErrorInterceptor> navigoConnectHttpResponseErrorInterceptor;
 
-    private Provider<UgapSavRepository> ugapSavRepository;
 
     private Provider<GetVersionSynchronousCall> getVersionSynchronousCallProvider;
 
@@ -1719,7 +1718,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
       }
     };
     // The Application provider is assigned inside this argument list. That way this.application is
-    // set before the Firebase factory receives it, and before the mapper and context lines below
+    // set before the Firebase factory receives it, and before the mapper and contextProvider lines below
     // read it. Moving that assignment later would hand those factories a null provider.
     // InstanceFactory.create does not accept a null Application, unlike the createNullable used
     // for the listener.
@@ -1794,7 +1793,6 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     private Provider<StartReadingSynchronousCall> startReadingSynchronousCallProvider;
     private Provider<NfcResultMapper<UgapNfcServiceResponse, NfcInitializeTopupResult>> provideNfcInitializeResultTopupMapperProvider;
     private Provider<StartReadingResponseMapper> startReadingResponseMapperProvider;
-    private Provider<Context> context;
     private Provider<NfcInitializeSynchronousCall> nfcInitializeSynchronousCallProvider;
     private Provider<UgapContractsRepository> ugapContractsRepositoryProvider;
     private Provider<UgapNfcInitializationRepository> ugapNfcInitializationRepositoryProvider;
@@ -1819,12 +1817,9 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     private Provider<SavApi> provideSavApiProvider;
     private Provider<VersionCodeRepository> provideVersionCodeRepositoryProvider;
     private Provider<SavFormMapper> savFormMapperProvider;
-    private Provider<NavigoConnectSharedPreferences> navigoConnectSharedPreferencesProvider;
     private Provider<PhotoHelper> photoHelperProvider;
-    private Provider<HeaderConfigInterceptor> headerConfigInterceptorProvider;
     private Provider<UserPhotoDataSource> userPhotoDataSourceProvider;
     private Provider<UserPhotoSharedPreferences> userPhotoSharedPreferencesProvider;
-    private Provider<NavigoConnectHttpResponseErrorInterceptor> navigoConnectHttpResponseErrorInterceptorProvider;
     private Provider<UserPhotoRepositoryImpl> userPhotoRepositoryImplProvider;
     private Provider<NavigoConnectRestClient> navigoConnectRestClientProvider;
     private Provider<UserPhotoRepository> providePhotoRepositoryProvider;
@@ -1874,14 +1869,14 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         // Every create call copies the provider references it is given at that moment, so the
         // statements below must keep this order: a provider field has to be assigned before any
         // factory that takes it is created. This statement reads application,
-        // headerConfigInterceptorProvider and navigoConnectHttpResponseErrorInterceptorProvider,
+        // headerConfigInterceptor and navigoConnectHttpResponseErrorInterceptor,
         // so those fields must already be set when this method runs. If one were still null, the
         // factory would keep that null, and the failure would only show up at the first get().
         // Both the service and the API are wrapped in DoubleCheck. That means one service, and one
         // API built from it, serve the whole component.
         provideNavigoConnectApiProvider = DoubleCheck.provider(NavigoConnectModule_ProvideNavigoConnectApiFactory.create(navigoConnectModule,
                 provideNavigoConnectServiceProvider = DoubleCheck.provider(NavigoConnectModule_ProvideNavigoConnectServiceFactory.create(navigoConnectModule,
-                navigoConnectServiceFactoryProvider = NavigoConnectServiceFactory_Factory.create(navigoConnectRestClientProvider = NavigoConnectRestClient_Factory.create(applicationProvider, headerConfigInterceptorProvider, navigoConnectHttpResponseErrorInterceptorProvider))))));
+                navigoConnectServiceFactoryProvider = NavigoConnectServiceFactory_Factory.create(navigoConnectRestClientProvider = NavigoConnectRestClient_Factory.create(applicationProvider, headerConfigInterceptor, navigoConnectHttpResponseErrorInterceptor))))));
         navigoConnectTokenRefreshRequestMapperProvider = NavigoConnectTokenRefreshRequestMapper_Factory.create(applicationProvider);
         // The cast narrows the value just stored in the Provider field back to the concrete
         // factory type returned by create. The field and the local refer to the same object. The
@@ -1889,10 +1884,10 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         // fresh disconnect mapper rather than returning a cached one.
         NavigoConnectDisconnectRequestMapper_Factory disconnectRequestMapperFactory = (NavigoConnectDisconnectRequestMapper_Factory) (navigoConnectDisconnectRequestMapperProvider = NavigoConnectDisconnectRequestMapper_Factory.create(applicationProvider));
         // Takes the cached API from the first statement, plus
-        // navigoConnectSharedPreferencesProvider. That field is not assigned in this method, so it
+        // navigoConnectSharedPreferences. That field is not assigned in this method, so it
         // must already be set when the method is called. The manager itself is not wrapped in
         // DoubleCheck. Sharing comes only from the cached data source that wraps it further down.
-        navigoConnectManagerProvider = NavigoConnectManager_Factory.create(provideNavigoConnectApiProvider, navigoConnectSharedPreferencesProvider, navigoConnectTokenRefreshRequestMapperProvider, disconnectRequestMapperFactory);
+        navigoConnectManagerProvider = NavigoConnectManager_Factory.create(provideNavigoConnectApiProvider, navigoConnectSharedPreferences, navigoConnectTokenRefreshRequestMapperProvider, disconnectRequestMapperFactory);
         navigoConnectConnectionMapperProvider = NavigoConnectConnectionMapper_Factory.create(applicationProvider, ExceptionHandler_Factory.create());
         // provideNavigoConnectDataSourceProvider is assigned inside this nested expression. The
         // ask-password, register, resend-activate, user-activate, user-info and reset-password
@@ -1933,10 +1928,10 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         // mappers. The mappers' fields must already be set when this statement runs.
         provideNfcSourceTypeStatusRepositoryProvider = DoubleCheck.provider(UgapModule_ProvideNfcSourceTypeStatusRepositoryFactory.create(ugapModule,
                 ugapNfcSourceTypeStatusRepositoryProvider = UgapNfcSourceTypeStatusRepository_Factory.create(ugapEntryPointProviderProvider, nfcStatusSynchronousCallProvider, provideNfcSeSourceTypeStatusMapperProvider, ecSourceTypeStatusMapper)));
-        // nfcDataSource is built from application and localEligibilityDataSource from context.
+        // nfcDataSource is built from application and localEligibilityDataSource from contextProvider.
         // These are two separate fields, and both must already be assigned.
         nfcDataSourceProvider = NfcDataSource_Factory.create(applicationProvider);
-        localEligibilityDataSourceProvider = LocalEligibilityDataSource_Factory.create(context);
+        localEligibilityDataSourceProvider = LocalEligibilityDataSource_Factory.create(contextProvider);
         // The device identification comes only from the mocked initialization module. It is
         // cached, so the eligibility repository on the next line always sees the same value.
         Provider deviceIdentification = provideDeviceIdentificationProvider = DoubleCheck.provider(MockedFeatureInitializationModule_ProvideDeviceIdentificationFactory.create(mockedFeatureInitializationModule));
@@ -1972,21 +1967,21 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         provideNfcInitializationRepositoryProvider = DoubleCheck.provider(UgapModule_ProvideNfcInitializationRepositoryFactory.create(ugapModule,
                 ugapNfcInitializationRepositoryProvider = UgapNfcInitializationRepository_Factory.create(ugapEntryPointProviderProvider, provideNfcInitializeResultDematMapperProvider, provideNfcInitializeResultTopupMapperProvider, initializeCallFactory)));
         // The support-type repository is cached over a shared-preferences source that is not
-        // cached and that reads context.
+        // cached and that reads contextProvider.
         provideNfcSupportTypeRepositoryProvider = DoubleCheck.provider(UgapModule_ProvideNfcSupportTypeRepositoryFactory.create(ugapModule,
-                seSupportTypeRepositoryImplProvider = SeSupportTypeRepositoryImpl_Factory.create(nfcSupportTypeSharedPreferencesProvider = NfcSupportTypeSharedPreferences_Factory.create(context))));
-        versionCodeSharedPrefDataSourceProvider = VersionCodeSharedPrefDataSource_Factory.create(context);
-        VersionCodePackageDataSource_Factory versionCodePackageFactory = (VersionCodePackageDataSource_Factory) (versionCodePackageDataSourceProvider = VersionCodePackageDataSource_Factory.create(context));
+                seSupportTypeRepositoryImplProvider = SeSupportTypeRepositoryImpl_Factory.create(nfcSupportTypeSharedPreferencesProvider = NfcSupportTypeSharedPreferences_Factory.create(contextProvider))));
+        versionCodeSharedPrefDataSourceProvider = VersionCodeSharedPrefDataSource_Factory.create(contextProvider);
+        VersionCodePackageDataSource_Factory versionCodePackageFactory = (VersionCodePackageDataSource_Factory) (versionCodePackageDataSourceProvider = VersionCodePackageDataSource_Factory.create(contextProvider));
         // The version-code repository combines a shared-preferences source and a package-based
-        // source, both built from context, and is cached.
+        // source, both built from contextProvider, and is cached.
         provideVersionCodeRepositoryProvider = DoubleCheck.provider(FeatureInstallModule_ProvideVersionCodeRepositoryFactory.create(featureInstallModule,
                 versionCodeRepositoryImplProvider = VersionCodeRepositoryImpl_Factory.create(versionCodeSharedPrefDataSourceProvider, versionCodePackageFactory)));
         // The photo helper is passed on as its concrete factory. It is not cached, so each user
         // photo data source gets its own helper.
-        PhotoHelper_Factory photoHelperFactory = (PhotoHelper_Factory) (photoHelperProvider = PhotoHelper_Factory.create(context,
+        PhotoHelper_Factory photoHelperFactory = (PhotoHelper_Factory) (photoHelperProvider = PhotoHelper_Factory.create(contextProvider,
                 ExceptionHandler_Factory.create()));
         userPhotoDataSourceProvider = UserPhotoDataSource_Factory.create(applicationProvider, photoHelperFactory);
-        UserPhotoSharedPreferences_Factory userPhotoPreferencesFactory = (UserPhotoSharedPreferences_Factory) (userPhotoSharedPreferencesProvider = UserPhotoSharedPreferences_Factory.create(context));
+        UserPhotoSharedPreferences_Factory userPhotoPreferencesFactory = (UserPhotoSharedPreferences_Factory) (userPhotoSharedPreferencesProvider = UserPhotoSharedPreferences_Factory.create(contextProvider));
         // The photo repository is cached. The user-info repository below depends on it.
         providePhotoRepositoryProvider = DoubleCheck.provider(FeatureConnectModule_ProvidePhotoRepositoryFactory.create(featureConnectModule,
                 userPhotoRepositoryImplProvider = UserPhotoRepositoryImpl_Factory.create(applicationProvider, userPhotoDataSourceProvider, userPhotoPreferencesFactory, ExceptionHandler_Factory.create())));
@@ -2008,18 +2003,18 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         // separate object from the one wrapped by userInfoStatusMapperProvider. Neither is cached.
         provideUserInfoRepositoryProvider = DoubleCheck.provider(NavigoConnectModule_ProvideUserInfoRepositoryFactory.create(navigoConnectModule,
                 navigoConnectUserInfoRepositoryImplProvider = NavigoConnectUserInfoRepositoryImpl_Factory.create(provideNavigoConnectDataSourceProvider, UserInfoMapper_Factory.create(), userInfoStatusMapperProvider, providePhotoRepositoryProvider)));
-        // Reads trackingDataSource and context, neither of which is assigned in this method. Both
+        // Reads trackingDataSource and contextProvider, neither of which is assigned in this method. Both
         // must be set before the call, or the tracker repository will hold a null provider.
         provideTrackerNavigoConnectRepositoryProvider = DoubleCheck.provider(NavigoConnectModule_ProvideTrackerNavigoConnectRepositoryFactory.create(navigoConnectModule,
-                trackerNavigoConnectRepositoryImplProvider = TrackerNavigoConnectRepositoryImpl_Factory.create(trackerScreenNameMapperProvider = TrackerScreenNameMapper_Factory.create(context),
+                trackerNavigoConnectRepositoryImplProvider = TrackerNavigoConnectRepositoryImpl_Factory.create(trackerScreenNameMapperProvider = TrackerScreenNameMapper_Factory.create(contextProvider),
                 trackingDataSource)));
         provideResetPasswordUseCaseProvider = DoubleCheck.provider(NavigoConnectModule_ProvideResetPasswordUseCaseFactory.create(navigoConnectModule,
                 provideResetPasswordRepositoryProvider = DoubleCheck.provider(NavigoConnectModule_ProvideResetPasswordRepositoryFactory.create(navigoConnectModule, provideNavigoConnectDataSourceProvider))));
         // The selected-feature stored data source is cached and wraps shared preferences read
-        // through context. The repository built on it is cached as well.
+        // through contextProvider. The repository built on it is cached as well.
         provideNfcSelectedFeatureRepositoryProvider = DoubleCheck.provider(SdkCoreModule_ProvideNfcSelectedFeatureRepositoryFactory.create(sdkCoreModule,
                 nfcSelectedFeatureRepositoryImplProvider = NfcSelectedFeatureRepositoryImpl_Factory.create(provideNfcSelectedFeatureStoredDataSourceProvider = DoubleCheck.provider(SdkCoreModule_ProvideNfcSelectedFeatureStoredDataSourceFactory.create(sdkCoreModule,
-                nfcSelectedFeatureSharedPrefProvider = NfcSelectedFeatureSharedPref_Factory.create(context))))));
+                nfcSelectedFeatureSharedPrefProvider = NfcSelectedFeatureSharedPref_Factory.create(contextProvider))))));
         provideCatalogNavigationManagerProvider = DoubleCheck.provider(MockedFeatureCatalogModule_ProvideNavigationManagerFactory.create(mockedFeatureCatalogModule));
         provideSelectedOfferRepositoryProvider = DoubleCheck.provider(MockedFeatureCatalogModule_ProvideSelectedOfferRepositoryFactory.create(mockedFeatureCatalogModule,
                 selectedOfferRepositoryImplProvider = SelectedOfferRepositoryImpl_Factory.create(selectedOfferDataSourceProvider = SelectedOfferDataSource_Factory.create(applicationProvider))));
@@ -2071,19 +2066,15 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         provideSavApiProvider = DoubleCheck.provider(MockedFeatureSavModule_ProvideSavApiFactory.create(mockedFeatureSavModule,
                 mockSavApiProvider = MockSavApi_Factory.create(provideSettingsRepositoryProvider)));
         // Not cached, so each get() builds a new form mapper. It reads
-        // navigoConnectSharedPreferencesProvider, which must already be set, just as it must be
+        // navigoConnectSharedPreferences, which must already be set, just as it must be
         // for the manager.
-        savFormMapperProvider = SavFormMapper_Factory.create(applicationProvider, navigoConnectSharedPreferencesProvider);
+        savFormMapperProvider = SavFormMapper_Factory.create(applicationProvider, navigoConnectSharedPreferences);
     }
-  private Provider<SettingsRepository> settingsRepositoryProvider;
 
   private Provider<Application> applicationProvider;
 
-  private Provider<Context> applicationProvider2;
 
-  private Provider<ContractsRepository> getContractsRepositoryProvider;
 
-  private Provider<SavApi> savApiProvider;
 
   private Provider<DumpFileFactory> dumpFileFactoryProvider;
 
@@ -2112,11 +2103,9 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     private Provider<UgapTechnicalInfoRepository> ugapTechnicalInfoRepositoryProvider;
 
   private Provider<TechnicalInfoRepository> provideTechnicalInfoRepositoryProvider;
-    private Provider<UserActivateUseCase> userActivateUseCaseProvider;
 
   private Provider<NfcResultMapper<UgapNfcServiceResponse, NfcStatusResult>> provideNfcStatusResultMapperProvider;
 
-  private Provider<NavigoConnectDataSource> navigoConnectDataSourceProvider;
 
   private Provider<NfcResultMapper<UgapNfcServiceResponse, NfcStatusResultWithFailure>> provideNfcStatusResultWithFailureMapperProvider;
 
@@ -2130,7 +2119,6 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 
   private Provider<ContractDetailsRepository> provideContractDetailsRepositoryProvider;
 
-  private Provider<UgapEntryPointProvider> ugapEntryPointProvider;
 
   private Provider<MockSisPurchaseOfferRepository> mockSisPurchaseOfferRepositoryProvider;
 
@@ -2141,7 +2129,6 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 
   private Provider<DateRepositoryImpl> dateRepositoryImplProvider;
 
-    private Provider<NfcSelectedFeatureRepository> nfcSelectedFeatureRepositoryProvider;
 
   private Provider<DateRepository> provideDateRepositoryProvider;
 
@@ -2164,10 +2151,10 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
   /**
    * Wires the SAV, UGAP, discovery and catalog bindings. Factories capture the Provider object
    * passed to them, not the field, so every field read here must already be assigned before this
-   * runs. That includes applicationProvider, savApiProvider, savFormMapperProvider,
-   * navigoConnectDataSourceProvider, ugapEntryPointProvider, startReadingSynchronousCallProvider,
+   * runs. That includes applicationProvider, provideSavApiProvider, savFormMapperProvider,
+   * provideNavigoConnectDataSourceProvider, ugapEntryPointProviderProvider, startReadingSynchronousCallProvider,
    * startReadingResponseMapperProvider, nfcStatusSynchronousCallProvider and
-   * settingsRepositoryProvider. Within the method, each Impl provider must also be assigned before
+   * provideSettingsRepositoryProvider. Within the method, each Impl provider must also be assigned before
    * the module provider that wraps it.
    */
   private void initializeCatalogSavAndUgapProviders(MockedSdkIdfmModule mockedSdkIdfmModuleParam,
@@ -2190,7 +2177,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     // Unscoped, so each get() builds a new SavDataSourceImpl. It is read here only through
     // provideSavDataSourceProvider, whose cache means one instance is built per component.
     this.savDataSourceImplProvider = SavDataSourceImpl_Factory.create(applicationProvider,
-        savApiProvider, savFormMapperProvider, dumpFileFactoryProvider,
+        provideSavApiProvider, savFormMapperProvider, dumpFileFactoryProvider,
         ExceptionHandler_Factory.create());
 
     // Cached so that the SAV form repository and anything else asking for SavDataSource receive
@@ -2204,7 +2191,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     this.provideSavFormRepositoryProvider = DoubleCheck
         .provider(MockedFeatureSavModule_ProvideSavFormRepositoryFactory
             .create(mockedFeatureSavModuleParam, provideSavDataSourceProvider,
-                navigoConnectDataSourceProvider));
+                provideNavigoConnectDataSourceProvider));
 
     this.dumpSynchronousCallProvider = DumpSynchronousCall_Factory
         .create(IdfmUgapStartDumpError_Factory.create());
@@ -2212,11 +2199,11 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     this.getRefundableProductCallProvider = GetRefundableProductCall_Factory
         .create(IdfmUgapRetrieveRefundableProductsError_Factory.create());
 
-    // Three of these inputs (ugapEntryPointProvider and the two start-reading providers) are not
+    // Three of these inputs (ugapEntryPointProviderProvider and the two start-reading providers) are not
     // set in this method. The two response mapper factories are created inline and are not shared
     // with any other binding.
     this.ugapSavRepositoryImplProvider = UgapSavRepositoryImpl_Factory
-        .create(ugapEntryPointProvider, dumpSynchronousCallProvider,
+        .create(ugapEntryPointProviderProvider, dumpSynchronousCallProvider,
             startReadingSynchronousCallProvider, getRefundableProductCallProvider,
             RefundProductResponseMapper_Factory.create(), StartDumpResponseMapper_Factory.create(),
             startReadingResponseMapperProvider);
@@ -2233,10 +2220,10 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     this.getVersionSynchronousCallProvider = GetVersionSynchronousCall_Factory
         .create(IdfmUgapGetInfoError_Factory.create());
 
-    // Shares ugapEntryPointProvider with the SAV and NFC status repositories, so all three reach
+    // Shares ugapEntryPointProviderProvider with the SAV and NFC status repositories, so all three reach
     // the service entry point through the same provider.
     this.ugapTechnicalInfoRepositoryProvider = UgapTechnicalInfoRepository_Factory
-        .create(ugapEntryPointProvider, provideTechnicalInfoResultMapperProvider,
+        .create(ugapEntryPointProviderProvider, provideTechnicalInfoResultMapperProvider,
             getVersionSynchronousCallProvider);
 
     this.provideTechnicalInfoRepositoryProvider = DoubleCheck
@@ -2256,7 +2243,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     // with-failure mapper. Swapping the two mappers would not type-check, because their generic
     // result types differ.
     this.ugapNfcStatusRepositoryProvider = UgapNfcStatusRepository_Factory
-        .create(ugapEntryPointProvider, nfcStatusSynchronousCallProvider,
+        .create(ugapEntryPointProviderProvider, nfcStatusSynchronousCallProvider,
             provideNfcStatusResultMapperProvider, provideNfcStatusResultWithFailureMapperProvider);
 
     this.provideNfcStatusRepositoryProvider = DoubleCheck
@@ -2278,9 +2265,9 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             .create(featureDiscoveryModuleParam, contractDetailsRepositoryImplProvider));
 
     // The purchase offer repository used here is the mock one, driven by
-    // settingsRepositoryProvider. Whatever that provider returns decides the mocked purchase data.
+    // provideSettingsRepositoryProvider. Whatever that provider returns decides the mocked purchase data.
     this.mockSisPurchaseOfferRepositoryProvider = MockSisPurchaseOfferRepository_Factory
-        .create(settingsRepositoryProvider);
+        .create(provideSettingsRepositoryProvider);
 
     this.providePurchaseRepositoryProvider = DoubleCheck.provider(
         MockedFeatureCatalogModule_ProvidePurchaseRepositoryFactory
@@ -2371,29 +2358,29 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     }
 
     /**
-     * Each mocked response is built with a fresh read of applicationProvider2 (the Context
+     * Each mocked response is built with a fresh read of contextProvider (the Context
      * binding), not applicationProvider. A new response object is created on every call.
      */
     private RetrievePendingOperationsMockedResponse createRetrievePendingOperationsMockedResponse() {
-      return new RetrievePendingOperationsMockedResponse(applicationProvider2.get());
+      return new RetrievePendingOperationsMockedResponse(contextProvider.get());
     }
 
     private RetrieveRefundableProductsMockedResponse createRetrieveRefundableProductsMockedResponse(
         ) {
-      return new RetrieveRefundableProductsMockedResponse(applicationProvider2.get());
+      return new RetrieveRefundableProductsMockedResponse(contextProvider.get());
     }
 
     private StartDumpMockedResponse createStartDumpMockedResponse() {
-      return new StartDumpMockedResponse(applicationProvider2.get());
+      return new StartDumpMockedResponse(contextProvider.get());
     }
 
     /**
      * A new entry point, and new instances of every mocked response, are created each time a
-     * service is injected. Only what settingsRepositoryProvider returns can be shared between
+     * service is injected. Only what provideSettingsRepositoryProvider returns can be shared between
      * injections. The argument order must match the entry point's constructor.
      */
     private MockedUgapServiceEntryPoint createMockedUgapServiceEntryPoint() {
-      return new MockedUgapServiceEntryPoint(settingsRepositoryProvider.get(), new StartReadingMockedResponse(), new RetrieveRemoteOfferMockedResponse(), createRetrieveRefundableProductsMockedResponse(), createRetrievePendingOperationsMockedResponse(), createStartDumpMockedResponse(), new VersionsMockedResponse());
+      return new MockedUgapServiceEntryPoint(provideSettingsRepositoryProvider.get(), new StartReadingMockedResponse(), new RetrieveRemoteOfferMockedResponse(), createRetrieveRefundableProductsMockedResponse(), createRetrievePendingOperationsMockedResponse(), createStartDumpMockedResponse(), new VersionsMockedResponse());
     }
 
     /**
@@ -2430,13 +2417,13 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     private final class ContractsServiceSubcomponentImpl implements ServiceModule_BindContractsService.ContractsServiceSubcomponent {
 
         private SeInitialRequirementsUseCase seInitialRequirementsUseCase() {
-            return new SeInitialRequirementsUseCase(DaggerMockedApplicationComponent.this.nfcStatusRepositoryProvider.get(),
-                    DaggerMockedApplicationComponent.this.seSupportTypeRepositoryProvider.get(),
+            return new SeInitialRequirementsUseCase(DaggerMockedApplicationComponent.this.provideNfcStatusRepositoryProvider.get(),
+                    DaggerMockedApplicationComponent.this.provideNfcSupportTypeRepositoryProvider.get(),
                     new RetryRequirementsCheckUseCase());
         }
 
         private TechnicalInfoUseCase technicalInfoUseCase() {
-            return new TechnicalInfoUseCase(DaggerMockedApplicationComponent.this.technicalInfoRepositoryProvider.get());
+            return new TechnicalInfoUseCase(DaggerMockedApplicationComponent.this.provideTechnicalInfoRepositoryProvider.get());
         }
 
         /**
@@ -2471,11 +2458,11 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 
     /**
      * The use case is new on each call, but the repository it wraps is whatever
-     * getContractsRepositoryProvider yields. That repository is shared only if that provider
+     * provideContractsRepositoryProvider yields. That repository is shared only if that provider
      * caches it.
      */
     private GetDematerializedContractsUseCase createGetDematerializedContractsUseCase() {
-      return new GetDematerializedContractsUseCase(getContractsRepositoryProvider.get());
+      return new GetDematerializedContractsUseCase(provideContractsRepositoryProvider.get());
     }
 
 
@@ -2490,13 +2477,13 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     }
 
         private SeInitialRequirementsUseCase createSeInitialRequirementsUseCase() {
-            return new SeInitialRequirementsUseCase(DaggerMockedApplicationComponent.this.nfcStatusRepositoryProvider.get(),
-                    DaggerMockedApplicationComponent.this.seSupportTypeRepositoryProvider.get(),
+            return new SeInitialRequirementsUseCase(DaggerMockedApplicationComponent.this.provideNfcStatusRepositoryProvider.get(),
+                    DaggerMockedApplicationComponent.this.provideNfcSupportTypeRepositoryProvider.get(),
                     new RetryRequirementsCheckUseCase());
         }
 
         private TechnicalInfoUseCase createTechnicalInfoUseCase() {
-            return new TechnicalInfoUseCase(DaggerMockedApplicationComponent.this.technicalInfoRepositoryProvider.get());
+            return new TechnicalInfoUseCase(DaggerMockedApplicationComponent.this.provideTechnicalInfoRepositoryProvider.get());
         }
   }
 
@@ -2505,17 +2492,12 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
    * subcomponent is created. They must all be assigned before the first injection, or the inner
    * classes hit a null provider.
    */
-  private Provider<PermissionRepository> permissionRepositoryProvider;
 
-    private Provider<ContractsRepository> contractsRepositoryProvider;
-    private Provider<CalypsoIdRepository> calypsoIdRepositoryProvider;
 
-    private Provider<SeSupportTypeRepository> seSupportTypeRepositoryProvider;
 
   private Provider<ActivityModule_BindSdkInterstitialActivity.SdkInterstitialActivitySubcomponent.Factory>
       sdkInterstitialActivitySubcomponentFactoryProvider;
 
-    private Provider<TechnicalInfoRepository> technicalInfoRepositoryProvider;
 
   private Provider<ActivityModule_BindOnBoardingActivity.OnBoardingActivitySubcomponent.Factory>
       onBoardingActivitySubcomponentFactoryProvider;
@@ -2529,47 +2511,35 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
   private Provider<ActivityModule_BindTopUpInterstitialActivity.TopupInterstitialActivitySubcomponent.Factory>
       topupInterstitialActivitySubcomponentFactoryProvider;
 
-    private Provider<ConnectionRepository> connectionRepositoryProvider;
 
-    private Provider<UserInfoRepository> userInfoRepositoryProvider;
 
-    private Provider<NfcStatusRepository> nfcStatusRepositoryProvider;
 
   private Provider<ActivityModule_BindTopupGenericErrorActivity.TopupGenericErrorActivitySubcomponent.Factory>
       topupGenericErrorActivitySubcomponentFactoryProvider;
     /**
      * Fully qualified because the catalog feature declares another class with the same simple
-     * name, held in catalogNavigationManagerProvider.
+     * name, held in provideCatalogNavigationManagerProvider.
      */
-    private Provider<fr.velbemex.sdkidfm.features.discovery.presentation.common.NavigationManager> discoveryNavigationManagerProvider;
 
   private Provider<ActivityModule_BindTopupEligibilityErrorActivity.TopupEligibilityErrorActivitySubcomponent.Factory>
       topupEligibilityErrorActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_BindSettingsActivity.SettingsActivitySubcomponent.Factory>
       settingsActivitySubcomponentFactoryProvider;
-    private Provider<ContractDetailsRepository> contractDetailsRepositoryProvider;
 
   private Provider<ActivityModule_BindIncompatibleSubscriptionErrorActivity.SubscriptionErrorActivitySubcomponent.Factory>
       subscriptionErrorActivitySubcomponentFactoryProvider;
 
-    private Provider<PurchaseOfferRepository> purchaseOfferRepositoryProvider;
     /**
      * Consumers here read the interface-typed Provider. zoneRepositoryImplProvider is never read
      * in this class.
      */
-    private Provider<ZoneRepository> zoneRepositoryProvider;
     private Provider<NfcSelectedFeatureRepositoryImpl> nfcSelectedFeatureRepositoryImplProvider;
-    private Provider<DateRepository> dateRepositoryProvider;
     /**
      * Fully qualified because the connect feature has its own NavigationManager class with the
      * same simple name. That one is the type injected into the connect activities below.
      */
-    private Provider<fr.velbemex.sdkidfm.features.catalog.presentation.common.NavigationManager> catalogNavigationManagerProvider;
-    private Provider<OfferTotalPriceRepository> offerTotalPriceRepositoryProvider;
-    private Provider<OfferDateValidityRepository> offerDateValidityRepositoryProvider;
 
-    private Provider<SelectedOfferRepository> selectedOfferRepositoryProvider;
 
     private final class ContractsServiceSubcomponentFactory implements ServiceModule_BindContractsService.ContractsServiceSubcomponent.Factory {
         @Override
@@ -2588,11 +2558,11 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
      */
     private final class PurchaseOfferFragmentSubcomponentImpl implements FragmentModule_BindPurchaseOfferFragment.PurchaseOfferFragmentSubcomponent {
         private CheckDateValidityUseCase checkDateValidityUseCase() {
-            return new CheckDateValidityUseCase(DaggerMockedApplicationComponent.this.offerDateValidityRepositoryProvider.get());
+            return new CheckDateValidityUseCase(DaggerMockedApplicationComponent.this.provideOfferDateValidityRepositoryProvider.get());
         }
 
         private OfferTotalPriceUseCase offerTotalPriceUseCase() {
-            return new OfferTotalPriceUseCase(DaggerMockedApplicationComponent.this.offerTotalPriceRepositoryProvider.get());
+            return new OfferTotalPriceUseCase(DaggerMockedApplicationComponent.this.provideOfferTotalPriceRepositoryProvider.get());
         }
 
         private PermissionCheckerViewModel permissionCheckerViewModel() {
@@ -2608,12 +2578,12 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         }
 
         private PermissionUseCase permissionUseCase() {
-            return new PermissionUseCase(DaggerMockedApplicationComponent.this.permissionRepositoryProvider.get());
+            return new PermissionUseCase(DaggerMockedApplicationComponent.this.providePermissionRepositoryProvider.get());
         }
 
         private PurchaseOfferTracker purchaseOfferTracker() {
             return new PurchaseOfferTracker(DaggerMockedApplicationComponent.this.trackingRepositoryProvider.get(),
-                    DaggerMockedApplicationComponent.this.nfcSelectedFeatureRepositoryProvider.get());
+                    DaggerMockedApplicationComponent.this.provideNfcSelectedFeatureRepositoryProvider.get());
         }
 
         /**
@@ -2628,22 +2598,22 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         }
 
         /**
-         * PurchaseUseCase and PurchaseOfferTracker both read nfcSelectedFeatureRepositoryProvider.
+         * PurchaseUseCase and PurchaseOfferTracker both read provideNfcSelectedFeatureRepositoryProvider.
          * They see the same object only if that Provider returns the same instance on each get.
          */
         private PurchaseUseCase purchaseUseCase() {
-            return new PurchaseUseCase(DaggerMockedApplicationComponent.this.purchaseOfferRepositoryProvider.get(),
-                    DaggerMockedApplicationComponent.this.calypsoIdRepositoryProvider.get(),
-                    DaggerMockedApplicationComponent.this.nfcSelectedFeatureRepositoryProvider.get(),
+            return new PurchaseUseCase(DaggerMockedApplicationComponent.this.providePurchaseRepositoryProvider.get(),
+                    DaggerMockedApplicationComponent.this.provideCalypsoNumberRepositoryProvider.get(),
+                    DaggerMockedApplicationComponent.this.provideNfcSelectedFeatureRepositoryProvider.get(),
                     new ExceptionHandler());
         }
 
         private SelectedOfferUseCase selectedOfferUseCase() {
-            return new SelectedOfferUseCase(DaggerMockedApplicationComponent.this.selectedOfferRepositoryProvider.get());
+            return new SelectedOfferUseCase(DaggerMockedApplicationComponent.this.provideSelectedOfferRepositoryProvider.get());
         }
 
         private UserInfoUseCase userInfoUseCase() {
-            return new UserInfoUseCase(DaggerMockedApplicationComponent.this.userInfoRepositoryProvider.get());
+            return new UserInfoUseCase(DaggerMockedApplicationComponent.this.provideUserInfoRepositoryProvider.get());
         }
 
         /**
@@ -2655,8 +2625,8 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         }
 
         private ZoneDateUseCase zoneDateUseCase() {
-            return new ZoneDateUseCase(DaggerMockedApplicationComponent.this.zoneRepositoryProvider.get(),
-                    DaggerMockedApplicationComponent.this.dateRepositoryProvider.get());
+            return new ZoneDateUseCase(DaggerMockedApplicationComponent.this.provideZoneRepositoryProvider.get(),
+                    DaggerMockedApplicationComponent.this.provideDateRepositoryProvider.get());
         }
 
         /**
@@ -2668,7 +2638,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             PurchaseOfferFragment_MembersInjector.injectPermissionReadPhoneDialog(fragment, permissionReadPhoneDialog());
             PurchaseOfferFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
             PurchaseOfferFragment_MembersInjector.injectNavigationManager(fragment,
-                    DaggerMockedApplicationComponent.this.catalogNavigationManagerProvider.get());
+                    DaggerMockedApplicationComponent.this.provideCatalogNavigationManagerProvider.get());
             return fragment;
         }
 
@@ -2722,7 +2692,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     private final class TopupMaterializationErrorActivitySubcomponentImpl
             implements ActivityModule_BindTopupMaterializationErrorActivity.GenericErrorActivitySubcomponent {
         private ConnectUseCase connectUseCase() {
-            return new ConnectUseCase(DaggerMockedApplicationComponent.this.connectionRepositoryProvider.get());
+            return new ConnectUseCase(DaggerMockedApplicationComponent.this.provideConnectionRepositoryProvider.get());
         }
 
         private GenericErrorViewModel genericErrorViewModel() {
@@ -2772,7 +2742,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(activity, nfcStatusCheckerViewModel());
             BaseActivity_MembersInjector.injectNetworkStateChecker(activity, new NetworkStateChecker());
             GenericErrorActivity_MembersInjector.injectNavigationManager(activity,
-                    DaggerMockedApplicationComponent.this.discoveryNavigationManagerProvider.get());
+                    DaggerMockedApplicationComponent.this.provideNavigationManagerProvider.get());
             // The tracker decides which screen the error events are attributed to. Swapping it
             // here changes the tracking for this error screen only.
             GenericErrorActivity_MembersInjector.injectTracker(activity, topupMaterializationErrorTracker());
@@ -2809,7 +2779,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
      */
     private final class TicketDetailActivitySubcomponentImpl implements ActivityModule_BindTicketDetailActivity.TicketDetailActivitySubcomponent {
         private ContractDetailsUseCase contractDetailsUseCase() {
-            return new ContractDetailsUseCase(DaggerMockedApplicationComponent.this.contractDetailsRepositoryProvider.get());
+            return new ContractDetailsUseCase(DaggerMockedApplicationComponent.this.provideContractDetailsRepositoryProvider.get());
         }
 
         private NfcBroadcastReceiver nfcBroadcastReceiver() {
@@ -2847,7 +2817,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(activity, nfcStatusCheckerViewModel());
             BaseActivity_MembersInjector.injectNetworkStateChecker(activity, new NetworkStateChecker());
             TicketDetailActivity_MembersInjector.injectNavigationManager(activity,
-                    DaggerMockedApplicationComponent.this.discoveryNavigationManagerProvider.get());
+                    DaggerMockedApplicationComponent.this.provideNavigationManagerProvider.get());
             TicketDetailActivity_MembersInjector.injectViewModelFactory(activity, viewModelFactory());
             return activity;
         }
@@ -2893,13 +2863,13 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         }
 
         private PermissionUseCase permissionUseCase() {
-            return new PermissionUseCase(permissionRepositoryProvider.get());
+            return new PermissionUseCase(providePermissionRepositoryProvider.get());
         }
 
         /**
          * The dialog gets its own PermissionCheckerViewModel and PermissionUseCase, built on each
          * call. Two calls give two view models that share only the repository from
-         * permissionRepositoryProvider.
+         * providePermissionRepositoryProvider.
          */
         private PermissionReadPhoneDialog permissionReadPhoneDialog() {
             return new PermissionReadPhoneDialog(permissionCheckerViewModel(), permissionReadPhoneTracker());
@@ -2927,7 +2897,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
             BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
             BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-            PassContentActivity_MembersInjector.injectNavigationManager(instance, navigationManagerProvider2.get());
+            PassContentActivity_MembersInjector.injectNavigationManager(instance, provideNavigationManagerProvider.get());
             PassContentActivity_MembersInjector.injectPassContentViewModelFactory(instance, passContentViewModelFactory());
             PassContentActivity_MembersInjector.injectPermissionReadPhoneDialog(instance, permissionReadPhoneDialog());
             PassContentActivity_MembersInjector.injectContractDetailsUseCase(instance, contractDetailsUseCase());
@@ -2935,7 +2905,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         }
 
         private ContractDetailsUseCase contractDetailsUseCase() {
-            return new ContractDetailsUseCase(DaggerMockedApplicationComponent.this.contractDetailsRepositoryProvider.get());
+            return new ContractDetailsUseCase(DaggerMockedApplicationComponent.this.provideContractDetailsRepositoryProvider.get());
         }
 
         /**
@@ -2944,7 +2914,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
          * and later calls do not update it.
          */
         private GetTopupContractsUseCase getTopupContractsUseCase() {
-            return new GetTopupContractsUseCase(DaggerMockedApplicationComponent.this.contractsRepositoryProvider.get(),
+            return new GetTopupContractsUseCase(DaggerMockedApplicationComponent.this.provideContractsRepositoryProvider.get(),
                     SdkCoreModule_ProvideReferenceDateFactory.provideReferenceDate(DaggerMockedApplicationComponent.this.sdkCoreModule));
         }
 
@@ -2973,20 +2943,15 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
      * result. Whether two calls return the same object depends on the binding behind each
      * provider, not on this class.
      */
-    private Provider<OfferRepository> offerRepository;
 
-    private Provider<PendingOperationsRepository> pendingOperationsRepository;
 
-    private Provider<NfcTagRepository> nfcTagRepository;
 
-    private Provider<RefundRepository> refundRepository;
 
     private Provider<NfcResultMapper<UgapNfcServiceResponse, NfcStatusResultWithFailure>> nfcResultMapperProvider2;
 
     // Navigation manager from the discovery package. It is spelled out in full because the
     // initialization package has a class with the same simple name, which SupportChoiceActivity
     // receives instead.
-    private Provider<fr.velbemex.sdkidfm.features.discovery.presentation.common.NavigationManager> navigationManagerProvider2;
 
   private Provider<ActivityModule_BindSdkExplanationActivity.SdkExplanationActivitySubcomponent.Factory>
       sdkExplanationActivitySubcomponentFactoryProvider;
@@ -3030,7 +2995,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         }
 
         private ConnectUseCase connectUseCase() {
-            return new ConnectUseCase(connectionRepositoryProvider.get());
+            return new ConnectUseCase(provideConnectionRepositoryProvider.get());
         }
 
         /**
@@ -3055,7 +3020,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 
         /**
          * Takes the Application held by the component, while NfcStatusChecker gets its Context
-         * from contextProvider, so the two NFC helpers do not read their context from the same
+         * from contextProvider, so the two NFC helpers do not read their contextProvider from the same
          * source. Each call also creates its own ExceptionHandler.
          */
         private NfcBroadcastReceiver nfcBroadcastReceiver() {
@@ -3088,7 +3053,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
             ErrorDiscoveringActivity_MembersInjector.injectTracker(instance, errorDiscoveringTracker());
             ErrorDiscoveringActivity_MembersInjector.injectErrorDiscoveringViewModelFactory(instance, errorDiscoveringViewModelFactory());
-            ErrorDiscoveringActivity_MembersInjector.injectNavigationManager(instance, navigationManagerProvider2.get());
+            ErrorDiscoveringActivity_MembersInjector.injectNavigationManager(instance, provideNavigationManagerProvider.get());
             return instance;
         }
     }
@@ -3140,7 +3105,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
             BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
             BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-            DiscoveryGenericErrorActivity_MembersInjector.injectNavigationManager(instance, navigationManagerProvider2.get());
+            DiscoveryGenericErrorActivity_MembersInjector.injectNavigationManager(instance, provideNavigationManagerProvider.get());
             DiscoveryGenericErrorActivity_MembersInjector.injectTracker(instance, discoveryGenericErrorTracker());
             return instance;
         }
@@ -3160,7 +3125,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         }
 
         private ConnectUseCase connectUseCase() {
-            return new ConnectUseCase(connectionRepositoryProvider.get());
+            return new ConnectUseCase(provideConnectionRepositoryProvider.get());
         }
 
         /**
@@ -3209,7 +3174,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
             BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
             BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-            NotCompatibleCardErrorActivity_MembersInjector.injectNavigationManager(instance, navigationManagerProvider2.get());
+            NotCompatibleCardErrorActivity_MembersInjector.injectNavigationManager(instance, provideNavigationManagerProvider.get());
             NotCompatibleCardErrorActivity_MembersInjector.injectTracker(instance, notCompatibleCardErrorTracker());
             NotCompatibleCardErrorActivity_MembersInjector.injectViewModelFactory(instance, notCompatibleCardErrorViewModelFactory());
             return instance;
@@ -3217,14 +3182,14 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     }
 
     /**
-     * Builds the objects behind WritingPassViewModel. offerRepository,
-     * nfcSelectedFeatureRepositoryProvider and nfcTagRepository are each read from their provider
+     * Builds the objects behind WritingPassViewModel. provideOfferRepositoryProvider,
+     * provideNfcSelectedFeatureRepositoryProvider and provideNfcTagRepositoryProvider are each read from their provider
      * more than once for one view model. Whether those reads return one instance depends on how
      * each provider is bound.
      */
     private final class WritingPassActivitySubcomponentImpl implements ActivityModule_BindWritingPassActivity.WritingPassActivitySubcomponent {
         private MaterializeUseCase materializeUseCase() {
-            return new MaterializeUseCase(offerRepository.get(), nfcSelectedFeatureRepositoryProvider.get(), contractsRepositoryProvider.get(), nfcTagRepository.get());
+            return new MaterializeUseCase(provideOfferRepositoryProvider.get(), provideNfcSelectedFeatureRepositoryProvider.get(), provideContractsRepositoryProvider.get(), provideNfcTagRepositoryProvider.get());
         }
 
         private NfcBroadcastReceiver nfcBroadcastReceiver() {
@@ -3246,11 +3211,11 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         private PendingOperationsUseCase pendingOperationsUseCase() {
             // retrieveOfferUseCase() is called here, so every PendingOperationsUseCase gets a new
             // RetrieveOfferUseCase of its own.
-            return new PendingOperationsUseCase(pendingOperationsRepository.get(), nfcSelectedFeatureRepositoryProvider.get(), retrieveOfferUseCase(), nfcTagRepository.get(), refundRepository.get());
+            return new PendingOperationsUseCase(provideUgapPendingOperationsRepositoryProvider.get(), provideNfcSelectedFeatureRepositoryProvider.get(), retrieveOfferUseCase(), provideNfcTagRepositoryProvider.get(), provideSavRefundRepositoryProvider.get());
         }
 
         private RetrieveOfferUseCase retrieveOfferUseCase() {
-            return new RetrieveOfferUseCase(offerRepository.get(), nfcSelectedFeatureRepositoryProvider.get());
+            return new RetrieveOfferUseCase(provideOfferRepositoryProvider.get(), provideNfcSelectedFeatureRepositoryProvider.get());
         }
 
         /**
@@ -3272,8 +3237,8 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         /**
          * One view model creates one MaterializeUseCase and one PendingOperationsUseCase, and the
          * latter builds its own RetrieveOfferUseCase. That makes three reads of
-         * nfcSelectedFeatureRepositoryProvider and two each of offerRepository and
-         * nfcTagRepository for a single view model.
+         * provideNfcSelectedFeatureRepositoryProvider and two each of provideOfferRepositoryProvider and
+         * provideNfcTagRepositoryProvider for a single view model.
          */
         private WritingPassViewModel writingPassViewModel() {
             return new WritingPassViewModel(materializeUseCase(), pendingOperationsUseCase());
@@ -3296,7 +3261,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
             // The navigation manager comes from the shared provider, unlike the helpers around it,
             // so its lifetime follows that binding rather than this activity.
-            WritingPassActivity_MembersInjector.injectNavigationManager(instance, navigationManagerProvider2.get());
+            WritingPassActivity_MembersInjector.injectNavigationManager(instance, provideNavigationManagerProvider.get());
             WritingPassActivity_MembersInjector.injectVibratorHelper(instance, vibratorHelper());
             WritingPassActivity_MembersInjector.injectTracker(instance, writingPassTracker());
             WritingPassActivity_MembersInjector.injectViewModelFactory(instance, writingPassViewModelFactory());
@@ -3311,7 +3276,6 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     // Each Provider below is read with get() at injection time, not when a subcomponent is
     // created. Whether two reads return the same object depends on how the binding was declared,
     // not on these fields.
-    private Provider<NfcTagRepository> nfcTagRepositoryProvider;
 
     private Provider<OfferSynchronousCall> offerSynchronousCallProvider;
 
@@ -3349,7 +3313,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         }
 
         /**
-         * The status checker reads the context from contextProvider, whereas the receiver beside
+         * The status checker reads the contextProvider from contextProvider, whereas the receiver beside
          * it is given application2 directly.
          */
         private NfcStatusChecker nfcStatusChecker() {
@@ -3371,7 +3335,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
          * already exists before the factory wrapping it is created.
          */
         private ReadingPassViewModel readingPassViewModel() {
-            return new ReadingPassViewModel(contractsRepositoryProvider.get(), nfcTagRepositoryProvider.get());
+            return new ReadingPassViewModel(provideContractsRepositoryProvider.get(), provideNfcTagRepositoryProvider.get());
         }
 
         private VibratorHelper vibratorHelper() {
@@ -3393,7 +3357,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
             BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
             BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-            ReadingPassActivity_MembersInjector.injectNavigationManager(instance, navigationManagerProvider2.get());
+            ReadingPassActivity_MembersInjector.injectNavigationManager(instance, provideNavigationManagerProvider.get());
             ReadingPassActivity_MembersInjector.injectVibratorHelper(instance, vibratorHelper());
             ReadingPassActivity_MembersInjector.injectTracker(instance, readingPassTracker());
             ReadingPassActivity_MembersInjector.injectReadingPassViewModelFactory(instance, readingPassViewModelFactory());
@@ -3445,7 +3409,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         private SupportChoiceViewModel supportChoiceViewModel() {
             // Each view model gets its own ChoiceMapper, while the selected-feature repository
             // comes through the shared provider.
-            return new SupportChoiceViewModel(new ChoiceMapper(), nfcSelectedFeatureRepositoryProvider.get());
+            return new SupportChoiceViewModel(new ChoiceMapper(), provideNfcSelectedFeatureRepositoryProvider.get());
         }
 
         private ViewModelFactory<SupportChoiceViewModel> supportChoiceViewModelFactory() {
@@ -3461,7 +3425,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
             BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
             // Uses the initialization-package navigation manager, created new for every injection.
-            // It is never taken from navigationManagerProvider2, which has a different type.
+            // It is never taken from provideNavigationManagerProvider, which has a different type.
             SupportChoiceActivity_MembersInjector.injectNavigationManager(instance,
                     new fr.velbemex.sdkidfm.features.initialization.presentation.common.NavigationManager());
             SupportChoiceActivity_MembersInjector.injectTracker(instance, supportChoiceTracker());
@@ -3514,11 +3478,11 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         }
 
         /**
-         * A new use case per call, wrapping whatever userInfoRepositoryProvider returns at that
+         * A new use case per call, wrapping whatever provideUserInfoRepositoryProvider returns at that
          * moment.
          */
         private UserInfoUseCase userInfoUseCase() {
-            return new UserInfoUseCase(userInfoRepositoryProvider.get());
+            return new UserInfoUseCase(provideUserInfoRepositoryProvider.get());
         }
 
         private ViewModelFactory<EditUserAccountEmailViewModel> editUserAccountEmailViewModelFactory() {
@@ -3588,7 +3552,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         }
 
         private UserInfoUseCase userInfoUseCase() {
-            return new UserInfoUseCase(userInfoRepositoryProvider.get());
+            return new UserInfoUseCase(provideUserInfoRepositoryProvider.get());
         }
 
         private ViewModelFactory<EditUserAccountBirthDateViewModel> editUserAccountBirthDateViewModelFactory() {
@@ -3652,7 +3616,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         }
 
         private UserInfoUseCase userInfoUseCase() {
-            return new UserInfoUseCase(userInfoRepositoryProvider.get());
+            return new UserInfoUseCase(provideUserInfoRepositoryProvider.get());
         }
 
         private ViewModelFactory<EditUserAccountLastNameViewModel> editUserAccountLastNameViewModelFactory() {
@@ -3691,18 +3655,13 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
    * Providers are read through get() at injection time, not at construction. A provider swapped
    * before an activity is injected is what that activity receives.
    */
-  private Provider<FeatureFlagRepository> featureFlagRepository;
 
-    private Provider<CalypsoIdRepository> calypsoIdRepository;
 
-    private Provider<fr.velbemex.sdkidfm.features.sav.presentation.common.NavigationManager> savNavigationManager;
 
-    private Provider<SavFormRepository> savFormRepository;
 
     /**
      * Read each time a user photo use case is built for the register screen.
      */
-    private Provider<UserPhotoRepository> userPhotoRepositoryProvider;
   private Provider<NfcResultMapper<UgapServiceVersionResponse, TechnicalInfoResult>> nfcResultMapperProvider;
   private Provider<ActivityModule_BindTopupGenericErrorActivity.TopupGenericErrorActivitySubcomponent.Factory> topupGenericErrorActivityFactoryProvider;
   private Provider<ActivityModule_BindTopupEligibilityErrorActivity.TopupEligibilityErrorActivitySubcomponent.Factory> topupEligibilityErrorActivityFactoryProvider;
@@ -3712,8 +3671,6 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 
     private Provider<ActivityModule_BindInstallationSuccessActivity.InstallationSuccessActivitySubcomponent.Factory> installationSuccessActivitySubcomponentFactoryProvider;
   private Provider<ActivityModule_BindRootedDeviceErrorActivity.RootedDeviceErrorActivitySubcomponent.Factory> rootedDeviceErrorActivityFactoryProvider;
-  private Provider<NfcSourceTypeStatusRepository> nfcSourceTypeStatusRepositoryProvider;
-  private Provider<LocalEligibilityRepository> localEligibilityRepositoryProvider;
 
   /**
    * Entry point for a UserAccountActivity graph: one subcomponent is created per activity instance
@@ -3742,7 +3699,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     }
 
     private PermissionUseCase permissionUseCase() {
-        return new PermissionUseCase(permissionRepositoryProvider.get());
+        return new PermissionUseCase(providePermissionRepositoryProvider.get());
     }
 
 
@@ -3768,15 +3725,15 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     }
 
     private ConnectUseCase connectUseCase() {
-        return new ConnectUseCase(connectionRepositoryProvider.get());
+        return new ConnectUseCase(provideConnectionRepositoryProvider.get());
     }
 
     private UserInfoUseCase userInfoUseCase() {
-        return new UserInfoUseCase(userInfoRepositoryProvider.get());
+        return new UserInfoUseCase(provideUserInfoRepositoryProvider.get());
     }
 
     private UserPhotoUseCase userPhotoUseCase() {
-        return new UserPhotoUseCase(userPhotoRepositoryProvider.get());
+        return new UserPhotoUseCase(providePhotoRepositoryProvider.get());
     }
 
     /**
@@ -3785,7 +3742,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
      * exception handler. Swapping two repositories of compatible type would still compile.
      */
     private SavFormUseCase savFormUseCase() {
-        return new SavFormUseCase(savFormRepository.get(), ugapSavRepository.get(), contractsRepositoryProvider.get(), technicalInfoRepositoryProvider.get(), nfcStatusRepositoryProvider.get(), seSupportTypeRepositoryProvider.get(), calypsoIdRepository.get(), new SeSupportTypeMapper(), new ExceptionHandler());
+        return new SavFormUseCase(provideSavFormRepositoryProvider.get(), provideUgapSavRepositoryProvider.get(), provideContractsRepositoryProvider.get(), provideTechnicalInfoRepositoryProvider.get(), provideNfcStatusRepositoryProvider.get(), provideNfcSupportTypeRepositoryProvider.get(), provideCalypsoNumberRepositoryProvider.get(), new SeSupportTypeMapper(), new ExceptionHandler());
     }
 
     /**
@@ -3854,7 +3811,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
           UserAccountActivity_MembersInjector.injectPhotoLimitReachedTracker(instance, photoLimitReachedTracker());
           UserAccountActivity_MembersInjector.injectPhotoDisclaimerTracker(instance, photoDisclaimerTracker());
           // Fully qualified because the sav feature has its own NavigationManager, the one kept in
-          // savNavigationManager. The connect one is created new per injection rather than taken
+          // provideSavNavigationManagerProvider. The connect one is created new per injection rather than taken
           // from a Provider.
           UserAccountActivity_MembersInjector.injectNavigationManager(instance,
                   new fr.velbemex.sdkidfm.features.connect.presentation.common.NavigationManager());
@@ -3902,7 +3859,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
      * share only the underlying repository Provider.
      */
     private UserInfoUseCase userInfoUseCase() {
-        return new UserInfoUseCase(userInfoRepositoryProvider.get());
+        return new UserInfoUseCase(provideUserInfoRepositoryProvider.get());
     }
       private NfcMandatoryDialogTracker nfcMandatoryDialogTracker() {
           return new NfcMandatoryDialogTracker((TrackingRepository) DaggerMockedApplicationComponent.this.trackingRepositoryProvider.get());
@@ -3984,8 +3941,8 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
        * constructor.
        */
       private NfcInitialisationUseCase nfcInitialisationUseCase() {
-          return new NfcInitialisationUseCase((NfcSourceTypeStatusRepository) nfcSourceTypeStatusRepositoryProvider.get(),
-                  (LocalEligibilityRepository) localEligibilityRepositoryProvider.get(), (FeatureFlagRepository) featureFlagRepository.get());
+          return new NfcInitialisationUseCase((NfcSourceTypeStatusRepository) provideNfcSourceTypeStatusRepositoryProvider.get(),
+                  (LocalEligibilityRepository) provideLocalEligibilityRepositoryProvider.get(), (FeatureFlagRepository) provideFeatureFlagRepositoryProvider.get());
       }
       private TopUpPendingOperationResultViewModel topUpPendingOperationResultViewModel() {
           return new TopUpPendingOperationResultViewModel(nfcInitialisationUseCase());
@@ -4018,10 +3975,10 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
           BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
 
           TopupPendingOperationResultActivity_MembersInjector.injectTopUpPendingOperationResultTracker(instance, topUpPendingOperationResultTracker());
-          // Unlike the connect screens, navigation comes from the shared savNavigationManager
+          // Unlike the connect screens, navigation comes from the shared provideSavNavigationManagerProvider
           // Provider. Whether the activity gets a new or a reused instance is decided by that
           // Provider, not here.
-          TopupPendingOperationResultActivity_MembersInjector.injectNavigationManager(instance, savNavigationManager.get());
+          TopupPendingOperationResultActivity_MembersInjector.injectNavigationManager(instance, provideSavNavigationManagerProvider.get());
           TopupPendingOperationResultActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
 
           return instance;
@@ -4038,9 +3995,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
    * Feeds NfcInitialisationUseCase in both the interstitial and anchor subcomponents. The provider
    * is read once per use case built.
    */
-  private Provider<NfcSourceTypeStatusRepository> nfcSourceTypeStatusRepository;
 
-  private Provider<LocalEligibilityRepository> localEligibilityRepository;
 
   /**
    * Every create call returns a new subcomponent; none is cached.
@@ -4098,7 +4053,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 
     private TopupDumpViewModel createTopupDumpViewModel() {
       // Both repositories are read when the view model is created, not when it first needs them.
-      return new TopupDumpViewModel(ugapSavRepository.get(), nfcTagRepository.get());
+      return new TopupDumpViewModel(provideUgapSavRepositoryProvider.get(), provideNfcTagRepositoryProvider.get());
     }
 
     @Override
@@ -4115,7 +4070,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
       BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
       BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, createNfcStatusCheckerViewModel());
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-      TopupDumpActivity_MembersInjector.injectNavigationManager(instance, savNavigationManager.get());
+      TopupDumpActivity_MembersInjector.injectNavigationManager(instance, provideSavNavigationManagerProvider.get());
       TopupDumpActivity_MembersInjector.injectTracker(instance, topupDumpTracker());
       TopupDumpActivity_MembersInjector.injectTopupDumpViewModelFactory(instance, viewModelFactoryOfTopupDumpViewModel());
       return instance;
@@ -4166,7 +4121,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     }
 
     private NfcInitialisationUseCase createNfcInitialisationUseCase() {
-      return new NfcInitialisationUseCase(nfcSourceTypeStatusRepository.get(), localEligibilityRepository.get(), featureFlagRepository.get());
+      return new NfcInitialisationUseCase(provideNfcSourceTypeStatusRepositoryProvider.get(), provideLocalEligibilityRepositoryProvider.get(), provideFeatureFlagRepositoryProvider.get());
     }
 
     private TopupDumpTracker createTopupDumpTracker() {
@@ -4208,7 +4163,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
       BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
       BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, createErrorNfcStatusCheckerViewModel());
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-      ErrorTopupDumpActivity_MembersInjector.injectNavigationManager(instance, savNavigationManager.get());
+      ErrorTopupDumpActivity_MembersInjector.injectNavigationManager(instance, provideSavNavigationManagerProvider.get());
       // The error screen uses TopupDumpTracker, the same tracker type as the dump screen, backed
       // by the tracking repository.
       ErrorTopupDumpActivity_MembersInjector.injectTracker(instance, createTopupDumpTracker());
@@ -4233,18 +4188,18 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     }
 
     private RetrieveOfferUseCase createRetrieveOfferUseCase() {
-      return new RetrieveOfferUseCase(offerRepository.get(), nfcSelectedFeatureRepositoryProvider.get());
+      return new RetrieveOfferUseCase(provideOfferRepositoryProvider.get(), provideNfcSelectedFeatureRepositoryProvider.get());
     }
 
     private PendingOperationsUseCase createPendingOperationsUseCase() {
       // Builds its own RetrieveOfferUseCase. Together with MaterializeUseCase, this calls get()
       // several times on the offer, selected-feature and tag providers. Whether those calls return
       // one shared repository depends on how the providers were bound, not on this code.
-      return new PendingOperationsUseCase(pendingOperationsRepository.get(), nfcSelectedFeatureRepositoryProvider.get(), createRetrieveOfferUseCase(), nfcTagRepository.get(), refundRepository.get());
+      return new PendingOperationsUseCase(provideUgapPendingOperationsRepositoryProvider.get(), provideNfcSelectedFeatureRepositoryProvider.get(), createRetrieveOfferUseCase(), provideNfcTagRepositoryProvider.get(), provideSavRefundRepositoryProvider.get());
     }
 
     private MaterializeUseCase createMaterializeUseCase() {
-      return new MaterializeUseCase(offerRepository.get(), nfcSelectedFeatureRepositoryProvider.get(), contractsRepositoryProvider.get(), nfcTagRepository.get());
+      return new MaterializeUseCase(provideOfferRepositoryProvider.get(), provideNfcSelectedFeatureRepositoryProvider.get(), provideContractsRepositoryProvider.get(), provideNfcTagRepositoryProvider.get());
     }
 
     private VibratorHelper createVibratorHelper() {
@@ -4252,7 +4207,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     }
 
     private PermissionUseCase createPermissionUseCase() {
-      return new PermissionUseCase(permissionRepositoryProvider.get());
+      return new PermissionUseCase(providePermissionRepositoryProvider.get());
     }
 
     private PermissionCheckerViewModel createPermissionCheckerViewModel() {
@@ -4271,7 +4226,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     private TopupPendingOperationViewModel createTopupPendingOperationViewModel() {
       // The tag repository is passed directly here and also inside both use cases, through
       // separate get() calls.
-      return new TopupPendingOperationViewModel(createPendingOperationsUseCase(), createMaterializeUseCase(), nfcTagRepository.get());
+      return new TopupPendingOperationViewModel(createPendingOperationsUseCase(), createMaterializeUseCase(), provideNfcTagRepositoryProvider.get());
     }
 
     /**
@@ -4306,7 +4261,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
       BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, createPendingNfcStatusCheckerViewModel());
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
       // Uses the discovery NavigationManager, unlike the sav screens.
-      TopupPendingOperationActivity_MembersInjector.injectNavigationManager(instance, navigationManagerProvider2.get());
+      TopupPendingOperationActivity_MembersInjector.injectNavigationManager(instance, provideNavigationManagerProvider.get());
       TopupPendingOperationActivity_MembersInjector.injectVibratorHelper(instance, createVibratorHelper());
       // The dialog gets its own PermissionCheckerViewModel and tracker. Both are built per
       // injection and are not shared with anything the view model factory holds.
@@ -4350,7 +4305,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
       // This screen receives only the base members and its navigation manager; it gets no view
       // model factory.
-      SavTopupRedirectActivity_MembersInjector.injectNavigationManager(instance, savNavigationManager.get());
+      SavTopupRedirectActivity_MembersInjector.injectNavigationManager(instance, provideSavNavigationManagerProvider.get());
       return instance;
     }
   }
@@ -4364,7 +4319,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         }
 
         private UserInfoUseCase getUserInfoUseCase() {
-            return new UserInfoUseCase(userInfoRepositoryProvider.get());
+            return new UserInfoUseCase(provideUserInfoRepositoryProvider.get());
         }
 
         /**
@@ -4374,13 +4329,13 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
          */
         private SavFormUseCase getSavFormUseCase() {
             return new SavFormUseCase(
-                        savFormRepository.get(),
-                        ugapSavRepository.get(),
-                        contractsRepositoryProvider.get(),
-                        technicalInfoRepositoryProvider.get(),
-                        nfcStatusRepositoryProvider.get(),
-                        seSupportTypeRepositoryProvider.get(),
-                        calypsoIdRepository.get(),
+                        provideSavFormRepositoryProvider.get(),
+                        provideUgapSavRepositoryProvider.get(),
+                        provideContractsRepositoryProvider.get(),
+                        provideTechnicalInfoRepositoryProvider.get(),
+                        provideNfcStatusRepositoryProvider.get(),
+                        provideNfcSupportTypeRepositoryProvider.get(),
+                        provideCalypsoNumberRepositoryProvider.get(),
                         new SeSupportTypeMapper(),
                         new ExceptionHandler());
         }
@@ -4412,7 +4367,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
             BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, buildNfcStatusCheckerViewModel());
             BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-            SavSecondContactActivity_MembersInjector.injectNavigationManager(instance, savNavigationManager.get());
+            SavSecondContactActivity_MembersInjector.injectNavigationManager(instance, provideSavNavigationManagerProvider.get());
             SavSecondContactActivity_MembersInjector.injectPickAttachmentHelper(instance, buildPickAttachmentHelper());
             SavSecondContactActivity_MembersInjector.injectPermissionReadPhoneDialog(instance, buildPermissionReadPhoneDialog());
             SavSecondContactActivity_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
@@ -4424,7 +4379,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
          * provider, and the permission helper comes from the outer component.
          */
         private PickAttachmentHelper injectPickAttachmentHelper(PickAttachmentHelper instance) {
-            PickAttachmentHelper_MembersInjector.injectNavigationManager(instance, savNavigationManager.get());
+            PickAttachmentHelper_MembersInjector.injectNavigationManager(instance, provideSavNavigationManagerProvider.get());
             PickAttachmentHelper_MembersInjector.injectPermissionHelper(instance,
                     DaggerMockedApplicationComponent.this.buildPermissionHelper());
             return instance;
@@ -4452,7 +4407,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     }
 
     private PermissionUseCase createSecondContactPermissionUseCase() {
-      return new PermissionUseCase(permissionRepositoryProvider.get());
+      return new PermissionUseCase(providePermissionRepositoryProvider.get());
     }
 
     private PermissionCheckerViewModel createSecondContactPermissionCheckerViewModel() {
@@ -4523,11 +4478,10 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 
 
         private PermissionUseCase permissionUseCase() {
-            return new PermissionUseCase(DaggerMockedApplicationComponent.this.permissionRepositoryProvider.get());
+            return new PermissionUseCase(DaggerMockedApplicationComponent.this.providePermissionRepositoryProvider.get());
         }
   }
 
-    private Provider<NfcInitializationRepository> nfcInitializationRepositoryProvider;
 
     private final class SavSecondContactActivitySubcomponentFactory implements ActivityModule_BindSavSecondContactActivity.SavSecondContactActivitySubcomponent.Factory {
         @Override
@@ -4603,7 +4557,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         }
 
         private PermissionUseCase getPermissionUseCase() {
-            return new PermissionUseCase(permissionRepositoryProvider.get());
+            return new PermissionUseCase(providePermissionRepositoryProvider.get());
         }
 
         private NfcBroadcastReceiver getNfcBroadcastReceiver() {
@@ -4649,9 +4603,9 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
          */
         private SavInstallationViewModel getSavInstallationViewModel() {
             return new SavInstallationViewModel(
-                        nfcStatusRepositoryProvider.get(),
-                        nfcInitializationRepositoryProvider.get(),
-                        seSupportTypeRepositoryProvider.get());
+                        provideNfcStatusRepositoryProvider.get(),
+                        provideNfcInitializationRepositoryProvider.get(),
+                        provideNfcSupportTypeRepositoryProvider.get());
         }
 
         private ViewModelFactory<SavInstallationViewModel> getViewModelFactory() {
@@ -4667,7 +4621,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
             BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, getNfcStatusCheckerViewModel());
             BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-            SavSimMobileActivity_MembersInjector.injectNavigationManager(instance, savNavigationManager.get());
+            SavSimMobileActivity_MembersInjector.injectNavigationManager(instance, provideSavNavigationManagerProvider.get());
             SavSimMobileActivity_MembersInjector.injectSavInstallationTracker(instance, getSavInstallationTracker());
             SavSimMobileActivity_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
             SavSimMobileActivity_MembersInjector.injectPermissionReadPhoneDialog(instance, getPermissionReadPhoneDialog());
@@ -4726,7 +4680,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
             BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, getNfcStatusCheckerViewModel());
             BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-            SavLostActivity_MembersInjector.injectNavigationManager(instance, savNavigationManager.get());
+            SavLostActivity_MembersInjector.injectNavigationManager(instance, provideSavNavigationManagerProvider.get());
             SavLostActivity_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
             return instance;
         }
@@ -4774,7 +4728,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
             BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, getNfcStatusCheckerViewModel());
             BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-            SavLostExplanationActivity_MembersInjector.injectNavigationManager(instance, savNavigationManager.get());
+            SavLostExplanationActivity_MembersInjector.injectNavigationManager(instance, provideSavNavigationManagerProvider.get());
             return instance;
         }
 
@@ -4813,7 +4767,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         }
 
         private UserInfoUseCase userInfoUseCase() {
-            return new UserInfoUseCase(userInfoRepositoryProvider.get());
+            return new UserInfoUseCase(provideUserInfoRepositoryProvider.get());
         }
 
         /**
@@ -4830,7 +4784,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
          * Reordering the arguments would break the call wherever two of them share a type.
          */
         private SavFormUseCase savFormUseCase() {
-            return new SavFormUseCase(savFormRepository.get(), ugapSavRepository.get(), contractsRepositoryProvider.get(), technicalInfoRepositoryProvider.get(), nfcStatusRepositoryProvider.get(), seSupportTypeRepositoryProvider.get(), calypsoIdRepository.get(), new SeSupportTypeMapper(), new ExceptionHandler());
+            return new SavFormUseCase(provideSavFormRepositoryProvider.get(), provideUgapSavRepositoryProvider.get(), provideContractsRepositoryProvider.get(), provideTechnicalInfoRepositoryProvider.get(), provideNfcStatusRepositoryProvider.get(), provideNfcSupportTypeRepositoryProvider.get(), provideCalypsoNumberRepositoryProvider.get(), new SeSupportTypeMapper(), new ExceptionHandler());
         }
 
         private PickDateHelper pickDateHelper() {
@@ -4859,7 +4813,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
          * Returns the same instance it was given, after filling it in place.
          */
         private PickAttachmentHelper injectPickAttachmentHelper(PickAttachmentHelper instance) {
-            PickAttachmentHelper_MembersInjector.injectNavigationManager(instance, savNavigationManager.get());
+            PickAttachmentHelper_MembersInjector.injectNavigationManager(instance, provideSavNavigationManagerProvider.get());
             PickAttachmentHelper_MembersInjector.injectPermissionHelper(instance, permissionHelper());
             return instance;
         }
@@ -4876,10 +4830,10 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
             BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
             // The navigation manager given to the activity and the one given to the attachment
-            // helper both come from savNavigationManager. They are the same object only if that
+            // helper both come from provideSavNavigationManagerProvider. They are the same object only if that
             // provider returns a shared instance.
             SavPurchaseProofFormActivity_MembersInjector.injectSavPurchaseProofFormTracker(instance, savPurchaseProofFormTracker());
-            SavPurchaseProofFormActivity_MembersInjector.injectNavigationManager(instance, savNavigationManager.get());
+            SavPurchaseProofFormActivity_MembersInjector.injectNavigationManager(instance, provideSavNavigationManagerProvider.get());
             SavPurchaseProofFormActivity_MembersInjector.injectPickDateHelper(instance, pickDateHelper());
             SavPurchaseProofFormActivity_MembersInjector.injectPickAttachmentHelper(instance, savPurchaseProofFormActivityPickAttachmentHelper());
             SavPurchaseProofFormActivity_MembersInjector.injectPermissionReadPhoneDialog(instance, permissionReadPhoneDialog());
@@ -4897,11 +4851,11 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         }
 
         /**
-         * A new use case is built on every call. It wraps whatever permissionRepositoryProvider
+         * A new use case is built on every call. It wraps whatever providePermissionRepositoryProvider
          * returns at that moment.
          */
         private PermissionUseCase getPermissionUseCase() {
-            return new PermissionUseCase(permissionRepositoryProvider.get());
+            return new PermissionUseCase(providePermissionRepositoryProvider.get());
         }
 
         private NfcBroadcastReceiver getNfcBroadcastReceiver() {
@@ -4972,14 +4926,13 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 
 
         private PermissionUseCase permissionUseCase() {
-            return new PermissionUseCase(DaggerMockedApplicationComponent.this.permissionRepositoryProvider.get());
+            return new PermissionUseCase(DaggerMockedApplicationComponent.this.providePermissionRepositoryProvider.get());
         }
   }
 
   private Provider<ActivityModule_BindEligibilityErrorActivity.EligibilityErrorActivitySubcomponent.Factory>
       eligibilityErrorActivitySubcomponentFactoryProvider;
 
-    private Provider<VersionCodeRepository> versionCodeRepository;
 
     /**
      * Factory for the purchase proof form injector. It creates one subcomponent per activity
@@ -5057,7 +5010,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
             BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
             SavNoTitleFoundActivity_MembersInjector.injectSavNoTitleFoundTracker(instance, savNoTitleFoundTracker());
-            SavNoTitleFoundActivity_MembersInjector.injectNavigationManager(instance, savNavigationManager.get());
+            SavNoTitleFoundActivity_MembersInjector.injectNavigationManager(instance, provideSavNavigationManagerProvider.get());
             return instance;
         }
 
@@ -5104,10 +5057,10 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         }
 
         /**
-         * Built per call over whatever versionCodeRepository returns.
+         * Built per call over whatever provideVersionCodeRepositoryProvider returns.
          */
         private VersionCodeUseCase versionCodeUseCase() {
-            return new VersionCodeUseCase(versionCodeRepository.get());
+            return new VersionCodeUseCase(provideVersionCodeRepositoryProvider.get());
         }
 
         private SavInstallationAgentViewModel savInstallationAgentViewModel() {
@@ -5130,7 +5083,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
             BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
             BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-            SavInstallationAgentActivity_MembersInjector.injectNavigationManager(instance, savNavigationManager.get());
+            SavInstallationAgentActivity_MembersInjector.injectNavigationManager(instance, provideSavNavigationManagerProvider.get());
             SavInstallationAgentActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
             return instance;
         }
@@ -5198,7 +5151,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         }
 
         private PermissionUseCase permissionUseCase() {
-            return new PermissionUseCase(permissionRepositoryProvider.get());
+            return new PermissionUseCase(providePermissionRepositoryProvider.get());
         }
 
         private SavTitleVerificationTracker savTitleVerificationTracker() {
@@ -5214,15 +5167,15 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         }
 
         private SavValidationUseCase savValidationUseCase() {
-            return new SavValidationUseCase(ugapSavRepository.get());
+            return new SavValidationUseCase(provideUgapSavRepositoryProvider.get());
         }
 
         /**
-         * The validation use case is built inside this one, over ugapSavRepository. That is the
+         * The validation use case is built inside this one, over provideUgapSavRepositoryProvider. That is the
          * same provider the purchase proof form's SavFormUseCase draws from.
          */
         private TitleVerificationUseCase titleVerificationUseCase() {
-            return new TitleVerificationUseCase(contractsRepositoryProvider.get(), savValidationUseCase());
+            return new TitleVerificationUseCase(provideContractsRepositoryProvider.get(), savValidationUseCase());
         }
 
         private ViewModelFactory<SavTitleVerificationViewModel> viewModelFactory() {
@@ -5239,7 +5192,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
             BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
             SavTitleVerificationActivity_MembersInjector.injectSavTitleVerificationTracker(instance, savTitleVerificationTracker());
-            SavTitleVerificationActivity_MembersInjector.injectNavigationManager(instance, savNavigationManager.get());
+            SavTitleVerificationActivity_MembersInjector.injectNavigationManager(instance, provideSavNavigationManagerProvider.get());
             SavTitleVerificationActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
             // The dialog is built at injection time, so it exists even if the screen never asks
             // for the permission.
@@ -5357,7 +5310,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     }
 
     private PermissionUseCase getPermissionUseCase() {
-      return new PermissionUseCase(permissionRepositoryProvider.get());
+      return new PermissionUseCase(providePermissionRepositoryProvider.get());
     }
 
     private SavInstallationTracker getSavInstallationTracker() {
@@ -5368,7 +5321,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
       // Argument order must match the constructor: NFC status, NFC initialization, then SE support
       // type. The first two are both repository types, so a swap would be caught only if their
       // types differ.
-      return new SavInstallationViewModel(nfcStatusRepositoryProvider.get(), nfcInitializationRepositoryProvider.get(), seSupportTypeRepositoryProvider.get());
+      return new SavInstallationViewModel(provideNfcStatusRepositoryProvider.get(), provideNfcInitializationRepositoryProvider.get(), provideNfcSupportTypeRepositoryProvider.get());
     }
 
     /**
@@ -5406,7 +5359,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
       // The navigation manager is the only member taken straight from an outer provider rather
       // than built here. It is the same value the other four SAV subcomponents receive if that
       // provider returns one shared instance.
-      SavInstallationActivity_MembersInjector.injectNavigationManager(instance, DaggerMockedApplicationComponent.this.savNavigationManager.get());
+      SavInstallationActivity_MembersInjector.injectNavigationManager(instance, DaggerMockedApplicationComponent.this.provideSavNavigationManagerProvider.get());
 
       SavInstallationActivity_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
 
@@ -5466,7 +5419,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 
       SavInstallationFailureActivity_MembersInjector.injectSavInstallationFailureTracker(instance, getSavInstallationFailureTracker());
 
-      SavInstallationFailureActivity_MembersInjector.injectNavigationManager(instance, DaggerMockedApplicationComponent.this.savNavigationManager.get());
+      SavInstallationFailureActivity_MembersInjector.injectNavigationManager(instance, DaggerMockedApplicationComponent.this.provideSavNavigationManagerProvider.get());
 
       return instance;
     }
@@ -5489,7 +5442,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
       // Each call reads all three repository providers, so one view model build triggers three
       // provider lookups. Argument order is source type status, local eligibility, then feature
       // flag.
-      return new NfcInitialisationUseCase(nfcSourceTypeStatusRepository.get(), localEligibilityRepository.get(), featureFlagRepository.get());
+      return new NfcInitialisationUseCase(provideNfcSourceTypeStatusRepositoryProvider.get(), provideLocalEligibilityRepositoryProvider.get(), provideFeatureFlagRepositoryProvider.get());
     }
 
     private NfcMandatoryDialogTracker getNfcMandatoryDialogTracker() {
@@ -5539,7 +5492,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 
       SavInstallationSuccessActivity_MembersInjector.injectSavInstallationSuccessTracker(instance, getSavInstallationSuccessTracker());
 
-      SavInstallationSuccessActivity_MembersInjector.injectNavigationManager(instance, DaggerMockedApplicationComponent.this.savNavigationManager.get());
+      SavInstallationSuccessActivity_MembersInjector.injectNavigationManager(instance, DaggerMockedApplicationComponent.this.provideSavNavigationManagerProvider.get());
 
       SavInstallationSuccessActivity_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
 
@@ -5561,7 +5514,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     }
 
     private NfcInitialisationUseCase getNfcInitialisationUseCase() {
-      return new NfcInitialisationUseCase(nfcSourceTypeStatusRepository.get(), localEligibilityRepository.get(), featureFlagRepository.get());
+      return new NfcInitialisationUseCase(provideNfcSourceTypeStatusRepositoryProvider.get(), provideLocalEligibilityRepositoryProvider.get(), provideFeatureFlagRepositoryProvider.get());
     }
 
     private NfcMandatoryDialogTracker getNfcMandatoryDialogTracker() {
@@ -5605,7 +5558,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 
       SavNoTitleAvailableForRefundActivity_MembersInjector.injectSavNoTitleAvailableForRefundTracker(instance, getSavNoTitleAvailableForRefundTracker());
 
-      SavNoTitleAvailableForRefundActivity_MembersInjector.injectNavigationManager(instance, DaggerMockedApplicationComponent.this.savNavigationManager.get());
+      SavNoTitleAvailableForRefundActivity_MembersInjector.injectNavigationManager(instance, DaggerMockedApplicationComponent.this.provideSavNavigationManagerProvider.get());
 
       SavNoTitleAvailableForRefundActivity_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
 
@@ -5628,7 +5581,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     }
 
     private NfcInitialisationUseCase getNfcInitialisationUseCase() {
-      return new NfcInitialisationUseCase(nfcSourceTypeStatusRepository.get(), localEligibilityRepository.get(), featureFlagRepository.get());
+      return new NfcInitialisationUseCase(provideNfcSourceTypeStatusRepositoryProvider.get(), provideLocalEligibilityRepositoryProvider.get(), provideFeatureFlagRepositoryProvider.get());
     }
 
     private NfcMandatoryDialogTracker getNfcMandatoryDialogTracker() {
@@ -5674,7 +5627,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 
       SavRefundAutoFailureActivity_MembersInjector.injectSavRefundAutoFailureTracker(instance, getSavRefundAutoFailureTracker());
 
-      SavRefundAutoFailureActivity_MembersInjector.injectNavigationManager(instance, DaggerMockedApplicationComponent.this.savNavigationManager.get());
+      SavRefundAutoFailureActivity_MembersInjector.injectNavigationManager(instance, DaggerMockedApplicationComponent.this.provideSavNavigationManagerProvider.get());
 
       SavRefundAutoFailureActivity_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
 
@@ -5721,7 +5674,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 			BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
 			BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
 			SavPartnerErrorActivity_MembersInjector.injectNavigationManager(instance,
-					DaggerMockedApplicationComponent.this.savNavigationManager.get());
+					DaggerMockedApplicationComponent.this.provideSavNavigationManagerProvider.get());
 			SavPartnerErrorActivity_MembersInjector.injectTracker(instance, savErrorTracker());
 			return instance;
 		}
@@ -5792,7 +5745,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 			BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
 			SavGenericErrorActivity_MembersInjector.injectSavErrorTracker(instance, savErrorTracker());
 			SavGenericErrorActivity_MembersInjector.injectNavigationManager(instance,
-					DaggerMockedApplicationComponent.this.savNavigationManager.get());
+					DaggerMockedApplicationComponent.this.provideSavNavigationManagerProvider.get());
 			return instance;
 		}
 
@@ -5850,7 +5803,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 			BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
 			SavValidateRefundActivity_MembersInjector.injectSavValidateRefundTracker(instance, savValidateRefundTracker());
 			SavValidateRefundActivity_MembersInjector.injectNavigationManager(instance,
-					DaggerMockedApplicationComponent.this.savNavigationManager.get());
+					DaggerMockedApplicationComponent.this.provideSavNavigationManagerProvider.get());
 			SavValidateRefundActivity_MembersInjector.injectPermissionReadPhoneDialog(instance, permissionReadPhoneDialog());
 			SavValidateRefundActivity_MembersInjector.injectViewModelFactory(instance, savValidateRefundViewModelFactory());
 			return instance;
@@ -5892,31 +5845,31 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 		 * SeSupportTypeMapper and ExceptionHandler are new objects on every call.
 		 */
 		private SavFormUseCase savFormUseCase() {
-			return new SavFormUseCase(DaggerMockedApplicationComponent.this.savFormRepository.get(), DaggerMockedApplicationComponent.this.ugapSavRepository.get(),
-					DaggerMockedApplicationComponent.this.contractsRepositoryProvider.get(),
-					DaggerMockedApplicationComponent.this.technicalInfoRepositoryProvider.get(),
-					DaggerMockedApplicationComponent.this.nfcStatusRepositoryProvider.get(),
-					DaggerMockedApplicationComponent.this.seSupportTypeRepositoryProvider.get(),
-					DaggerMockedApplicationComponent.this.calypsoIdRepository.get(),
+			return new SavFormUseCase(DaggerMockedApplicationComponent.this.provideSavFormRepositoryProvider.get(), DaggerMockedApplicationComponent.this.provideUgapSavRepositoryProvider.get(),
+					DaggerMockedApplicationComponent.this.provideContractsRepositoryProvider.get(),
+					DaggerMockedApplicationComponent.this.provideTechnicalInfoRepositoryProvider.get(),
+					DaggerMockedApplicationComponent.this.provideNfcStatusRepositoryProvider.get(),
+					DaggerMockedApplicationComponent.this.provideNfcSupportTypeRepositoryProvider.get(),
+					DaggerMockedApplicationComponent.this.provideCalypsoNumberRepositoryProvider.get(),
 					new SeSupportTypeMapper(), new ExceptionHandler());
 		}
 
 		private UserInfoUseCase userInfoUseCase() {
-			return new UserInfoUseCase(DaggerMockedApplicationComponent.this.userInfoRepositoryProvider.get());
+			return new UserInfoUseCase(DaggerMockedApplicationComponent.this.provideUserInfoRepositoryProvider.get());
 		}
 
 		/**
-		 * calypsoIdRepository is also passed to SavFormUseCase. Whether both use cases get the
+		 * provideCalypsoNumberRepositoryProvider is also passed to SavFormUseCase. Whether both use cases get the
 		 * same instance depends on how that provider is bound.
 		 */
 		private SavRefundUseCase savRefundUseCase() {
-			return new SavRefundUseCase(DaggerMockedApplicationComponent.this.refundRepository.get(),
-					DaggerMockedApplicationComponent.this.calypsoIdRepository.get(),
-					DaggerMockedApplicationComponent.this.nfcTagRepository.get(), new ExceptionHandler());
+			return new SavRefundUseCase(DaggerMockedApplicationComponent.this.provideSavRefundRepositoryProvider.get(),
+					DaggerMockedApplicationComponent.this.provideCalypsoNumberRepositoryProvider.get(),
+					DaggerMockedApplicationComponent.this.provideNfcTagRepositoryProvider.get(), new ExceptionHandler());
 		}
 
 		private SelectedOfferUseCase selectedOfferUseCase() {
-			return new SelectedOfferUseCase(DaggerMockedApplicationComponent.this.selectedOfferRepositoryProvider.get());
+			return new SelectedOfferUseCase(DaggerMockedApplicationComponent.this.provideSelectedOfferRepositoryProvider.get());
 		}
 
 		private SavValidateRefundTracker savValidateRefundTracker() {
@@ -5937,7 +5890,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 		}
 
 		private PermissionUseCase permissionUseCase() {
-			return new PermissionUseCase(DaggerMockedApplicationComponent.this.permissionRepositoryProvider.get());
+			return new PermissionUseCase(DaggerMockedApplicationComponent.this.providePermissionRepositoryProvider.get());
 		}
 
 		private PermissionReadPhoneTracker permissionReadPhoneTracker() {
@@ -5967,7 +5920,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 			BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
 			SavRefundActivity_MembersInjector.injectSavRefundTracker(instance, savRefundTracker());
 			SavRefundActivity_MembersInjector.injectNavigationManager(instance,
-					DaggerMockedApplicationComponent.this.savNavigationManager.get());
+					DaggerMockedApplicationComponent.this.provideSavNavigationManagerProvider.get());
 			SavRefundActivity_MembersInjector.injectViewModelFactory(instance, savRefundViewModelFactory());
 			return instance;
 		}
@@ -6057,11 +6010,8 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 		}
 	}
 
-  private Provider<fr.velbemex.sdkidfm.features.sav.presentation.common.NavigationManager> savNavigationManagerProvider;
 
-  private Provider<SavFormRepository> savFormRepositoryProvider;
 
-  private Provider<UgapSavRepository> ugapSavRepositoryProvider;
 
   /**
    * Builds the refund subcomponent. It fails with a NullPointerException on a null activity before
@@ -6124,7 +6074,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     }
 
     private PermissionUseCase createPermissionUseCase() {
-      return new PermissionUseCase(DaggerMockedApplicationComponent.this.permissionRepositoryProvider.get());
+      return new PermissionUseCase(DaggerMockedApplicationComponent.this.providePermissionRepositoryProvider.get());
     }
 
     /**
@@ -6144,13 +6094,13 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
      * providers, then a new SeSupportTypeMapper and a new ExceptionHandler, nine arguments in all.
      */
     private SavFormUseCase createSavFormUseCase() {
-      return new SavFormUseCase(DaggerMockedApplicationComponent.this.savFormRepositoryProvider.get(),
-          DaggerMockedApplicationComponent.this.ugapSavRepositoryProvider.get(),
-          DaggerMockedApplicationComponent.this.contractsRepositoryProvider.get(),
-          DaggerMockedApplicationComponent.this.technicalInfoRepositoryProvider.get(),
-          DaggerMockedApplicationComponent.this.nfcStatusRepositoryProvider.get(),
-          DaggerMockedApplicationComponent.this.seSupportTypeRepositoryProvider.get(),
-          DaggerMockedApplicationComponent.this.calypsoIdRepositoryProvider.get(), new SeSupportTypeMapper(),
+      return new SavFormUseCase(DaggerMockedApplicationComponent.this.provideSavFormRepositoryProvider.get(),
+          DaggerMockedApplicationComponent.this.provideUgapSavRepositoryProvider.get(),
+          DaggerMockedApplicationComponent.this.provideContractsRepositoryProvider.get(),
+          DaggerMockedApplicationComponent.this.provideTechnicalInfoRepositoryProvider.get(),
+          DaggerMockedApplicationComponent.this.provideNfcStatusRepositoryProvider.get(),
+          DaggerMockedApplicationComponent.this.provideNfcSupportTypeRepositoryProvider.get(),
+          DaggerMockedApplicationComponent.this.provideCalypsoNumberRepositoryProvider.get(), new SeSupportTypeMapper(),
           new ExceptionHandler());
     }
 
@@ -6161,7 +6111,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     }
 
     private UserInfoUseCase createUserInfoUseCase() {
-      return new UserInfoUseCase(DaggerMockedApplicationComponent.this.userInfoRepositoryProvider.get());
+      return new UserInfoUseCase(DaggerMockedApplicationComponent.this.provideUserInfoRepositoryProvider.get());
     }
 
     private ViewModelFactory<SavFormViewModel> createViewModelFactory() {
@@ -6176,7 +6126,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
      */
     private PickAttachmentHelper injectPickAttachmentHelper(PickAttachmentHelper instance) {
       PickAttachmentHelper_MembersInjector.injectNavigationManager(instance,
-          DaggerMockedApplicationComponent.this.savNavigationManagerProvider.get());
+          DaggerMockedApplicationComponent.this.provideSavNavigationManagerProvider.get());
       PickAttachmentHelper_MembersInjector.injectPermissionHelper(instance,
           DaggerMockedApplicationComponent.this.permissionHelper());
       return instance;
@@ -6197,7 +6147,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
       // same trackingRepositoryProvider.
       SavFormActivity_MembersInjector.injectSavFormTracker(instance, createSavFormTracker());
       SavFormActivity_MembersInjector.injectNavigationManager(instance,
-          DaggerMockedApplicationComponent.this.savNavigationManagerProvider.get());
+          DaggerMockedApplicationComponent.this.provideSavNavigationManagerProvider.get());
       SavFormActivity_MembersInjector.injectPickAttachmentHelper(instance, createPickAttachmentHelper());
       SavFormActivity_MembersInjector.injectPermissionReadPhoneDialog(instance, createPermissionReadPhoneDialog());
       // The factory holds the SavFormViewModel built during this call. Injecting the same activity
@@ -6365,7 +6315,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
    */
   private final class SavSummaryActivitySubcomponentImpl implements ActivityModule_BindSavSummaryActivity.SavSummaryActivitySubcomponent {
     private ConnectUseCase createConnectUseCase() {
-      return new ConnectUseCase(DaggerMockedApplicationComponent.this.connectionRepositoryProvider.get());
+      return new ConnectUseCase(DaggerMockedApplicationComponent.this.provideConnectionRepositoryProvider.get());
     }
 
     private NfcBroadcastReceiver createNfcBroadcastReceiver() {
@@ -6377,9 +6327,9 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
      * local eligibility, then feature flags.
      */
     private NfcInitialisationUseCase createNfcInitialisationUseCase() {
-      return new NfcInitialisationUseCase(DaggerMockedApplicationComponent.this.nfcSourceTypeStatusRepository.get(),
-          DaggerMockedApplicationComponent.this.localEligibilityRepository.get(),
-          DaggerMockedApplicationComponent.this.featureFlagRepository.get());
+      return new NfcInitialisationUseCase(DaggerMockedApplicationComponent.this.provideNfcSourceTypeStatusRepositoryProvider.get(),
+          DaggerMockedApplicationComponent.this.provideLocalEligibilityRepositoryProvider.get(),
+          DaggerMockedApplicationComponent.this.provideFeatureFlagRepositoryProvider.get());
     }
 
     private NfcMandatoryDialogTracker createNfcMandatoryDialogTracker() {
@@ -6407,7 +6357,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     }
 
     private PermissionUseCase createPermissionUseCase() {
-      return new PermissionUseCase(DaggerMockedApplicationComponent.this.permissionRepositoryProvider.get());
+      return new PermissionUseCase(DaggerMockedApplicationComponent.this.providePermissionRepositoryProvider.get());
     }
 
     private SavSummaryTracker createSavSummaryTracker() {
@@ -6422,7 +6372,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     }
 
     private UserPhotoUseCase createUserPhotoUseCase() {
-      return new UserPhotoUseCase(DaggerMockedApplicationComponent.this.userPhotoRepositoryProvider.get());
+      return new UserPhotoUseCase(DaggerMockedApplicationComponent.this.providePhotoRepositoryProvider.get());
     }
 
     private ViewModelFactory<SavSummaryViewModel> createViewModelFactory() {
@@ -6440,7 +6390,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
       SavSummaryActivity_MembersInjector.injectSavSummaryTracker(instance, createSavSummaryTracker());
       SavSummaryActivity_MembersInjector.injectNavigationManager(instance,
-          DaggerMockedApplicationComponent.this.savNavigationManagerProvider.get());
+          DaggerMockedApplicationComponent.this.provideSavNavigationManagerProvider.get());
       SavSummaryActivity_MembersInjector.injectPermissionReadPhoneDialog(instance, createPermissionReadPhoneDialog());
       // The summary view model and its three use cases are all built at this point, once per
       // injection.
@@ -6458,9 +6408,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     }
   }
 
-    private Provider<ConfirmPaymentRepository> confirmPaymentRepository;
 
-    private Provider<TrackerNavigoConnectRepository> trackerNavigoConnectRepository;
 
     /**
      * Each create(...) returns a new subcomponent, so two activities of the same type never share
@@ -6548,11 +6496,11 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
          * instances.
          */
         private MaterializationTracker materializationTracker() {
-            return  new MaterializationTracker(DaggerMockedApplicationComponent.this.trackingRepositoryProvider.get(), DaggerMockedApplicationComponent.this.nfcSelectedFeatureRepositoryProvider.get());
+            return  new MaterializationTracker(DaggerMockedApplicationComponent.this.trackingRepositoryProvider.get(), DaggerMockedApplicationComponent.this.provideNfcSelectedFeatureRepositoryProvider.get());
         }
 
         private PermissionUseCase permissionUseCase() {
-            return  new PermissionUseCase(DaggerMockedApplicationComponent.this.permissionRepositoryProvider.get());
+            return  new PermissionUseCase(DaggerMockedApplicationComponent.this.providePermissionRepositoryProvider.get());
         }
 
         private PermissionCheckerViewModel permissionCheckerViewModel() {
@@ -6560,27 +6508,27 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         }
 
         private SelectedOfferUseCase selectedOfferUseCase() {
-            return  new SelectedOfferUseCase(DaggerMockedApplicationComponent.this.selectedOfferRepositoryProvider.get());
+            return  new SelectedOfferUseCase(DaggerMockedApplicationComponent.this.provideSelectedOfferRepositoryProvider.get());
         }
 
         private MaterializeUseCase materializeUseCase() {
             // Argument order must follow the constructor's parameter order. Three of the four
             // repositories are not read by any other helper in this subcomponent, but
-            // nfcSelectedFeatureRepositoryProvider is.
-            return  new MaterializeUseCase(DaggerMockedApplicationComponent.this.offerRepository.get(), DaggerMockedApplicationComponent.this.nfcSelectedFeatureRepositoryProvider.get(), DaggerMockedApplicationComponent.this.contractsRepositoryProvider.get(), DaggerMockedApplicationComponent.this.nfcTagRepository.get());
+            // provideNfcSelectedFeatureRepositoryProvider is.
+            return  new MaterializeUseCase(DaggerMockedApplicationComponent.this.provideOfferRepositoryProvider.get(), DaggerMockedApplicationComponent.this.provideNfcSelectedFeatureRepositoryProvider.get(), DaggerMockedApplicationComponent.this.provideContractsRepositoryProvider.get(), DaggerMockedApplicationComponent.this.provideNfcTagRepositoryProvider.get());
         }
 
         private ConfirmPaymentUseCase confirmPaymentUseCase() {
-            return  new ConfirmPaymentUseCase(DaggerMockedApplicationComponent.this.confirmPaymentRepository.get());
+            return  new ConfirmPaymentUseCase(DaggerMockedApplicationComponent.this.provideConfirmPaymentRepositoryProvider.get());
         }
 
         /**
          * Builds the whole use-case graph on every call. Within one injection,
-         * nfcSelectedFeatureRepositoryProvider.get() runs twice here: once directly and once
+         * provideNfcSelectedFeatureRepositoryProvider.get() runs twice here: once directly and once
          * through materializationTracker().
          */
         private MaterializationViewModel materializationViewModel() {
-            return  new MaterializationViewModel(materializeUseCase(), confirmPaymentUseCase(), selectedOfferUseCase(), DaggerMockedApplicationComponent.this.seSupportTypeRepositoryProvider.get(), DaggerMockedApplicationComponent.this.nfcSelectedFeatureRepositoryProvider.get(), materializationTracker());
+            return  new MaterializationViewModel(materializeUseCase(), confirmPaymentUseCase(), selectedOfferUseCase(), DaggerMockedApplicationComponent.this.provideNfcSupportTypeRepositoryProvider.get(), DaggerMockedApplicationComponent.this.provideNfcSelectedFeatureRepositoryProvider.get(), materializationTracker());
         }
 
         /**
@@ -6611,7 +6559,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         /**
          * One call sets eight fields: four declared by the base activity and four by
          * MaterializationActivity. Worked count: trackingRepositoryProvider.get() runs 4 times and
-         * nfcSelectedFeatureRepositoryProvider.get() also runs 4 times (two in the view model,
+         * provideNfcSelectedFeatureRepositoryProvider.get() also runs 4 times (two in the view model,
          * including its tracker, and two for the injected tracker). It creates two
          * ExceptionHandler objects and one NfcStatusChecker.
          */
@@ -6627,7 +6575,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
             // Only this value comes from a component-level provider. The shown code does not state
             // whether it is the same instance for every activity.
-            MaterializationActivity_MembersInjector.injectNavigationManager(instance, DaggerMockedApplicationComponent.this.catalogNavigationManagerProvider.get());
+            MaterializationActivity_MembersInjector.injectNavigationManager(instance, DaggerMockedApplicationComponent.this.provideCatalogNavigationManagerProvider.get());
             MaterializationActivity_MembersInjector.injectTracker(instance, materializationTracker());
             MaterializationActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
             MaterializationActivity_MembersInjector.injectPermissionReadPhoneDialog(instance, permissionReadPhoneDialog());
@@ -6670,7 +6618,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
             BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
             BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-            PaymentCancellationActivity_MembersInjector.injectNavigationManager(instance, DaggerMockedApplicationComponent.this.catalogNavigationManagerProvider.get());
+            PaymentCancellationActivity_MembersInjector.injectNavigationManager(instance, DaggerMockedApplicationComponent.this.provideCatalogNavigationManagerProvider.get());
             return instance;
         }
 
@@ -6708,7 +6656,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
             BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
             BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-            PaymentErrorActivity_MembersInjector.injectNavigationManager(instance, DaggerMockedApplicationComponent.this.catalogNavigationManagerProvider.get());
+            PaymentErrorActivity_MembersInjector.injectNavigationManager(instance, DaggerMockedApplicationComponent.this.provideCatalogNavigationManagerProvider.get());
             return instance;
         }
 
@@ -6747,7 +6695,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
       // The navigation manager is the one value here that comes from a component provider rather
       // than being built locally.
-      PaymentActivity_MembersInjector.injectNavigationManager(instance, catalogNavigationManagerProvider.get());
+      PaymentActivity_MembersInjector.injectNavigationManager(instance, provideCatalogNavigationManagerProvider.get());
       PaymentActivity_MembersInjector.injectTracker(instance, paymentTracker());
       PaymentActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
@@ -6777,7 +6725,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         }
 
         private PaymentTracker paymentTracker() {
-            return  new PaymentTracker(DaggerMockedApplicationComponent.this.trackingRepositoryProvider.get(), DaggerMockedApplicationComponent.this.nfcSelectedFeatureRepositoryProvider.get());
+            return  new PaymentTracker(DaggerMockedApplicationComponent.this.trackingRepositoryProvider.get(), DaggerMockedApplicationComponent.this.provideNfcSelectedFeatureRepositoryProvider.get());
         }
   }
 
@@ -6809,7 +6757,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
          * three trackers see whatever those providers return.
          */
         private CatalogTracker catalogTracker() {
-            return  new CatalogTracker(DaggerMockedApplicationComponent.this.trackingRepositoryProvider.get(), DaggerMockedApplicationComponent.this.nfcSelectedFeatureRepositoryProvider.get());
+            return  new CatalogTracker(DaggerMockedApplicationComponent.this.trackingRepositoryProvider.get(), DaggerMockedApplicationComponent.this.provideNfcSelectedFeatureRepositoryProvider.get());
         }
 
         private CatalogPartnerErrorActivity injectCatalogPartnerErrorActivity(CatalogPartnerErrorActivity instance) {
@@ -6817,7 +6765,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
             BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
             BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-            CatalogPartnerErrorActivity_MembersInjector.injectNavigationManager(instance, DaggerMockedApplicationComponent.this.catalogNavigationManagerProvider.get());
+            CatalogPartnerErrorActivity_MembersInjector.injectNavigationManager(instance, DaggerMockedApplicationComponent.this.provideCatalogNavigationManagerProvider.get());
             // Set after the navigation manager. Each injected field is independent, so the order
             // among them changes no behaviour here.
             CatalogPartnerErrorActivity_MembersInjector.injectTracker(instance, catalogTracker());
@@ -6862,7 +6810,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             BaseActivity_MembersInjector.injectExceptionHandler(instance, new ExceptionHandler());
             BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
             BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
-            CatalogErrorActivity_MembersInjector.injectNavigationManager(instance, DaggerMockedApplicationComponent.this.catalogNavigationManagerProvider.get());
+            CatalogErrorActivity_MembersInjector.injectNavigationManager(instance, DaggerMockedApplicationComponent.this.provideCatalogNavigationManagerProvider.get());
             return instance;
         }
 
@@ -6932,18 +6880,18 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 
     private CatalogTracker catalogTracker() {
       // The catalog tracker needs the selected NFC feature as well as the tracking repository.
-      return new CatalogTracker(trackingRepositoryProvider.get(), nfcSelectedFeatureRepositoryProvider.get());
+      return new CatalogTracker(trackingRepositoryProvider.get(), provideNfcSelectedFeatureRepositoryProvider.get());
     }
 
     private CatalogViewModel catalogViewModel() {
       // retrieveOfferUseCase() runs twice while this view model is built, once here and once
       // inside pendingOperationsUseCase(), so the two use cases hold separate RetrieveOfferUseCase
       // objects. They share repositories only if the providers hand back the same instance.
-      return new CatalogViewModel(selectedOfferUseCase(), retrieveOfferUseCase(), connectUseCase(), userPhotoUseCase(), pendingOperationsUseCase(), materializeUseCase(), savRefundUseCase(), userInfoUseCase(), nfcSelectedFeatureRepositoryProvider.get());
+      return new CatalogViewModel(selectedOfferUseCase(), retrieveOfferUseCase(), connectUseCase(), userPhotoUseCase(), pendingOperationsUseCase(), materializeUseCase(), savRefundUseCase(), userInfoUseCase(), provideNfcSelectedFeatureRepositoryProvider.get());
     }
 
     private ConnectUseCase connectUseCase() {
-      return new ConnectUseCase(connectionRepositoryProvider.get());
+      return new ConnectUseCase(provideConnectionRepositoryProvider.get());
     }
 
     private DiscoverPassRequestCardDialogTracker discoverPassRequestCardDialogTracker() {
@@ -6953,7 +6901,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     private MaterializeUseCase materializeUseCase() {
       // The materialize step reads offers, the selected NFC feature, contracts and the NFC tag,
       // all through the component's providers.
-      return new MaterializeUseCase(offerRepository.get(), nfcSelectedFeatureRepositoryProvider.get(), contractsRepositoryProvider.get(), nfcTagRepository.get());
+      return new MaterializeUseCase(provideOfferRepositoryProvider.get(), provideNfcSelectedFeatureRepositoryProvider.get(), provideContractsRepositoryProvider.get(), provideNfcTagRepositoryProvider.get());
     }
 
     private NfcBroadcastReceiver nfcBroadcastReceiver() {
@@ -6967,7 +6915,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     }
 
     private NfcStatusChecker nfcStatusChecker() {
-      // The checker gets its context from contextProvider, while the receiver above is given the
+      // The checker gets its contextProvider from contextProvider, while the receiver above is given the
       // Application directly.
       return new NfcStatusChecker(contextProvider.get());
     }
@@ -6977,7 +6925,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     }
 
     private PendingOperationsUseCase pendingOperationsUseCase() {
-      return new PendingOperationsUseCase(pendingOperationsRepository.get(), nfcSelectedFeatureRepositoryProvider.get(), retrieveOfferUseCase(), nfcTagRepository.get(), refundRepository.get());
+      return new PendingOperationsUseCase(provideUgapPendingOperationsRepositoryProvider.get(), provideNfcSelectedFeatureRepositoryProvider.get(), retrieveOfferUseCase(), provideNfcTagRepositoryProvider.get(), provideSavRefundRepositoryProvider.get());
     }
 
     private PermissionCheckerViewModel permissionCheckerViewModel() {
@@ -6995,31 +6943,31 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     }
 
     private PermissionUseCase permissionUseCase() {
-      return new PermissionUseCase(permissionRepositoryProvider.get());
+      return new PermissionUseCase(providePermissionRepositoryProvider.get());
     }
 
     private RetrieveOfferUseCase retrieveOfferUseCase() {
-      return new RetrieveOfferUseCase(offerRepository.get(), nfcSelectedFeatureRepositoryProvider.get());
+      return new RetrieveOfferUseCase(provideOfferRepositoryProvider.get(), provideNfcSelectedFeatureRepositoryProvider.get());
     }
 
     private SavRefundUseCase savRefundUseCase() {
       return new SavRefundUseCase(
-          refundRepository.get(),
-          calypsoIdRepository.get(),
-          nfcTagRepository.get(),
+          provideSavRefundRepositoryProvider.get(),
+          provideCalypsoNumberRepositoryProvider.get(),
+          provideNfcTagRepositoryProvider.get(),
           new ExceptionHandler());
     }
 
     private SelectedOfferUseCase selectedOfferUseCase() {
-      return new SelectedOfferUseCase(selectedOfferRepositoryProvider.get());
+      return new SelectedOfferUseCase(provideSelectedOfferRepositoryProvider.get());
     }
 
     private UserInfoUseCase userInfoUseCase() {
-      return new UserInfoUseCase(userInfoRepositoryProvider.get());
+      return new UserInfoUseCase(provideUserInfoRepositoryProvider.get());
     }
 
     private UserPhotoUseCase userPhotoUseCase() {
-      return new UserPhotoUseCase(userPhotoRepositoryProvider.get());
+      return new UserPhotoUseCase(providePhotoRepositoryProvider.get());
     }
 
     private ViewModelFactory<CatalogViewModel> viewModelFactory() {
@@ -7040,7 +6988,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
       CatalogActivity_MembersInjector.injectTracker(instance, catalogTracker());
       CatalogActivity_MembersInjector.injectDiscoverPassRequestCardDialogTracker(instance, discoverPassRequestCardDialogTracker());
-      CatalogActivity_MembersInjector.injectNavigationManager(instance, catalogNavigationManagerProvider.get());
+      CatalogActivity_MembersInjector.injectNavigationManager(instance, provideCatalogNavigationManagerProvider.get());
       CatalogActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       CatalogActivity_MembersInjector.injectPermissionReadPhoneDialog(instance, permissionReadPhoneDialog());
       return instance;
@@ -7079,11 +7027,11 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     }
 
     private UserInfoUseCase userInfoUseCase() {
-      return new UserInfoUseCase(userInfoRepositoryProvider.get());
+      return new UserInfoUseCase(provideUserInfoRepositoryProvider.get());
     }
 
     private UserPhotoUseCase userPhotoUseCase() {
-      return new UserPhotoUseCase(userPhotoRepositoryProvider.get());
+      return new UserPhotoUseCase(providePhotoRepositoryProvider.get());
     }
 
     private UserProofViewModel userProofViewModel() {
@@ -7142,7 +7090,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
       // This screen gets no view model factory. Its navigation manager comes from the same
       // provider the catalog and payment screens use.
-      ContractExplanationActivity_MembersInjector.injectNavigationManager(instance, catalogNavigationManagerProvider.get());
+      ContractExplanationActivity_MembersInjector.injectNavigationManager(instance, provideCatalogNavigationManagerProvider.get());
       return instance;
     }
 
@@ -7155,9 +7103,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     /**
      * Backs the send mail register view model.
      */
-    private Provider<ResendActivateUseCase> resendActivateUseCase;
     private Provider<ResetPasswordRepository> resetPasswordRepository;
-    private Provider<ResetPasswordUseCase> resetPasswordUseCase;
     private Provider<SelectedOfferDataSource> selectedOfferDataSource;
 
     /**
@@ -7267,7 +7213,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         private ResetPasswordViewModel createResetPasswordViewModel() {
             // CheckPasswordValidityUseCase is new for each view model. ResetPasswordUseCase comes
             // from the component-level provider field instead.
-            return new ResetPasswordViewModel(new CheckPasswordValidityUseCase(), resetPasswordUseCase.get());
+            return new ResetPasswordViewModel(new CheckPasswordValidityUseCase(), provideResetPasswordUseCaseProvider.get());
         }
 
         private ViewModelFactory<ResetPasswordViewModel> createResetPasswordViewModelFactory() {
@@ -7313,7 +7259,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         private MyInformationTracker createMyInformationTracker() {
             // Takes both the connect-specific tracker repository and the general tracking
             // repository, in that order.
-            return new MyInformationTracker(trackerNavigoConnectRepository.get(), trackingRepositoryProvider.get());
+            return new MyInformationTracker(provideTrackerNavigoConnectRepositoryProvider.get(), trackingRepositoryProvider.get());
         }
 
         private MyInformationViewModel createMyInformationViewModel() {
@@ -7355,11 +7301,11 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
          * UserInfoUseCase over the same repository provider.
          */
         private UserInfoUseCase createUserInfoUseCase() {
-            return new UserInfoUseCase(userInfoRepositoryProvider.get());
+            return new UserInfoUseCase(provideUserInfoRepositoryProvider.get());
         }
 
         private UserPhotoUseCase createUserPhotoUseCase() {
-            return new UserPhotoUseCase(userPhotoRepositoryProvider.get());
+            return new UserPhotoUseCase(providePhotoRepositoryProvider.get());
         }
 
         private ViewModelFactory<MyInformationViewModel> createMyInformationViewModelFactory() {
@@ -7409,7 +7355,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
      */
     private final class ConnectionSubcomponentImpl implements ActivityModule_BindConnectionActivity.ConnectionActivitySubcomponent {
         private ConnectUseCase createConnectUseCase() {
-            return new ConnectUseCase(connectionRepositoryProvider.get());
+            return new ConnectUseCase(provideConnectionRepositoryProvider.get());
         }
 
         private ConnectionTracker createConnectionTracker() {
@@ -7421,7 +7367,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
             // check, connect, user activate, user info, resend activate, token manager.
             // CheckEmailValidityUseCase, ConnectUseCase, UserInfoUseCase and TokenManager are new
             // per call. The user-activate and resend-activate use cases come from provider fields.
-            return new ConnectionViewModel(new CheckEmailValidityUseCase(), createConnectUseCase(), userActivateUseCaseProvider.get(), createUserInfoUseCase(), resendActivateUseCase.get(), new TokenManager());
+            return new ConnectionViewModel(new CheckEmailValidityUseCase(), createConnectUseCase(), provideUserActivateUseCaseProvider.get(), createUserInfoUseCase(), provideResendActivateUseCaseProvider.get(), new TokenManager());
         }
 
         private NfcBroadcastReceiver createNfcBroadcastReceiver() {
@@ -7441,7 +7387,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         }
 
         private UserInfoUseCase createUserInfoUseCase() {
-            return new UserInfoUseCase(userInfoRepositoryProvider.get());
+            return new UserInfoUseCase(provideUserInfoRepositoryProvider.get());
         }
 
         private ViewModelFactory<ConnectionViewModel> createConnectionViewModelFactory() {
@@ -7569,12 +7515,10 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     /**
      * Used by both the send mail reset password and the forgotten password view models.
      */
-    private Provider<ResetPasswordRequestUseCase> resetPasswordRequestUseCase;
 
     /**
      * Read each time a register view model is built.
      */
-    private Provider<RegisterUseCase> registerUseCase;
 
     /**
      * Creates one subcomponent per activity instance. Creating a subcomponent does no injection
@@ -7624,7 +7568,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 
         /**
          * The receiver is built from the application object, while the status checker uses the
-         * context provider. The two sources stay separate here, so changing one does not change
+         * contextProvider provider. The two sources stay separate here, so changing one does not change
          * the other.
          */
         private NfcBroadcastReceiver nfcBroadcastReceiver() {
@@ -7640,7 +7584,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         }
 
         /**
-         * Uses the context provider rather than the stored application, so the context passed in
+         * Uses the contextProvider provider rather than the stored application, so the contextProvider passed in
          * follows that provider's binding.
          */
         private NfcStatusChecker nfcStatusChecker() {
@@ -7665,7 +7609,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
          * that use case is shared between activities depends on how the provider was bound.
          */
         private SendMailResetPasswordViewModel sendMailResetPasswordViewModel() {
-            return new SendMailResetPasswordViewModel(resetPasswordRequestUseCase.get());
+            return new SendMailResetPasswordViewModel(provideAskPasswordUseCaseProvider.get());
         }
 
         /**
@@ -7795,7 +7739,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         private SendMailRegisterViewModel sendMailRegisterViewModel() {
             // The view model for this screen is built from the resend activate use case provider,
             // not the register use case.
-            return new SendMailRegisterViewModel(resendActivateUseCase.get());
+            return new SendMailRegisterViewModel(provideResendActivateUseCaseProvider.get());
         }
 
         private ViewModelFactory<SendMailRegisterViewModel> sendMailRegisterViewModelFactory() {
@@ -7884,11 +7828,11 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
          * case is built from the user photo repository provider.
          */
         private RegisterViewModel registerViewModel() {
-            return new RegisterViewModel(userPhotoUseCase(), registerUseCase.get(), new CheckEmailValidityUseCase(), new CheckPasswordValidityUseCase(), photoHelper());
+            return new RegisterViewModel(userPhotoUseCase(), provideRegisterUseCaseProvider.get(), new CheckEmailValidityUseCase(), new CheckPasswordValidityUseCase(), photoHelper());
         }
 
         private UserPhotoUseCase userPhotoUseCase() {
-            return new UserPhotoUseCase(userPhotoRepositoryProvider.get());
+            return new UserPhotoUseCase(providePhotoRepositoryProvider.get());
         }
 
         /**
@@ -7938,7 +7882,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
           instance, nfcStatusCheckerViewModel());
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
       // Connect screens get a new connect-package NavigationManager on every injection, not the
-      // install one held in navigationManagerProvider.
+      // install one held in provideInstallNavigationManagerProvider.
       ForgottenPasswordActivity_MembersInjector.injectNavigationManager(
           instance,
           new fr.velbemex.sdkidfm.features.connect.presentation.common.NavigationManager());
@@ -7956,7 +7900,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
         private ForgottenPasswordViewModel forgottenPasswordViewModel() {
             // Shares the reset password request use case provider with the send mail reset
             // password screen, and adds its own new email validity use case.
-            return new ForgottenPasswordViewModel(new CheckEmailValidityUseCase(), resetPasswordRequestUseCase.get());
+            return new ForgottenPasswordViewModel(new CheckEmailValidityUseCase(), provideAskPasswordUseCaseProvider.get());
         }
 
         private NfcBroadcastReceiver nfcBroadcastReceiver() {
@@ -7987,7 +7931,6 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
    * The connect screens build their own connect-package NavigationManager on each injection
    * instead.
    */
-  private Provider<NavigationManager> navigationManagerProvider;
 
   /**
    * Hands out one ForgottenPasswordSubcomponent per activity passed to create.
@@ -8039,7 +7982,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     }
 
     private NfcStatusChecker createNfcStatusChecker() {
-      // The context comes through contextProvider, while the receiver below receives application2
+      // The contextProvider comes through contextProvider, while the receiver below receives application2
       // itself.
       return new NfcStatusChecker(DaggerMockedApplicationComponent.this.contextProvider.get());
     }
@@ -8081,7 +8024,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
           instance, createNfcStatusCheckerViewModel());
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
       // Connect-package NavigationManager, new per injection, not the install one from
-      // navigationManagerProvider.
+      // provideInstallNavigationManagerProvider.
       ExplanationActivity_MembersInjector.injectNavigationManager(
           instance,
           new fr.velbemex.sdkidfm.features.connect.presentation.common.NavigationManager());
@@ -8139,11 +8082,11 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     }
 
     /**
-     * Each use case wraps what connectionRepositoryProvider returns at the time of the call.
+     * Each use case wraps what provideConnectionRepositoryProvider returns at the time of the call.
      */
     private ConnectUseCase createConnectUseCase() {
       return new ConnectUseCase(
-          DaggerMockedApplicationComponent.this.connectionRepositoryProvider.get());
+          DaggerMockedApplicationComponent.this.provideConnectionRepositoryProvider.get());
     }
 
     private ProxyCatalogViewModel createProxyCatalogViewModel() {
@@ -8184,7 +8127,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
       // The only repository in these subcomponents handed straight to an activity, rather than
       // wrapped in a view model or tracker.
       ProxyCatalogActivity_MembersInjector.injectUserPhotoRepository(
-          instance, DaggerMockedApplicationComponent.this.userPhotoRepositoryProvider.get());
+          instance, DaggerMockedApplicationComponent.this.providePhotoRepositoryProvider.get());
       return instance;
     }
   }
@@ -8255,7 +8198,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
       // The install NavigationManager comes from the component-wide provider, not a new
       // connect-package one.
       RootedDeviceErrorActivity_MembersInjector.injectNavigationManager(
-          instance, DaggerMockedApplicationComponent.this.navigationManagerProvider.get());
+          instance, DaggerMockedApplicationComponent.this.provideInstallNavigationManagerProvider.get());
       return instance;
     }
   }
@@ -8338,7 +8281,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
           instance, createEligibilityErrorViewModelFactory());
       // The install NavigationManager comes from the component-wide provider.
       EligibilityErrorActivity_MembersInjector.injectNavigationManager(
-          instance, DaggerMockedApplicationComponent.this.navigationManagerProvider.get());
+          instance, DaggerMockedApplicationComponent.this.provideInstallNavigationManagerProvider.get());
       return instance;
     }
   }
@@ -8356,7 +8299,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
      * provider returns.
      */
     private PermissionUseCase permissionUseCase() {
-      return new PermissionUseCase(DaggerMockedApplicationComponent.this.permissionRepositoryProvider.get());
+      return new PermissionUseCase(DaggerMockedApplicationComponent.this.providePermissionRepositoryProvider.get());
     }
 
     private ViewModelFactory<InitializationViewModel> initializationViewModelFactory() {
@@ -8379,7 +8322,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
       // Comes from the component-wide provider, unlike the explanation screen, which receives a
       // newly built NavigationManager of another type.
-      InitializationActivity_MembersInjector.injectNavigationManager(instance, DaggerMockedApplicationComponent.this.navigationManagerProvider.get());
+      InitializationActivity_MembersInjector.injectNavigationManager(instance, DaggerMockedApplicationComponent.this.provideInstallNavigationManagerProvider.get());
       // The factory wraps a view model built at inject time, so each injected activity gets its
       // own InitializationViewModel and never shares one with another screen.
       InitializationActivity_MembersInjector.injectViewModelFactory(instance, initializationViewModelFactory());
@@ -8421,7 +8364,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     private InstallationSuccessViewModel createInstallationSuccessViewModel() {
       return new InstallationSuccessViewModel(
           createInstallationSuccessTracker(),
-          DaggerMockedApplicationComponent.this.seSupportTypeRepositoryProvider.get());
+          DaggerMockedApplicationComponent.this.provideNfcSupportTypeRepositoryProvider.get());
     }
 
     private NfcMandatoryDialogTracker createNfcMandatoryDialogTracker() {
@@ -8458,8 +8401,8 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
      */
     private InitializeUseCase createInitializeUseCase() {
       return new InitializeUseCase(
-          DaggerMockedApplicationComponent.this.nfcInitializationRepositoryProvider.get(),
-          DaggerMockedApplicationComponent.this.seSupportTypeRepositoryProvider.get());
+          DaggerMockedApplicationComponent.this.provideNfcInitializationRepositoryProvider.get(),
+          DaggerMockedApplicationComponent.this.provideNfcSupportTypeRepositoryProvider.get());
     }
 
     private NfcStatusChecker createNfcStatusChecker() {
@@ -8483,7 +8426,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 
 
     private PermissionUseCase createPermissionUseCase() {
-      return new PermissionUseCase(permissionRepositoryProvider.get());
+      return new PermissionUseCase(providePermissionRepositoryProvider.get());
     }
   }
 
@@ -8550,7 +8493,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
       PhoneErrorActivity_MembersInjector.injectTracker(instance, phoneErrorTracker());
       PhoneErrorActivity_MembersInjector.injectPhoneErrorViewModelFactory(instance, phoneErrorViewModelFactory());
-      PhoneErrorActivity_MembersInjector.injectNavigationManager(instance, DaggerMockedApplicationComponent.this.navigationManagerProvider.get());
+      PhoneErrorActivity_MembersInjector.injectNavigationManager(instance, DaggerMockedApplicationComponent.this.provideInstallNavigationManagerProvider.get());
       return instance;
     }
 
@@ -8610,7 +8553,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
       SubscriptionErrorActivity_MembersInjector.injectTracker(instance, subscriptionErrorTracker());
       SubscriptionErrorActivity_MembersInjector.injectSubscriptionErrorViewModelFactory(instance, subscriptionErrorViewModelFactory());
-      SubscriptionErrorActivity_MembersInjector.injectNavigationManager(instance, DaggerMockedApplicationComponent.this.navigationManagerProvider.get());
+      SubscriptionErrorActivity_MembersInjector.injectNavigationManager(instance, DaggerMockedApplicationComponent.this.provideInstallNavigationManagerProvider.get());
       return instance;
     }
 
@@ -8638,7 +8581,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
    */
   private final class SdkExplanationActivitySubcomponentImpl implements ActivityModule_BindSdkExplanationActivity.SdkExplanationActivitySubcomponent {
     private ConnectUseCase connectUseCase() {
-      return new ConnectUseCase(DaggerMockedApplicationComponent.this.connectionRepositoryProvider.get());
+      return new ConnectUseCase(DaggerMockedApplicationComponent.this.provideConnectionRepositoryProvider.get());
     }
 
     private NfcBroadcastReceiver nfcBroadcastReceiver() {
@@ -8670,7 +8613,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     }
 
     private UserPhotoUseCase userPhotoUseCase() {
-      return new UserPhotoUseCase(DaggerMockedApplicationComponent.this.userPhotoRepositoryProvider.get());
+      return new UserPhotoUseCase(DaggerMockedApplicationComponent.this.providePhotoRepositoryProvider.get());
     }
 
     private ViewModelFactory<SdkExplanationViewModel> sdkExplanationViewModelFactory() {
@@ -8796,7 +8739,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
       TopupEligibilityErrorActivity_MembersInjector.injectTracker(instance, topupEligibilityErrorTracker());
       // Navigation is set last, after the tracker, and comes from the shared provider rather than
       // being built here.
-      TopupEligibilityErrorActivity_MembersInjector.injectNavigationManager(instance, DaggerMockedApplicationComponent.this.navigationManagerProvider.get());
+      TopupEligibilityErrorActivity_MembersInjector.injectNavigationManager(instance, DaggerMockedApplicationComponent.this.provideInstallNavigationManagerProvider.get());
       return instance;
     }
 
@@ -8832,7 +8775,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 			BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
 			BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
 			TopupGenericErrorActivity_MembersInjector.injectTracker(instance, topupGenericErrorTracker());
-			TopupGenericErrorActivity_MembersInjector.injectNavigationManager(instance, navigationManagerProvider.get());
+			TopupGenericErrorActivity_MembersInjector.injectNavigationManager(instance, provideInstallNavigationManagerProvider.get());
 			return instance;
 		}
 
@@ -8898,7 +8841,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 		 * time.
 		 */
 		private InitializeUseCase initializeUseCase() {
-			return new InitializeUseCase(nfcInitializationRepositoryProvider.get(), seSupportTypeRepositoryProvider.get());
+			return new InitializeUseCase(provideNfcInitializationRepositoryProvider.get(), provideNfcSupportTypeRepositoryProvider.get());
 		}
 
 		/**
@@ -8931,7 +8874,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 
 		/**
 		 * Building the dialog also builds its chain: PermissionCheckerViewModel, then
-		 * PermissionUseCase, then a fresh get() on permissionRepositoryProvider, plus a separate
+		 * PermissionUseCase, then a fresh get() on providePermissionRepositoryProvider, plus a separate
 		 * tracker.
 		 */
 		private PermissionReadPhoneDialog permissionReadPhoneDialog() {
@@ -8943,7 +8886,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 		}
 
 		private PermissionUseCase permissionUseCase() {
-			return new PermissionUseCase(permissionRepositoryProvider.get());
+			return new PermissionUseCase(providePermissionRepositoryProvider.get());
 		}
 
 		private TopupInterstitialTracker topupInterstitialTracker() {
@@ -8973,7 +8916,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 			BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
 			BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
 			TopupInterstitialActivity_MembersInjector.injectTracker(instance, topupInterstitialTracker());
-			TopupInterstitialActivity_MembersInjector.injectNavigationManager(instance, navigationManagerProvider.get());
+			TopupInterstitialActivity_MembersInjector.injectNavigationManager(instance, provideInstallNavigationManagerProvider.get());
 			TopupInterstitialActivity_MembersInjector.injectPermissionReadPhoneDialog(instance, permissionReadPhoneDialog());
 			TopupInterstitialActivity_MembersInjector.injectTopupInterstitialViewModelFactory(instance, topupInterstitialViewModelFactory());
 			return instance;
@@ -9018,7 +8961,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 		 * the two view model factories never share one.
 		 */
 		private InitializeUseCase initializeUseCase() {
-			return new InitializeUseCase(nfcInitializationRepositoryProvider.get(), seSupportTypeRepositoryProvider.get());
+			return new InitializeUseCase(provideNfcInitializationRepositoryProvider.get(), provideNfcSupportTypeRepositoryProvider.get());
 		}
 
 		private LoadingTracker loadingTracker() {
@@ -9054,7 +8997,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 		}
 
 		private PermissionUseCase permissionUseCase() {
-			return new PermissionUseCase(permissionRepositoryProvider.get());
+			return new PermissionUseCase(providePermissionRepositoryProvider.get());
 		}
 
 		private ViewModelFactory<InitializationViewModel> initializationViewModelFactory() {
@@ -9082,7 +9025,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 			BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
 			// These setters come from InitializationActivity_MembersInjector, so this activity
 			// must remain assignable to the type that injector accepts.
-			InitializationActivity_MembersInjector.injectNavigationManager(instance, navigationManagerProvider.get());
+			InitializationActivity_MembersInjector.injectNavigationManager(instance, provideInstallNavigationManagerProvider.get());
 			InitializationActivity_MembersInjector.injectViewModelFactory(instance, initializationViewModelFactory());
 			InitializationActivity_MembersInjector.injectInitializationTracker(instance, initializationTracker());
 			InitializationActivity_MembersInjector.injectPermissionReadPhoneDialog(instance, permissionReadPhoneDialog());
@@ -9152,7 +9095,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 			BaseActivity_MembersInjector.injectNfcStatusCheckerViewModel(instance, nfcStatusCheckerViewModel());
 			BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
 			InstallErrorActivity_MembersInjector.injectTracker(instance, installErrorTracker());
-			InstallErrorActivity_MembersInjector.injectNavigationManager(instance, navigationManagerProvider.get());
+			InstallErrorActivity_MembersInjector.injectNavigationManager(instance, provideInstallNavigationManagerProvider.get());
 			InstallErrorActivity_MembersInjector.injectInstallErrorViewModelFactory(instance, installErrorViewModelFactory());
 			return instance;
 		}
@@ -9188,7 +9131,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 		}
 
 		private InitializeUseCase initializeUseCase() {
-			return new InitializeUseCase(nfcInitializationRepositoryProvider.get(), seSupportTypeRepositoryProvider.get());
+			return new InitializeUseCase(provideNfcInitializationRepositoryProvider.get(), provideNfcSupportTypeRepositoryProvider.get());
 		}
 
 		private NfcBroadcastReceiver nfcBroadcastReceiver() {
@@ -9224,7 +9167,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 		}
 
 		private PermissionUseCase permissionUseCase() {
-			return new PermissionUseCase(permissionRepositoryProvider.get());
+			return new PermissionUseCase(providePermissionRepositoryProvider.get());
 		}
 
 		private ViewModelFactory<InitializationViewModel> initializationViewModelFactory() {
@@ -9249,7 +9192,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 			BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
 			// Navigation manager, initialization factory, tracker and read-phone dialog come from
 			// the shared InitializationActivity layer, the same as for LoadingActivity.
-			InitializationActivity_MembersInjector.injectNavigationManager(instance, navigationManagerProvider.get());
+			InitializationActivity_MembersInjector.injectNavigationManager(instance, provideInstallNavigationManagerProvider.get());
 			InitializationActivity_MembersInjector.injectViewModelFactory(instance, initializationViewModelFactory());
 			InitializationActivity_MembersInjector.injectInitializationTracker(instance, initializationTracker());
 			InitializationActivity_MembersInjector.injectPermissionReadPhoneDialog(instance, permissionReadPhoneDialog());
@@ -9308,7 +9251,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     }
 
     private PermissionUseCase permissionUseCase() {
-      return new PermissionUseCase(permissionRepositoryProvider.get());
+      return new PermissionUseCase(providePermissionRepositoryProvider.get());
     }
 
     private SecureTracker secureTracker() {
@@ -9322,7 +9265,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     private VersionCodeUseCase versionCodeUseCase() {
       // Built only for SecureViewModel. The version-code repository comes from the component
       // provider on each call.
-      return new VersionCodeUseCase(versionCodeRepository.get());
+      return new VersionCodeUseCase(provideVersionCodeRepositoryProvider.get());
     }
 
     private ViewModelFactory<InitializationViewModel> initializationViewModelFactory() {
@@ -9345,7 +9288,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
       // Unlike the three initialization screens, SecureActivity gets the install-package
       // NavigationManager through the component-level provider, not a new instance.
-      InitializationActivity_MembersInjector.injectNavigationManager(instance, navigationManagerProvider.get());
+      InitializationActivity_MembersInjector.injectNavigationManager(instance, provideInstallNavigationManagerProvider.get());
       InitializationActivity_MembersInjector.injectViewModelFactory(instance, initializationViewModelFactory());
       InitializationActivity_MembersInjector.injectInitializationTracker(instance, initializationTracker());
       InitializationActivity_MembersInjector.injectPermissionReadPhoneDialog(instance, permissionReadPhoneDialog());
@@ -9370,7 +9313,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
 		}
 
 		private InitializeUseCase initializeUseCase() {
-			return new InitializeUseCase(nfcInitializationRepositoryProvider.get(), seSupportTypeRepositoryProvider.get());
+			return new InitializeUseCase(provideNfcInitializationRepositoryProvider.get(), provideNfcSupportTypeRepositoryProvider.get());
 		}
   }
 
@@ -9521,7 +9464,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     }
 
     private PermissionUseCase permissionUseCase() {
-      return new PermissionUseCase(permissionRepositoryProvider.get());
+      return new PermissionUseCase(providePermissionRepositoryProvider.get());
     }
 
     private SdkOnBoardingTracker sdkOnBoardingTracker() {
@@ -9539,7 +9482,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
       BaseActivity_MembersInjector.injectNetworkStateChecker(instance, new NetworkStateChecker());
       // This NavigationManager is the initialization-package one, written fully qualified because
       // the imported NavigationManager belongs to the install package. A new instance is made for
-      // every injection and is not taken from navigationManagerProvider.
+      // every injection and is not taken from provideInstallNavigationManagerProvider.
       SdkOnBoardingActivity_MembersInjector.injectNavigationManager(instance, new fr.velbemex.sdkidfm.features.initialization.presentation.common.NavigationManager());
       SdkOnBoardingActivity_MembersInjector.injectTracker(instance, sdkOnBoardingTracker());
       // The dialog gets its own PermissionCheckerViewModel and tracker, each built on this call. A
@@ -9565,7 +9508,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     private NfcInitialisationUseCase nfcInitialisationUseCase() {
       // The argument order is status repository, local eligibility, then feature flags. All three
       // are read from the component providers at the time the interstitial view model is built.
-      return new NfcInitialisationUseCase(nfcSourceTypeStatusRepository.get(), localEligibilityRepository.get(), featureFlagRepository.get());
+      return new NfcInitialisationUseCase(provideNfcSourceTypeStatusRepositoryProvider.get(), provideLocalEligibilityRepositoryProvider.get(), provideFeatureFlagRepositoryProvider.get());
     }
 
     private NfcMandatoryDialogTracker nfcMandatoryDialogTracker() {
@@ -9593,7 +9536,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     }
 
     private PermissionUseCase permissionUseCase() {
-      return new PermissionUseCase(permissionRepositoryProvider.get());
+      return new PermissionUseCase(providePermissionRepositoryProvider.get());
     }
 
     private SdkInterstitialTracker sdkInterstitialTracker() {
@@ -9638,7 +9581,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     private SdkEntryPointAnchorActivitySubcomponentImpl(SdkEntryPointAnchorActivity activity) {}
 
     private ConnectUseCase connectUseCase() {
-      return new ConnectUseCase(connectionRepositoryProvider.get());
+      return new ConnectUseCase(provideConnectionRepositoryProvider.get());
     }
 
     private NfcBroadcastReceiver nfcBroadcastReceiver() {
@@ -9654,7 +9597,7 @@ public final class DaggerMockedApplicationComponent implements MockedApplication
     }
 
     private NfcInitialisationUseCase nfcInitialisationUseCase() {
-      return new NfcInitialisationUseCase(nfcSourceTypeStatusRepository.get(), localEligibilityRepository.get(), featureFlagRepository.get());
+      return new NfcInitialisationUseCase(provideNfcSourceTypeStatusRepositoryProvider.get(), provideLocalEligibilityRepositoryProvider.get(), provideFeatureFlagRepositoryProvider.get());
     }
 
     private NfcMandatoryDialogTracker nfcMandatoryDialogTracker() {

@@ -245,6 +245,9 @@ class ViewModelFactory private constructor(
 
     companion object {
 
+        @JvmName("obtainInstance")
+        fun getInstance(): ViewModelFactory? = instance
+
         @Volatile
         private var INSTANCE: ViewModelFactory? = null
         val instance: ViewModelFactory?

@@ -43,7 +43,13 @@ public class SettingsActivityTest {
 
     /** The host app's injector, with the repositories the SDK modules provide. */
     public static class HostApplication extends Application implements HasAndroidInjector {
-        final NfcSettingsRepositoryImpl nfcSettings = new NfcSettingsRepositoryImpl(this, new NfcBoxConfigDefaultImpl());
+        NfcSettingsRepositoryImpl nfcSettings;
+
+        @Override
+        public void onCreate() {
+            super.onCreate();
+            nfcSettings = new NfcSettingsRepositoryImpl(this, new NfcBoxConfigDefaultImpl());
+        }
 
         @Override
         public AndroidInjector<Object> androidInjector() {

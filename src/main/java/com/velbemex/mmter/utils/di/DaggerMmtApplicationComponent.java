@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import com.quavinia.nfc.box.client.nfclib.INfcTicketing;
 import com.quavinia.sdkcommon.core.analytics.StatSender;
 import com.quavinia.sdkcommon.core.settings.AppHostSettingsRepository;
-import com.quavinia.sdkcommon.core.ui.base.BaseActivity_MembersInjector;
 import com.quavinia.sdkcommon.core.ui.base.BaseDialogFragment_MembersInjector;
 import com.quavinia.sdkcommon.core.ui.base.BaseViewModel;
 import com.quavinia.sdkcommon.core.ui.base.BaseViewModel_ViewModelProvider_Factory;
@@ -2013,7 +2012,7 @@ public final class DaggerMmtApplicationComponent implements MmtApplicationCompon
 
     private NfcErrorActivity injectNfcErrorActivity(NfcErrorActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, getViewModelFactoryOfParamsAndUseCases());
+      com.quavinia.sdkcommon.core.ui.base.BaseActivity_MembersInjector.injectViewModelFactory(instance, getViewModelFactoryOfParamsAndUseCases());
       // Both configs come from the NfcConfigComponent and are null-checked one at a time. If
       // either is null, injection stops with a NullPointerException, and any field not yet set
       // stays unset.
@@ -2087,7 +2086,7 @@ public final class DaggerMmtApplicationComponent implements MmtApplicationCompon
      */
     private NfcSetupLandingActivity injectNfcSetupLandingActivity(NfcSetupLandingActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerMmtApplicationComponent.this.androidInjector());
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, getViewModelFactoryOfParamsAndUseCases());
+      com.quavinia.sdkcommon.core.ui.base.BaseActivity_MembersInjector.injectViewModelFactory(instance, getViewModelFactoryOfParamsAndUseCases());
       // Landing and description set the navigation manager through their own injector. The other
       // three screens go through NfcSetupActivity_MembersInjector.
       NfcSetupLandingActivity_MembersInjector.injectNfcNavigationManager(instance, DaggerMmtApplicationComponent.this.provideNfcInstallationNavigationManagerProvider.get());
@@ -2144,7 +2143,7 @@ public final class DaggerMmtApplicationComponent implements MmtApplicationCompon
 
     private NfcSetupDescriptionActivity injectNfcSetupDescriptionActivity(NfcSetupDescriptionActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerMmtApplicationComponent.this.androidInjector());
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, getViewModelFactoryOfParamsAndUseCases());
+      com.quavinia.sdkcommon.core.ui.base.BaseActivity_MembersInjector.injectViewModelFactory(instance, getViewModelFactoryOfParamsAndUseCases());
       NfcSetupDescriptionActivity_MembersInjector.injectNfcNavigationManager(instance, DaggerMmtApplicationComponent.this.provideNfcInstallationNavigationManagerProvider.get());
       NfcSetupDescriptionActivity_MembersInjector.injectNfcSetupConfig(instance, Preconditions.checkNotNull(nfcConfigComponent.nfcSetupConfig(), "Cannot return null from a non-@Nullable component method"));
       NfcSetupDescriptionActivity_MembersInjector.injectNfcAnalyticsTracker(instance, DaggerMmtApplicationComponent.this.provideNfcAnalyticsTrackerProvider.get());
@@ -2205,7 +2204,7 @@ public final class DaggerMmtApplicationComponent implements MmtApplicationCompon
     private NfcSetupCheckEligibilityActivity injectNfcSetupCheckEligibilityActivity(
         NfcSetupCheckEligibilityActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerMmtApplicationComponent.this.androidInjector());
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, getViewModelFactoryOfParamsAndUseCases());
+      com.quavinia.sdkcommon.core.ui.base.BaseActivity_MembersInjector.injectViewModelFactory(instance, getViewModelFactoryOfParamsAndUseCases());
       NfcSetupActivity_MembersInjector.injectNfcInstallationNavigationManager(instance, DaggerMmtApplicationComponent.this.provideNfcInstallationNavigationManagerProvider.get());
       NfcSetupActivity_MembersInjector.injectNfcSetupConfig(instance, Preconditions.checkNotNull(nfcConfigComponent.nfcSetupConfig(), "Cannot return null from a non-@Nullable component method"));
       NfcSetupActivity_MembersInjector.injectNfcAnalyticsTracker(instance, DaggerMmtApplicationComponent.this.provideNfcAnalyticsTrackerProvider.get());
@@ -2267,7 +2266,7 @@ public final class DaggerMmtApplicationComponent implements MmtApplicationCompon
     private NfcSetupCheckAgentActivity injectNfcSetupCheckAgentActivity(
         NfcSetupCheckAgentActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerMmtApplicationComponent.this.androidInjector());
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, getViewModelFactoryOfParamsAndUseCases());
+      com.quavinia.sdkcommon.core.ui.base.BaseActivity_MembersInjector.injectViewModelFactory(instance, getViewModelFactoryOfParamsAndUseCases());
       NfcSetupActivity_MembersInjector.injectNfcInstallationNavigationManager(instance, DaggerMmtApplicationComponent.this.provideNfcInstallationNavigationManagerProvider.get());
       NfcSetupActivity_MembersInjector.injectNfcSetupConfig(instance, Preconditions.checkNotNull(nfcConfigComponent.nfcSetupConfig(), "Cannot return null from a non-@Nullable component method"));
       NfcSetupActivity_MembersInjector.injectNfcAnalyticsTracker(instance, DaggerMmtApplicationComponent.this.provideNfcAnalyticsTrackerProvider.get());
@@ -2327,7 +2326,7 @@ public final class DaggerMmtApplicationComponent implements MmtApplicationCompon
     private NfcSetupInstallServiceActivity injectNfcSetupInstallServiceActivity(
         NfcSetupInstallServiceActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerMmtApplicationComponent.this.androidInjector());
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, getViewModelFactoryOfParamsAndUseCases());
+      com.quavinia.sdkcommon.core.ui.base.BaseActivity_MembersInjector.injectViewModelFactory(instance, getViewModelFactoryOfParamsAndUseCases());
       NfcSetupActivity_MembersInjector.injectNfcInstallationNavigationManager(instance, DaggerMmtApplicationComponent.this.provideNfcInstallationNavigationManagerProvider.get());
       NfcSetupActivity_MembersInjector.injectNfcSetupConfig(instance, Preconditions.checkNotNull(nfcConfigComponent.nfcSetupConfig(), "Cannot return null from a non-@Nullable component method"));
       NfcSetupActivity_MembersInjector.injectNfcAnalyticsTracker(instance, DaggerMmtApplicationComponent.this.provideNfcAnalyticsTrackerProvider.get());
@@ -5241,7 +5240,7 @@ private final class CatalogOffersSearchFragmentSubcomponentFactory implements Fr
       // The Android injector comes from the outer component, so this activity resolves later
       // injections against the same top-level bindings.
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, DaggerMmtApplicationComponent.this.androidInjector());
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, getViewModelFactoryOfParamsAndUseCases());
+      com.quavinia.sdkcommon.core.ui.base.BaseActivity_MembersInjector.injectViewModelFactory(instance, getViewModelFactoryOfParamsAndUseCases());
       NfcCheckActivity_MembersInjector.injectNfcInstallationNavigationManager(instance, provideNfcInstallationNavigationManagerProvider.get());
       NfcCheckActivity_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
       return instance;

@@ -1,3 +1,5 @@
+@file:JvmName("OfferEntityKt")
+
 package com.velbemex.mmter.domain.v2.offers.models
 
 import java.util.Collections

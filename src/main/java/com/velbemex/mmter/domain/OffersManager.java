@@ -58,7 +58,7 @@ public class OffersManager {
      * DIG is always requested. NFC is added only when containers are available.
      */
     public Maybe<TravelEntity> offers(SearchOffersWishes searchOffersWishes) {
-        final List<SupportMat> supportMats = new ArrayList<>();
+        final ArrayList<SupportMat> supportMats = new ArrayList<>();
         supportMats.add(new SupportMat(SupportMats.DIG.getCode()));
 
         // When the NFC feature is off, no container lookup is made and the NFC filter flag is

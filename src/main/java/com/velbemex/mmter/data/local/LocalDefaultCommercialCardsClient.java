@@ -71,7 +71,7 @@ public class LocalDefaultCommercialCardsClient implements DefaultCommercialCards
             .codeCarte(cardCode)
             .build();
 
-        List<CommercialCard> cards = new ArrayList<>();
+        ArrayList<CommercialCard> cards = new ArrayList<>();
         cards.add(commercialCard);
 
         List<Region> regions = new ArrayList<>();

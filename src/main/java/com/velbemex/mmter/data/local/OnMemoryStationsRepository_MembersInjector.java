@@ -28,6 +28,6 @@ public final class OnMemoryStationsRepository_MembersInjector implements Members
 
   public static void injectCSVAssetStationsLoader(OnMemoryStationsRepository instance,
       CSVAssetStationsLoader CSVAssetStationsLoader) {
-    com.velbemex.mmter.data.local.CSVAssetStationsLoader = CSVAssetStationsLoader;
+    instance.CSVAssetStationsLoader = CSVAssetStationsLoader;
   }
 }

@@ -380,7 +380,7 @@ public class ItinerarySearchFragment extends BaseFragment implements ItinerarySe
         final SearchOffersWishes searchOffersWishes = mState.getSearchOffersWishes();
         // DIG is always sent and NFC is added only for compatible devices, so the list holds one
         // or two entries.
-        final List<SupportMat> supportsMat = new ArrayList<>(2);
+        final ArrayList<SupportMat> supportsMat = new ArrayList<>(2);
         supportsMat.add(new SupportMat(SupportMats.DIG.getCode()));
         if (isDeviceNfcCompatible) {
             supportsMat.add(new SupportMat(SupportMats.NFC.getCode()));

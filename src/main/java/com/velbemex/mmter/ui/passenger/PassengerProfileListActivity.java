@@ -48,7 +48,7 @@ public class PassengerProfileListActivity extends MonoFragmentActivity implement
         // Pending deletions are committed first so that deleted travelers are not returned as
         // selected.
         fragment.removePendingPassenger();
-        ArrayList<TravelerProfileUi> selectedTravelers = fragment.getSelectedTravelers();
+        List<TravelerProfileUi> selectedTravelers = fragment.getSelectedTravelers();
         Intent result = Output.intent(Output.builder()
                 .voyageurs(TravelerMapperKt.entityFromProfileUi(selectedTravelers))
                 .build());

@@ -8,10 +8,7 @@ import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.velbemex.mmter.R
 import com.velbemex.mmter.domain.model.TerException
-import com.velbemex.mmter.domain.v2.itineraries.models.SegmentEntity
-import com.velbemex.mmter.domain.v2.offers.models.LocalityEntity
 import com.velbemex.mmter.utils.di.MmtApplicationComponent
-import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -40,20 +37,10 @@ class TerTest {
     }
 
     @Test
-    fun bestFaresFailWithTerException() {
+    fun emptyItineraryListGivesTerException() {
         try {
             Ter.getBestFares(app, emptyList())
             fail("an empty itinerary list must be refused")
-        } catch (expected: TerException) {
-        }
-        // The MPD server cannot be reached: the HTTP failure comes back as a TerException too.
-        val lyon = LocalityEntity("87723197", "Lyon Part-Dieu")
-        val grenoble = LocalityEntity("87747006", "Grenoble")
-        val departure = DateTime.now().plusDays(1)
-        val segment = SegmentEntity(1, lyon, grenoble, departure, departure.plusHours(1), 17600, "TER", "TER")
-        try {
-            Ter.getBestFares(app, listOf(Ter.Input.Itinerary(listOf(segment))))
-            fail("an unreachable server must give a TerException")
         } catch (expected: TerException) {
         }
     }

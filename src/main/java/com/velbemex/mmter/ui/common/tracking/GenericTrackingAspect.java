@@ -17,6 +17,13 @@ import timber.log.Timber;
 public class GenericTrackingAspect {
     public static final String TAG = "GenericTrackingAspect";
 
+    /** The singleton instance that ajc gives a singleton aspect; the woven call sites read it through aspectOf(). */
+    private static final GenericTrackingAspect ajc$perSingletonInstance = new GenericTrackingAspect();
+
+    public static GenericTrackingAspect aspectOf() {
+        return ajc$perSingletonInstance;
+    }
+
     @Before("execution(@com.velbemex.mmter.ui.common.tracking.model.Track * *(..)) && @annotation(tracked) && this(fragment) ")
     public void onTrackedMethodCalled(Track tracked, BaseFragment fragment) {
         // Action NONE means a page view rather than an action. The ITINERARY epic goes to the

@@ -73,7 +73,7 @@ public class EditTextLayout extends TextInputLayout {
                 if (hasFocus) {
                     onFocusAcquired();
                 } else {
-                    onFocusLost();
+                    onEditTextFocusLost();
                 }
             });
         }
@@ -87,7 +87,7 @@ public class EditTextLayout extends TextInputLayout {
         mListener.onBeginEditing();
     }
 
-    private void onFocusLost() {
+    private void onEditTextFocusLost() {
         /* Call onFinishEditing, always allow passing validation on focus lost. */
         mListener.onFinishEditing(getText(), false);
     }

@@ -9,5 +9,5 @@ import org.joda.time.DateTime
  * Typology depends on the reference date, so one traveler may land in different groups for
  * different dates.
  */
-fun List<BaseTravelerUi>.findBy(typology: TravelerTypology, productReferenceDate: DateTime): List<BaseTravelerUi> =
+fun <T : BaseTravelerUi> List<T>.findBy(typology: TravelerTypology, productReferenceDate: DateTime): List<T> =
     filter { it.computedTypology(productReferenceDate) == typology }

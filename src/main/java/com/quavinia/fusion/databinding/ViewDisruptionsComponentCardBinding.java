@@ -68,6 +68,6 @@ public abstract class ViewDisruptionsComponentCardBinding extends ViewDataBindin
 
     @Deprecated
     public static ViewDisruptionsComponentCardBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ViewDisruptionsComponentCardBinding>bind(component, view, R.layout.view_disruptions_component_card);
+        return (ViewDisruptionsComponentCardBinding)bind(component, view, R.layout.view_disruptions_component_card);
     }
 }

@@ -70,7 +70,7 @@ public abstract class ViewDisruptionsComponentCardRegionInfoTrafficBinding exten
 
     @Deprecated
     public static ViewDisruptionsComponentCardRegionInfoTrafficBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ViewDisruptionsComponentCardRegionInfoTrafficBinding>bind(component, view,
+        return (ViewDisruptionsComponentCardRegionInfoTrafficBinding)bind(component, view,
                 R.layout.view_disruptions_component_card_region_info_traffic);
     }
 }

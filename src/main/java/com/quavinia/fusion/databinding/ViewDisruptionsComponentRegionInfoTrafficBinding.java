@@ -109,7 +109,7 @@ public abstract class ViewDisruptionsComponentRegionInfoTrafficBinding extends V
 
     @Deprecated
     public static ViewDisruptionsComponentRegionInfoTrafficBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ViewDisruptionsComponentRegionInfoTrafficBinding>bind(component, view,
+        return (ViewDisruptionsComponentRegionInfoTrafficBinding)bind(component, view,
                 R.layout.view_disruptions_component_region_info_traffic);
     }
 }

@@ -111,8 +111,8 @@ public class MainDatabaseHelper extends SQLiteOpenHelper {
         // Each case falls through so that every later upgrade step is applied in order
         switch (oldVersion) {
             // Steps run in case order, not in the order of the sprint numbers in their names, so
-            // Sprint36 runs after Sprint87. Versions grouped under one label all start from the
-            // same step.
+            // the Sprint106 patch (a replay of Sprint82) runs after Sprint87. Versions grouped
+            // under one label all start from the same step.
             case 0x0B:
             case 0x0C:
                 DatabaseUpgrades.upgradeToSprint31(context, database);
@@ -155,7 +155,7 @@ public class MainDatabaseHelper extends SQLiteOpenHelper {
             case 0x23:
                 DatabaseUpgrades.upgradeToSprint87(context, database);
             case 0x24:
-                DatabaseUpgrades.upgradeToSprint36(context, database);
+                DatabaseUpgrades.upgradeToSprint106Patch(context, database);
             case 0x25:
                 DatabaseUpgrades.upgradeToSprint89(context, database);
             case 0x26:

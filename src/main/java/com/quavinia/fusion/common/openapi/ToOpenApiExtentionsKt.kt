@@ -1743,3 +1743,39 @@ fun com.quavinia.fusion.api.model.NextDeparturesSearchRequest.toOpenApi(): org.o
  */
 fun List<TransportationInfo>.toOpenApi(): List<org.openapitools.client.models.TransportationInfo> =
     map { it.toOpenApi() }
+
+fun org.openapitools.client.models.PoiAgency.toWadl() = com.quavinia.fusion.api.model.PoiAgency().also {
+    it.label = label
+    it.latitude = latitude
+    it.longitude = longitude
+    it.types = types.map { type -> type.toWadl() }
+    it.redirectLink = redirectLink?.toWadl()
+    it.address = address
+    it.opening = opening?.toWadl()
+    it.appointment = appointment ?: false
+}
+
+/**
+ * Maps by the JSON value ("trainStation"), which is the WADL constant's name.
+ */
+fun org.openapitools.client.models.PoiType.toWadl() =
+    com.quavinia.fusion.api.model.PoiType.valueOf(getValue())
+
+fun org.openapitools.client.models.RedirectLink.toWadl() = com.quavinia.fusion.api.model.RedirectLink().also {
+    it.ios = ios
+    it.android = android
+}
+
+fun org.openapitools.client.models.AutocompleteProposal.toWadl() = com.quavinia.fusion.api.model.AutocompleteProposal().also {
+    it.id = id
+    it.label = label
+    it.shortLabel = shortLabel
+    it.uic = uic
+    it.type = type
+    it.latitude = latitude
+    it.longitude = longitude
+    it.country = country
+    it.departmentCode = departmentCode
+    it.city = city
+    it.transporters = transporters?.map { transporter -> transporter.toWadl() }
+}

@@ -13,6 +13,7 @@ import com.quavinia.fusion.api.model.IncomingMessage;
 import com.quavinia.fusion.api.model.IncomingMessageType;
 import com.quavinia.fusion.api.model.OutgoingMessage;
 import com.quavinia.fusion.common.auth.AuthenticationBusinessService;
+import com.quavinia.fusion.common.auth.AuthInfos;
 import com.quavinia.fusion.common.realtime.handler.WebSocketHandlerFactory;
 import com.quavinia.fusion.common.util.ExcludeFromProguard;
 import com.quavinia.fusion.common.util.JsonUtil;
@@ -134,7 +135,7 @@ public class RealtimeService {
 
 		// Passing the force flag lets authentication renew the token instead of reusing the old
 		// one.
-		String token = AuthenticationBusinessService.authenticate(MainApplication.getInstance(), pForceReconnection);
+		AuthInfos token = AuthenticationBusinessService.authenticate(MainApplication.getInstance(), pForceReconnection);
 		if (token == null) {
 			Timber.e("Realtime authentication via API failed");
 			return false;

@@ -88,11 +88,18 @@ public final class LocationUtils {
         return isActiveLocationEnabled(context) && checkBackgroundPermission(context);
     }
 
-    public static Location createLocation(final double latitude, final double longitude) {
-        final Location location = new Location("");
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
+    /**
+     * A place given only by its coordinates, as the itinerary search takes it.
+     */
+    public static com.quavinia.fusion.api.model.Location createLocation(final double latitude, final double longitude) {
+        final com.quavinia.fusion.api.model.Location location = new com.quavinia.fusion.api.model.Location();
+        location.latitude = latitude;
+        location.longitude = longitude;
         return location;
+    }
+
+    public static com.quavinia.fusion.api.model.Location createLocation(final Location position) {
+        return createLocation(position.getLatitude(), position.getLongitude());
     }
 
     /**

@@ -124,16 +124,16 @@ public class TrainStopUtils {
         Triple<DateTime, DateTime, Boolean> departure = getDatesAndStatus(trainStop.departureDate,
                 trainStop.ptaDepartureDate, trainStop.actualDepartureDate);
 
-        // The departure side wins whenever any departure date exists. left is null only when all
+        // The departure side wins whenever any departure date exists. a (left) is null only when all
         // three dates on a side are null.
-        if (departure.left != null) {
+        if (departure.a != null) {
             return departure;
         }
 
         Triple<DateTime, DateTime, Boolean> arrival = getDatesAndStatus(trainStop.arrivalDate,
                 trainStop.ptaArrivalDate, trainStop.actualArrivalDate);
 
-        if (arrival.left != null) {
+        if (arrival.a != null) {
             return arrival;
         }
 

@@ -350,7 +350,7 @@ public class AutoCompletionActivity extends ContactFeatureActivity
         // The text is set before textWatcher is attached, so the prefilled value does not start a
         // second search on top of initLoader2.
         searchEditText.setText(currentQuery);
-        searchEditText.setSelection(StringUtils.length(currentQuery));
+        searchEditText.setSelection(org.apache.commons.lang3.StringUtils.length(currentQuery));
 
         final Drawable closeIcon = ResourcesCompat.getDrawable(getResources(),
                 R.drawable.ic_action_navigation_close_light, null);
@@ -626,7 +626,7 @@ public class AutoCompletionActivity extends ContactFeatureActivity
     @Override
     protected void onNewIntent(@NonNull final Intent intent) {
         Timber.v("onNewIntent: %s", intent);
-        if (SearchManager.ACTION_SEARCH.equals(intent.getAction())) {
+        if (Intent.ACTION_SEARCH.equals(intent.getAction())) {
             // Sets the query directly, skipping both the debounce and the text field.
             currentQuery = intent.getStringExtra(SearchManager.QUERY);
             restartLoader2();

@@ -317,12 +317,13 @@ public class CADBusinessService {
      */
     public void sendGeolocations() {
         int loopCount = 0;
+        Pair<List<Long>, List<Geoloc>> geolocationsWithIds;
 
         // Each round reads the oldest 50 rows. A failed send deletes nothing, so the next round
         // reads and resends the same rows. With at most 4 rounds, one call sends up to 200 rows.
         do {
             // read the records from last 2 days
-            final Pair<List<Long>, List<Geoloc>> geolocationsWithIds = readGeolocations(RECORD_REQUEST_LIMIT);
+            geolocationsWithIds = readGeolocations(RECORD_REQUEST_LIMIT);
             final List<Long> geolocationIds = geolocationsWithIds.first;
             final List<Geoloc> geolocations = geolocationsWithIds.second;
             if (!CollectionUtils.isEmpty(geolocations)) {

@@ -65,7 +65,7 @@ class ScheduleChangeMessageHandler : FirebaseCloudMessageHandler<IncomingMessage
         val card: OrderItineraryCard? = orderBusinessService.getOrderItineraryCardFromPNR(reference)
 
         val intent: Intent? = card?.let {
-            OrderItineraryDetailsActivity.navigate(context, it, true)
+            OrderItineraryDetailsActivity.navigate(context, it)
         }
         showNotification(title, content, intent, tag, context)
         // save notification in notification history

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.quavinia.fusion.R;
+import com.quavinia.fusion.common.tracking.DimensionKey;
 import com.quavinia.fusion.common.tracking.Dimensions;
 import com.quavinia.fusion.common.ui.fragment.WebViewFragment;
 
@@ -95,8 +96,9 @@ public class WebViewActivity extends AbstractBaseActivity implements WebViewFrag
         String redirectTitle = intent.getExtras().getString(EXTRA_WEBVIEW_TITLE);
         String interceptPrefix = intent.getExtras().getString(EXTRA_WEBVIEW_INTERCEPT_PREFIX);
         Intent redirectIntent = intent.getExtras().getParcelable(EXTRA_WEBVIEW_REDIRECT_INTENT);
-        // Read back as a HashMap<Integer, String>. A missing extra leaves dimensions empty.
-        HashMap<Integer, String> dimensionsMaps = (HashMap<Integer, String>) intent.getExtras().getSerializable(EXTRA_WEBVIEW_CUSTOM_DIMENSIONS);
+        // Read back as the HashMap<DimensionKey, String> that Dimensions is. A missing extra
+        // leaves dimensions empty.
+        HashMap<DimensionKey, String> dimensionsMaps = (HashMap<DimensionKey, String>) intent.getExtras().getSerializable(EXTRA_WEBVIEW_CUSTOM_DIMENSIONS);
         Dimensions dimensions = new Dimensions();
         if (dimensionsMaps != null) {
             dimensions.putAll(dimensionsMaps);

@@ -42,6 +42,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.quavinia.android.common.utils.DeviceUtils;
 import com.quavinia.fusion.Logger;
 import com.quavinia.fusion.R;
+import com.quavinia.fusion.common.tracking.DimensionKey;
 import com.quavinia.fusion.common.tracking.Dimensions;
 import com.quavinia.fusion.common.tracking.ScreenName;
 import com.quavinia.fusion.common.tracking.TrackedFragment;
@@ -250,10 +251,10 @@ public class WebViewFragment extends TrackedFragment {
         // added at runtime survive recreation.
         this.customDimensions = new Dimensions();
         if (savedInstanceState != null && savedInstanceState.containsKey(ARG_CUSTOM_DIMENSIONS)) {
-            // The cast assumes Dimensions was serialized as a HashMap of strings.
-            customDimensions.putAll((HashMap<String, String>) Objects.requireNonNull(savedInstanceState.getSerializable(ARG_CUSTOM_DIMENSIONS)));
+            // The cast assumes Dimensions was serialized as the HashMap<DimensionKey, String> it is.
+            customDimensions.putAll((HashMap<DimensionKey, String>) Objects.requireNonNull(savedInstanceState.getSerializable(ARG_CUSTOM_DIMENSIONS)));
         } else if (getArguments() != null && getArguments().containsKey(ARG_CUSTOM_DIMENSIONS)) {
-            customDimensions.putAll((HashMap<String, String>) requireArguments().getSerializable(ARG_CUSTOM_DIMENSIONS));
+            customDimensions.putAll((HashMap<DimensionKey, String>) requireArguments().getSerializable(ARG_CUSTOM_DIMENSIONS));
         }
     }
 

@@ -476,6 +476,26 @@ public class AlertsBusinessService {
 	}
 
 	/**
+	 * The alert group to edit when the user taps a line's alarm: the first active group holding an alert on this line,
+	 * or null when there is none (a new alert is created then).
+	 */
+	@Nullable
+	public GroupedLinesItem getEnabledEditableAlertForUrbanLine(@NonNull final UrbanLine urbanLine) {
+		for (GroupedLinesItem item : getAlertLineItems()) {
+			if (!item.isAlertActive()) {
+				continue;
+			}
+			for (RoundTripLineAlerts roundTripLineAlerts : item.getGroupedLineAlerts()) {
+				final UrbanLine line = roundTripLineAlerts.getUrbanLine();
+				if (line != null && line.lineName.equalsIgnoreCase(urbanLine.lineName)) {
+					return item;
+				}
+			}
+		}
+		return null;
+	}
+
+	/**
 	 * Find current disrupted items in relation with user travels
 	 */
 	public List<AlertContext> getDisruptedContextFromAlerts() {

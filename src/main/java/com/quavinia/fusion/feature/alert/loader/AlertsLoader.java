@@ -15,6 +15,7 @@ import com.quavinia.fusion.feature.alert.ui.bo.AlertItem;
 import com.quavinia.fusion.feature.alert.ui.bo.AlertItineraryItem;
 import com.quavinia.fusion.feature.alert.ui.bo.AlertSeparatorItem;
 import com.quavinia.fusion.feature.alert.ui.bo.AlertTitleItem;
+import com.quavinia.fusion.feature.alert.ui.bo.GroupedLinesItem;
 import com.quavinia.fusion.feature.termobile.business.TERMobileBusinessService;
 import com.quavinia.fusion.feature.transilien.business.MonTransilienService;
 
@@ -78,7 +79,7 @@ public class AlertsLoader extends BaseLoader<AlertScreenModel>
       final Collection<AlertItineraryItem> alertItinerariesList = buildItineraryItems(alertsBusinessService.getAllItineraryAlerts());
       alertItems.addAll(alertItinerariesList);
 
-      final List<AlertItem> lineAlerts = alertsBusinessService.getAlertLineItems();
+      final List<GroupedLinesItem> lineAlerts = alertsBusinessService.getAlertLineItems();
       alertItems.addAll(lineAlerts);
       // Add mandatory fields
       if (CollectionUtils.isNotEmpty(alertItems))

@@ -122,6 +122,7 @@ class AutocompleteFormViewModel(state: SavedStateHandle) : BaseViewModel(state) 
         return selectedTransportModeFlow.value
     }
 
+    @JvmName("updateFlowWithSavedState")
     private fun <E> updateWithSavedState(flow: MutableStateFlow<E>, key: String, value: E) = flow.updateWithSavedState(key, value)
 
     fun setDateVisible(value: Boolean) {

@@ -54,7 +54,7 @@ class FidFragment : Fragment() {
     }
 
     private fun setupCards(
-        qrCode: String,
+        qrCode: String?,
         connectUserFidData: ConnectUserFidData,
         dematCardList: List<DematCard>?,
         firstName: String?,

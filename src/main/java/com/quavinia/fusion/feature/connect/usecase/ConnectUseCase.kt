@@ -207,8 +207,8 @@ class ConnectUseCase(
     }
 
     suspend fun unRegisterTokens(context: Context) {
-        // The current state is read without refreshing, so an expired access token is still sent.
-        unRegisterTokens(context, OAuthHelper().getFreshAuthState(context, refreshIfNeeded = false))
+        // The state is refreshed when needed but not registered again before it is unregistered.
+        unRegisterTokens(context, OAuthHelper().getFreshAuthState(context, registerTokensIfNeeded = false))
     }
 
     class RefreshTokenNoLongerValidException(message: String) : Exception(message)

@@ -166,7 +166,7 @@ import com.quavinia.fusion.feature.travels.planned.ui.ItinerariesActivity;
 import com.quavinia.fusion.feature.travels.tickets.catalog.partners.PartnerView;
 import com.quavinia.fusion.feature.travels.tickets.mytickets.ConsultTicketsAbstractFragment;
 import com.quavinia.fusion.feature.travels.tickets.mytickets.ImportAndScanTicketActivity;
-import com.quavinia.fusion.feature.travels.tickets.mytickets.ScanTicketFragment;
+import com.quavinia.fusion.feature.travels.tickets.mytickets.ScanTicketFragment.Companion.ModeArgs;
 import com.quavinia.fusion.feature.waze.ui.ReportFragment;
 import com.quavinia.transporters.model.UrbanLine;
 import com.velbemex.mmter.data.remote.model.TravelData;
@@ -747,7 +747,7 @@ public class DashBoardActivity extends AbstractBurgerMenuActivity implements Das
      */
     @Override
     public void onAddTicket() {
-        startActivity(ImportAndScanTicketActivity.navigate(this, ScanTicketFragment.Companion.ModeArgs.GENERIC, 0));
+        startActivity(ImportAndScanTicketActivity.navigate(this, ModeArgs.GENERIC, 0));
     }
 
     /**
@@ -1195,7 +1195,7 @@ public class DashBoardActivity extends AbstractBurgerMenuActivity implements Das
      */
     @Override
     public void onScanTicket(final View originator) {
-        startActivityWithScaleUp(ImportAndScanTicketActivity.navigate(this, ScanTicketFragment.Companion.ModeArgs.GENERIC, 1), originator);
+        startActivityWithScaleUp(ImportAndScanTicketActivity.navigate(this, ModeArgs.GENERIC, 1), originator);
     }
 
     @Override

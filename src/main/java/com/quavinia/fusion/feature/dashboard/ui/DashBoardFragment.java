@@ -108,7 +108,7 @@ import com.quavinia.fusion.feature.transilien.bo.TransilienImportStatus;
 import com.quavinia.fusion.feature.transilien.ui.MonTransilienDoImportDialog;
 import com.quavinia.fusion.feature.travels.tickets.mytickets.ConsultTicketsViewModel;
 import com.quavinia.fusion.feature.travels.tickets.mytickets.ImportAndScanTicketActivity;
-import com.quavinia.fusion.feature.travels.tickets.mytickets.ScanTicketFragment;
+import com.quavinia.fusion.feature.travels.tickets.mytickets.ScanTicketFragment.Companion.ModeArgs;
 import com.quavinia.transporters.model.UrbanLine;
 
 import fr.torrolix.mticketsdk.ui.TicketPresentationActivity;
@@ -296,7 +296,7 @@ public class DashBoardFragment extends AroundMeMapViewFragment implements DashBo
             } else if (ticketsViewState instanceof ConsultTicketsViewModel.TicketsViewState.Torrolix.TorrolixQrCodeValidation) {
                 startActivity(ImportAndScanTicketActivity.navigate(
                         requireContext(),
-                        ScanTicketFragment.Companion.ModeArgs.TORROLIX,
+                        ModeArgs.TORROLIX,
                         ((ConsultTicketsViewModel.TicketsViewState.Torrolix.TorrolixQrCodeValidation) ticketsViewState).getTorrolixTicket(),
                         1
                 ));

@@ -130,7 +130,7 @@ public class ItineraryUtils {
         String transportationTypeStr = "";
         final StringBuilder builder = new StringBuilder();
         for (ItineraryStep step : getTransportationSteps(itinerary)) {
-            builder.append(buildLabelFromTransportationInfo(context, step.getTransportationInfo(), false));
+            builder.append(buildLabelFromTransportationInfo(context, step.transportationInfo, false));
             // Each label is followed by a comma, including the last, e.g. "TER 1,TGV 2,".
             builder.append(',');
         }
@@ -139,7 +139,7 @@ public class ItineraryUtils {
 
         String odLabel = context.getString(R.string.Accessibility_Itinerary_Summary_No_OD, departureTime, arrivalTime, transportationTypeStr, durationStr);
         // Appended with no separator after the summary.
-        odLabel += context.getString(R.string.Accessibility_Itinerary_From_To, itinerary.getOrigin().getLabel(), itinerary.getDestination().getLabel());
+        odLabel += context.getString(R.string.Accessibility_Itinerary_From_To, itinerary.origin.label, itinerary.destination.label);
 
         return odLabel;
     }
@@ -230,9 +230,9 @@ public class ItineraryUtils {
         final StringBuilder odBuilder = new StringBuilder();
 
         // Add O - D section and vocalize
-        if (itinerary != null && itinerary.getOrigin() != null && itinerary.getDestination() != null) {
-            odBuilder.append(ItineraryUtils.buildSummary(context, itinerary.getOrigin().getLabel(),
-                    itinerary.getDestination().getLabel()));
+        if (itinerary != null && itinerary.origin != null && itinerary.destination != null) {
+            odBuilder.append(ItineraryUtils.buildSummary(context, itinerary.origin.label,
+                    itinerary.destination.label));
 
             if (isRunning) {
                 odBuilder.append(context.getString(R.string.Accessibility_Itinerary_In_Progress));
@@ -258,10 +258,10 @@ public class ItineraryUtils {
         }
 
         String desc = context.getString(R.string.Accessibility_Itinerary_Summary,
-                ItineraryUtils.buildSummary(context, itinerary.getOrigin().getLabel(), itinerary.getDestination().getLabel()),
-                TimeUtils.formatTimeAsContentDescription(context, itinerary.getDepartureDate()),
-                TimeUtils.formatTimeAsContentDescription(context, itinerary.getArrivalDate()),
-                DurationUtils.formatDurationForContentDescription(context, new Duration(itinerary.getDepartureDate(), itinerary.getArrivalDate()).getMillis())
+                ItineraryUtils.buildSummary(context, itinerary.origin.label, itinerary.destination.label),
+                TimeUtils.formatTimeAsContentDescription(context, itinerary.departureDate),
+                TimeUtils.formatTimeAsContentDescription(context, itinerary.arrivalDate),
+                DurationUtils.formatDurationForContentDescription(context, new Duration(itinerary.departureDate, itinerary.arrivalDate).getMillis())
         );
         builder.append(desc);
 
@@ -343,10 +343,10 @@ public class ItineraryUtils {
      * another day matches. Both steps need non-null origin, destination and transportation info.
      */
     private static boolean isSameOdAndNumber(final ItineraryStep step, final ItineraryStep itiStep) {
-        return StringUtils.equals(step.getOrigin().getUic(), itiStep.getOrigin().getUic()) &&
-                StringUtils.equals(step.getDestination().getUic(), itiStep.getDestination().getUic()) &&
-                StringUtils.equals(step.getTransportationInfo().number,
-                        itiStep.getTransportationInfo().number);
+        return StringUtils.equals(step.origin.uic, itiStep.origin.uic) &&
+                StringUtils.equals(step.destination.uic, itiStep.destination.uic) &&
+                StringUtils.equals(step.transportationInfo.number,
+                        itiStep.transportationInfo.number);
     }
 
     /**
@@ -407,7 +407,7 @@ public class ItineraryUtils {
         if (itinerary != null && !CollectionUtils.isEmpty(itinerary.itinerarySteps)) {
 
             final ItineraryStep firstStep = itinerary.itinerarySteps.get(0);
-            if (firstStep.getType().equals(ItineraryStepType.TRANSPORTATION) && itineraryCardContext != null) {
+            if (firstStep.type.equals(ItineraryStepType.TRANSPORTATION) && itineraryCardContext != null) {
                 return itineraryCardContext.getMostCoherentDepartureDate();
             } else {
                 final DateTime actualDepartureDate = getActualDepartureDate(itinerary);
@@ -424,13 +424,13 @@ public class ItineraryUtils {
 
     // get the most coherent date from this step
     public static DateTime getMostCoherentDepartureDate(final ItineraryStep itineraryStep) {
-        final DateTime pedestrianDepartureDate = itineraryStep.getDepartureDate();
+        final DateTime pedestrianDepartureDate = itineraryStep.departureDate;
         DateTime mostCoherent = pedestrianDepartureDate;
-        if (itineraryStep.getPtaDepartureDate() != null) {
-            mostCoherent = itineraryStep.getPtaDepartureDate();
+        if (itineraryStep.ptaDepartureDate != null) {
+            mostCoherent = itineraryStep.ptaDepartureDate;
         }
-        if (itineraryStep.getActualDepartureDate() != null) {
-            mostCoherent = itineraryStep.getActualDepartureDate();
+        if (itineraryStep.actualDepartureDate != null) {
+            mostCoherent = itineraryStep.actualDepartureDate;
         }
         return mostCoherent;
     }
@@ -439,7 +439,7 @@ public class ItineraryUtils {
     public static DateTime getMostCoherentArrivalDate(final Itinerary itinerary, @Nullable ItineraryCardContext itineraryCardContext) {
         if (itinerary != null && !CollectionUtils.isEmpty(itinerary.itinerarySteps)) {
             final ItineraryStep lastStep = itinerary.itinerarySteps.get(itinerary.itinerarySteps.size() - 1);
-            if (lastStep.getType().equals(ItineraryStepType.TRANSPORTATION) && itineraryCardContext != null) {
+            if (lastStep.type.equals(ItineraryStepType.TRANSPORTATION) && itineraryCardContext != null) {
                 return itineraryCardContext.getMostCoherentArrivalDate();
             } else {
                 final DateTime actualArrivalDate = getActualArrivalDate(itinerary);
@@ -459,13 +459,13 @@ public class ItineraryUtils {
      * three are null.
      */
     public static DateTime getMostCoherentArrivalDate(final ItineraryStep itineraryStep) {
-        final DateTime pedestrianArrivalDate = itineraryStep.getArrivalDate();
+        final DateTime pedestrianArrivalDate = itineraryStep.arrivalDate;
         DateTime mostCoherent = pedestrianArrivalDate;
-        if (itineraryStep.getPtaArrivalDate() != null) {
-            mostCoherent = itineraryStep.getPtaArrivalDate();
+        if (itineraryStep.ptaArrivalDate != null) {
+            mostCoherent = itineraryStep.ptaArrivalDate;
         }
-        if (itineraryStep.getActualArrivalDate() != null) {
-            mostCoherent = itineraryStep.getActualArrivalDate();
+        if (itineraryStep.actualArrivalDate != null) {
+            mostCoherent = itineraryStep.actualArrivalDate;
         }
         return mostCoherent;
     }
@@ -492,7 +492,7 @@ public class ItineraryUtils {
     public static DateTime getTheoricalDepartureDate(final Itinerary itinerary, @Nullable ItineraryCardContext itineraryCardContext) {
         if (itinerary != null && !CollectionUtils.isEmpty(itinerary.itinerarySteps)) {
             final ItineraryStep firstStep = itinerary.itinerarySteps.get(0);
-            if (firstStep.getType().equals(ItineraryStepType.TRANSPORTATION) && itineraryCardContext != null) {
+            if (firstStep.type.equals(ItineraryStepType.TRANSPORTATION) && itineraryCardContext != null) {
                 return itineraryCardContext.getPureTheoricalDepartureDate();
             } else {
                 return getTheoricalDepartureDateForStep(firstStep);
@@ -504,10 +504,10 @@ public class ItineraryUtils {
 
     @Nullable
     public static DateTime getTheoricalDepartureDateForStep(final ItineraryStep itineraryStep) {
-        if (itineraryStep.getPtaDepartureDate() != null) {
-            return itineraryStep.getPtaDepartureDate();
+        if (itineraryStep.ptaDepartureDate != null) {
+            return itineraryStep.ptaDepartureDate;
         } else {
-            return itineraryStep.getDepartureDate();
+            return itineraryStep.departureDate;
         }
     }
 
@@ -515,7 +515,7 @@ public class ItineraryUtils {
     public static DateTime getTheoricalArrivalDate(final Itinerary itinerary, @Nullable ItineraryCardContext itineraryCardContext) {
         if (itinerary != null && !CollectionUtils.isEmpty(itinerary.itinerarySteps)) {
             final ItineraryStep lastStep = itinerary.itinerarySteps.get(itinerary.itinerarySteps.size() - 1);
-            if (lastStep.getType().equals(ItineraryStepType.TRANSPORTATION) && itineraryCardContext != null) {
+            if (lastStep.type.equals(ItineraryStepType.TRANSPORTATION) && itineraryCardContext != null) {
                 return itineraryCardContext.getPureTheoricalArrivalDate();
             } else {
                 return getTheoricalArrivalDateForStep(lastStep);
@@ -527,10 +527,10 @@ public class ItineraryUtils {
 
     @Nullable
     public static DateTime getTheoricalArrivalDateForStep(final ItineraryStep itineraryStep) {
-        if (itineraryStep.getPtaArrivalDate() != null) {
-            return itineraryStep.getPtaArrivalDate();
+        if (itineraryStep.ptaArrivalDate != null) {
+            return itineraryStep.ptaArrivalDate;
         } else {
-            return itineraryStep.getArrivalDate();
+            return itineraryStep.arrivalDate;
         }
     }
 
@@ -543,7 +543,7 @@ public class ItineraryUtils {
     public static DateTime getActualArrivalDate(final Itinerary itinerary, @Nullable ItineraryCardContext itineraryCardContext) {
         if (itinerary != null && !CollectionUtils.isEmpty(itinerary.itinerarySteps)) {
             final ItineraryStep lastStep = itinerary.itinerarySteps.get(itinerary.itinerarySteps.size() - 1);
-            if (lastStep.getType().equals(ItineraryStepType.TRANSPORTATION) && itineraryCardContext != null) {
+            if (lastStep.type.equals(ItineraryStepType.TRANSPORTATION) && itineraryCardContext != null) {
                 final DateTime estimatedArrivalDate = itineraryCardContext.getPtaArrivalDate();
                 if (estimatedArrivalDate == null) {
                     return itineraryCardContext.getCountdownArrivalDate();
@@ -551,7 +551,7 @@ public class ItineraryUtils {
                     return estimatedArrivalDate;
                 }
             } else {
-                return lastStep.getActualArrivalDate();
+                return lastStep.actualArrivalDate;
             }
         }
 
@@ -566,7 +566,7 @@ public class ItineraryUtils {
     public static DateTime getActualDepartureDate(final Itinerary itinerary, @Nullable ItineraryCardContext itineraryCardContext) {
         if (itinerary != null && !CollectionUtils.isEmpty(itinerary.itinerarySteps)) {
             final ItineraryStep firstStep = itinerary.itinerarySteps.get(0);
-            if (firstStep.getType().equals(ItineraryStepType.TRANSPORTATION) && itineraryCardContext != null) {
+            if (firstStep.type.equals(ItineraryStepType.TRANSPORTATION) && itineraryCardContext != null) {
                 final DateTime estimatedDepartureDate = itineraryCardContext.getPtaDepartureDate();
                 if (estimatedDepartureDate == null) {
                     return itineraryCardContext.getCountdownDepartureDate();
@@ -574,7 +574,7 @@ public class ItineraryUtils {
                     return estimatedDepartureDate;
                 }
             } else {
-                return firstStep.getActualDepartureDate();
+                return firstStep.actualDepartureDate;
             }
         }
 
@@ -595,8 +595,8 @@ public class ItineraryUtils {
             final DateTime coherentDate = getCoherentDate(itinerary.ptaArrivalDate, itinerary.arrivalDate);
             return getCoherentDate(itinerary.actualArrivalDate, coherentDate);
         } else {
-            final DateTime coherentDate = getCoherentDate(lastStep.getPtaArrivalDate(), lastStep.getArrivalDate());
-            return getCoherentDate(lastStep.getActualArrivalDate(), coherentDate);
+            final DateTime coherentDate = getCoherentDate(lastStep.ptaArrivalDate, lastStep.arrivalDate);
+            return getCoherentDate(lastStep.actualArrivalDate, coherentDate);
         }
     }
 
@@ -607,8 +607,8 @@ public class ItineraryUtils {
             final DateTime coherentDate = getCoherentDate(itinerary.ptaDepartureDate, itinerary.departureDate);
             return getCoherentDate(itinerary.actualDepartureDate, coherentDate);
         } else {
-            final DateTime coherentDate = getCoherentDate(firstStep.getPtaDepartureDate(), firstStep.getDepartureDate());
-            return getCoherentDate(firstStep.getActualDepartureDate(), coherentDate);
+            final DateTime coherentDate = getCoherentDate(firstStep.ptaDepartureDate, firstStep.departureDate);
+            return getCoherentDate(firstStep.actualDepartureDate, coherentDate);
         }
     }
 
@@ -623,17 +623,17 @@ public class ItineraryUtils {
 
         final Set<String> labelSet = new HashSet<>(itinerary.itinerarySteps.size());
         for (final ItineraryStep step : itinerary.itinerarySteps) {
-            switch (step.getType()) {
+            switch (step.type) {
                 case LANDING:
                 case BOARDING:
                 case WAITING:
                 case TRANSIT:
                     break;
                 default:
-                    final String stationLabel = step.getOrigin().getLabel();
-                    if (!StringUtils.equals(stationLabel, step.getDestination().getLabel())) {
+                    final String stationLabel = step.origin.label;
+                    if (!StringUtils.equals(stationLabel, step.destination.label)) {
                         if (labelSet.add(stationLabel)) {
-                            results.add(LocationUtils.toProposal(step.getOrigin()));
+                            results.add(LocationUtils.toProposal(step.origin));
                         }
                     }
                     break;
@@ -649,7 +649,7 @@ public class ItineraryUtils {
         if (lastStep == null) {
             return getCoherentDate(itinerary.ptaArrivalDate, itinerary.arrivalDate);
         } else {
-            return getCoherentDate(lastStep.getPtaArrivalDate(), lastStep.getArrivalDate());
+            return getCoherentDate(lastStep.ptaArrivalDate, lastStep.arrivalDate);
         }
     }
 
@@ -691,9 +691,9 @@ public class ItineraryUtils {
     public static String getContentDescription(Context context, Itinerary itinerary) {
         final StringBuilder builder = new StringBuilder();
         for (ItineraryStep step : itinerary.itinerarySteps) {
-            if (step.getType() == ItineraryStepType.TRANSPORTATION) {
+            if (step.type == ItineraryStepType.TRANSPORTATION) {
                 builder.append(", ");
-                builder.append(ItineraryUtils.buildLabelFromTransportationInfo(context, step.getTransportationInfo(), false).toLowerCase());
+                builder.append(ItineraryUtils.buildLabelFromTransportationInfo(context, step.transportationInfo, false).toLowerCase());
             }
         }
 
@@ -708,7 +708,7 @@ public class ItineraryUtils {
         if (firstStep == null) {
             return getCoherentDate(itinerary.ptaDepartureDate, itinerary.departureDate);
         } else {
-            return getCoherentDate(firstStep.getPtaDepartureDate(), firstStep.getDepartureDate());
+            return getCoherentDate(firstStep.ptaDepartureDate, firstStep.departureDate);
         }
     }
 
@@ -723,7 +723,7 @@ public class ItineraryUtils {
             return null;
         }
 
-        return transportationStep.getPlatform();
+        return transportationStep.platform;
 
     }
 
@@ -739,8 +739,8 @@ public class ItineraryUtils {
         List<Disruption> disruptions = new ArrayList<>();
 
         for (final ItineraryStep step : itinerary.itinerarySteps) {
-            if (CollectionUtils.isNotEmpty(step.getDisruptionsList())) {
-                disruptions.addAll(step.getDisruptionsList());
+            if (CollectionUtils.isNotEmpty(step.disruptionsList)) {
+                disruptions.addAll(step.disruptionsList);
             }
         }
 
@@ -756,9 +756,9 @@ public class ItineraryUtils {
             return null;
 
         for (ItineraryStep step : itinerary.itinerarySteps) {
-            if (step.getType() == ItineraryStepType.TRANSPORTATION &&
-                    step.getTransportationInfo() != null &&
-                    TransportationType.TRAIN.equals(step.getTransportationInfo().type)) {
+            if (step.type == ItineraryStepType.TRANSPORTATION &&
+                    step.transportationInfo != null &&
+                    TransportationType.TRAIN.equals(step.transportationInfo.type)) {
                 return step;
             }
         }
@@ -790,8 +790,8 @@ public class ItineraryUtils {
             return null;
 
         for (ItineraryStep step : itinerary.itinerarySteps) {
-            if (step.getType() == ItineraryStepType.TRANSPORTATION &&
-                    (step.getPtaDepartureDate() != null || step.getPtaArrivalDate() != null)) {
+            if (step.type == ItineraryStepType.TRANSPORTATION &&
+                    (step.ptaDepartureDate != null || step.ptaArrivalDate != null)) {
                 return step;
             }
         }
@@ -805,7 +805,7 @@ public class ItineraryUtils {
             return null;
 
         for (ItineraryStep step : itinerary.itinerarySteps) {
-            if (step.getType() == ItineraryStepType.TRANSPORTATION) {
+            if (step.type == ItineraryStepType.TRANSPORTATION) {
                 return step;
             }
         }
@@ -821,9 +821,9 @@ public class ItineraryUtils {
         for (int i = itinerary.itinerarySteps.size() - 1; i >= 0; i--) {
             final ItineraryStep step = itinerary.itinerarySteps.get(i);
 
-            if (step.getType() == ItineraryStepType.TRANSPORTATION &&
-                    step.getTransportationInfo() != null &&
-                    TransportationType.TRAIN.equals(step.getTransportationInfo().type)) {
+            if (step.type == ItineraryStepType.TRANSPORTATION &&
+                    step.transportationInfo != null &&
+                    TransportationType.TRAIN.equals(step.transportationInfo.type)) {
                 return step;
             }
         }
@@ -853,7 +853,7 @@ public class ItineraryUtils {
 
         for (int i = itinerary.itinerarySteps.size() - 1; i >= 0; i--) {
             final ItineraryStep step = itinerary.itinerarySteps.get(i);
-            if (step.getType() == ItineraryStepType.TRANSPORTATION) {
+            if (step.type == ItineraryStepType.TRANSPORTATION) {
                 return step;
             }
         }
@@ -877,7 +877,7 @@ public class ItineraryUtils {
         List<ItineraryStep> motionSteps = new ArrayList<>();
 
         for (final ItineraryStep step : motionStep) {
-            final ItineraryStepType type = step.getType();
+            final ItineraryStepType type = step.type;
             if (type != ItineraryStepType.TRANSIT
                     && type != ItineraryStepType.LANDING
                     && type != ItineraryStepType.BOARDING
@@ -954,11 +954,11 @@ public class ItineraryUtils {
         Disruption mostImportantDisruption = null;
 
         for (final ItineraryStep step : itinerary.itinerarySteps) {
-            if (!CollectionUtils.isNotEmpty(step.getDisruptionsList())) {
+            if (!CollectionUtils.isNotEmpty(step.disruptionsList)) {
                 continue;
             }
 
-            final Disruption disruption = DisruptionUtils.getMostImportantDisruption(step.getDisruptionsList(), null);
+            final Disruption disruption = DisruptionUtils.getMostImportantDisruption(step.disruptionsList, null);
             if (mostImportantDisruption == null || disruption.type.ordinal() > mostImportantDisruption.type.ordinal()) {
                 mostImportantItineraryStep = step;
                 mostImportantDisruption = disruption;
@@ -1064,10 +1064,10 @@ public class ItineraryUtils {
             return false;
 
         for (final ItineraryStep step : itinerary.itinerarySteps) {
-            if (step.getDisruptionsList() == null)
+            if (step.disruptionsList == null)
                 continue;
 
-            for (final Disruption disruption : step.getDisruptionsList()) {
+            for (final Disruption disruption : step.disruptionsList) {
                 if (disruption != null && disruption.type != null && disruption.type.equals(DisruptionType.CANCELLED))
                     return true;
             }
@@ -1091,7 +1091,7 @@ public class ItineraryUtils {
         int transportations = 0;
 
         for (ItineraryStep step : itinerary.itinerarySteps) {
-            if (step.getType() == ItineraryStepType.TRANSPORTATION) {
+            if (step.type == ItineraryStepType.TRANSPORTATION) {
                 transportations += 1;
             }
         }
@@ -1112,10 +1112,10 @@ public class ItineraryUtils {
             return false;
 
         for (final ItineraryStep step : itinerary.itinerarySteps) {
-            if (step.getDisruptionsList() == null)
+            if (step.disruptionsList == null)
                 continue;
 
-            for (final Disruption disruption : step.getDisruptionsList()) {
+            for (final Disruption disruption : step.disruptionsList) {
                 if (disruption != null)
                     return true;
             }
@@ -1178,43 +1178,43 @@ public class ItineraryUtils {
     public static String hash(final ItineraryStep step) {
         final StringBuilder stringBuilder = new StringBuilder();
 
-        if (step.getDepartureDate() != null) {
-            stringBuilder.append(step.getDepartureDate().toString("ddMMyyyyHHmm"));
+        if (step.departureDate != null) {
+            stringBuilder.append(step.departureDate.toString("ddMMyyyyHHmm"));
         }
         stringBuilder.append(":");
-        if (step.getArrivalDate() != null) {
-            stringBuilder.append(step.getArrivalDate().toString("ddMMyyyyHHmm"));
+        if (step.arrivalDate != null) {
+            stringBuilder.append(step.arrivalDate.toString("ddMMyyyyHHmm"));
         }
         stringBuilder.append(":");
-        if (step.getOrigin() != null) {
-            final Location origin = step.getOrigin();
+        if (step.origin != null) {
+            final Location origin = step.origin;
             // The UIC takes precedence over the label, so two steps with the same UIC but
             // different labels give the same key.
-            if (origin.getUic() != null) {
-                stringBuilder.append(origin.getUic());
+            if (origin.uic != null) {
+                stringBuilder.append(origin.uic);
             } else {
-                stringBuilder.append(origin.getLabel());
+                stringBuilder.append(origin.label);
             }
         }
         stringBuilder.append(":");
-        if (step.getDestination() != null) {
-            final Location destination = step.getDestination();
-            if (destination.getUic() != null) {
-                stringBuilder.append(destination.getUic());
+        if (step.destination != null) {
+            final Location destination = step.destination;
+            if (destination.uic != null) {
+                stringBuilder.append(destination.uic);
             } else {
-                stringBuilder.append(destination.getLabel());
+                stringBuilder.append(destination.label);
             }
         }
-        if (step.getTransportationInfo() != null) {
+        if (step.transportationInfo != null) {
             // The transport fields are joined without separators, and a null field is written as
             // "null" by StringBuilder.
             stringBuilder.append(":");
-            stringBuilder.append(step.getTransportationInfo().line);
-            stringBuilder.append(step.getTransportationInfo().missionCode);
-            stringBuilder.append(step.getTransportationInfo().number);
-            stringBuilder.append(step.getTransportationInfo().offerManager);
-            stringBuilder.append(step.getTransportationInfo().trainType);
-            stringBuilder.append(step.getTransportationInfo().type);
+            stringBuilder.append(step.transportationInfo.line);
+            stringBuilder.append(step.transportationInfo.missionCode);
+            stringBuilder.append(step.transportationInfo.number);
+            stringBuilder.append(step.transportationInfo.offerManager);
+            stringBuilder.append(step.transportationInfo.trainType);
+            stringBuilder.append(step.transportationInfo.type);
         }
 
         return stringBuilder.toString();
@@ -1226,11 +1226,11 @@ public class ItineraryUtils {
      * An arrival exactly now returns false.
      */
     public static boolean isArrivalAfterNow(@NonNull final ItineraryStep step) {
-        BaseDateTime dateTimeToCompare = step.getPtaArrivalDate();
+        BaseDateTime dateTimeToCompare = step.ptaArrivalDate;
         if (dateTimeToCompare == null) {
-            dateTimeToCompare = step.getActualArrivalDate();
+            dateTimeToCompare = step.actualArrivalDate;
             if (dateTimeToCompare == null) {
-                dateTimeToCompare = step.getArrivalDate();
+                dateTimeToCompare = step.arrivalDate;
             }
         }
         final long arrivalDateInMillis = dateTimeToCompare.getMillis();
@@ -1244,10 +1244,10 @@ public class ItineraryUtils {
     public static boolean isArrivalCancelled(final Itinerary itinerary, @Nullable ItineraryCardContext itineraryCardContext) {
         if (itinerary != null && !CollectionUtils.isEmpty(itinerary.itinerarySteps)) {
             final ItineraryStep lastStep = itinerary.itinerarySteps.get(itinerary.itinerarySteps.size() - 1);
-            if (lastStep.getType().equals(ItineraryStepType.TRANSPORTATION) && itineraryCardContext != null) {
+            if (lastStep.type.equals(ItineraryStepType.TRANSPORTATION) && itineraryCardContext != null) {
                 return itineraryCardContext.isArrivalDateCancelled();
             } else {
-                Disruption disruption = DisruptionUtils.getDisruptionFromType(lastStep.getDisruptionsList(), DisruptionType.CANCELLED);
+                Disruption disruption = DisruptionUtils.getDisruptionFromType(lastStep.disruptionsList, DisruptionType.CANCELLED);
                 if (disruption != null && (disruption.scope == DisruptionScopeType.TRAIN || disruption.scope == DisruptionScopeType.DEPARTURE_ARRIVAL || disruption.scope == DisruptionScopeType.ARRIVAL)) {
                     return true;
                 }
@@ -1277,10 +1277,10 @@ public class ItineraryUtils {
     public static boolean isArrivalDisrupted(final Itinerary itinerary, @Nullable ItineraryCardContext itineraryCardContext) {
         if (itinerary != null && !CollectionUtils.isEmpty(itinerary.itinerarySteps)) {
             final ItineraryStep lastStep = itinerary.itinerarySteps.get(itinerary.itinerarySteps.size() - 1);
-            if (lastStep.getType().equals(ItineraryStepType.TRANSPORTATION) && itineraryCardContext != null) {
+            if (lastStep.type.equals(ItineraryStepType.TRANSPORTATION) && itineraryCardContext != null) {
                 return itineraryCardContext.isArrivalDateDisrupted();
             } else {
-                return CollectionUtils.isNotEmpty(lastStep.getDisruptionsList());
+                return CollectionUtils.isNotEmpty(lastStep.disruptionsList);
             }
         }
 
@@ -1303,10 +1303,10 @@ public class ItineraryUtils {
      * Requires both a RESTAURANT_CAR service and an Intercité train type.
      */
     public static boolean isBarOrderInterciteEligible(@Nullable final ItineraryStep itineraryStep) {
-        if (itineraryStep != null && itineraryStep.getTransportationInfo() != null) {
-            final boolean hasBar = !CollectionUtils.isEmpty(itineraryStep.getTransportationInfo().onboardServices) &&
-                    itineraryStep.getTransportationInfo().onboardServices.contains(OnBoardService.RESTAURANT_CAR);
-            final boolean isIntercite = TransportUtils.isIntercite(itineraryStep.getTransportationInfo().trainType);
+        if (itineraryStep != null && itineraryStep.transportationInfo != null) {
+            final boolean hasBar = !CollectionUtils.isEmpty(itineraryStep.transportationInfo.onboardServices) &&
+                    itineraryStep.transportationInfo.onboardServices.contains(OnBoardService.RESTAURANT_CAR);
+            final boolean isIntercite = TransportUtils.isIntercite(itineraryStep.transportationInfo.trainType);
 
             if (hasBar && isIntercite) {
                 return true;
@@ -1327,7 +1327,7 @@ public class ItineraryUtils {
      * Reads only the cancelled flag, with null counting as false. Disruptions are not consulted.
      */
     public static boolean isCancelled(@NonNull final ItineraryStep step) {
-        return BooleanUtils.isTrue(step.getCancelled());
+        return BooleanUtils.isTrue(step.cancelled);
     }
 
     /**
@@ -1335,11 +1335,11 @@ public class ItineraryUtils {
      * three must be set.
      */
     public static boolean isDepartureAfterNow(@NonNull final ItineraryStep step) {
-        BaseDateTime dateTimeToCompare = step.getPtaDepartureDate();
+        BaseDateTime dateTimeToCompare = step.ptaDepartureDate;
         if (dateTimeToCompare == null) {
-            dateTimeToCompare = step.getActualDepartureDate();
+            dateTimeToCompare = step.actualDepartureDate;
             if (dateTimeToCompare == null) {
-                dateTimeToCompare = step.getDepartureDate();
+                dateTimeToCompare = step.departureDate;
             }
         }
         final long departureDateInMillis = dateTimeToCompare.getMillis();
@@ -1353,10 +1353,10 @@ public class ItineraryUtils {
     public static boolean isDepartureCancelled(final Itinerary itinerary, @Nullable ItineraryCardContext itineraryCardContext) {
         if (itinerary != null && !CollectionUtils.isEmpty(itinerary.itinerarySteps)) {
             final ItineraryStep firstStep = itinerary.itinerarySteps.get(0);
-            if (firstStep.getType().equals(ItineraryStepType.TRANSPORTATION) && itineraryCardContext != null) {
+            if (firstStep.type.equals(ItineraryStepType.TRANSPORTATION) && itineraryCardContext != null) {
                 return itineraryCardContext.isDepartureDateCancelled();
             } else {
-                Disruption disruption = DisruptionUtils.getDisruptionFromType(firstStep.getDisruptionsList(), DisruptionType.CANCELLED);
+                Disruption disruption = DisruptionUtils.getDisruptionFromType(firstStep.disruptionsList, DisruptionType.CANCELLED);
                 if (disruption != null && (disruption.scope == DisruptionScopeType.TRAIN || disruption.scope == DisruptionScopeType.DEPARTURE_ARRIVAL || disruption.scope == DisruptionScopeType.DEPARTURE)) {
                     return true;
                 }
@@ -1390,10 +1390,10 @@ public class ItineraryUtils {
         if (itinerary != null && !CollectionUtils.isEmpty(itinerary.itinerarySteps)) {
             final ItineraryStep firstStep = getFirstTransportationStep(itinerary);
             if (firstStep != null) {
-                if (firstStep.getType().equals(ItineraryStepType.TRANSPORTATION) && itineraryCardContext != null) {
+                if (firstStep.type.equals(ItineraryStepType.TRANSPORTATION) && itineraryCardContext != null) {
                     return itineraryCardContext.isDepartureDateDisrupted();
                 } else {
-                    return CollectionUtils.isNotEmpty(firstStep.getDisruptionsList());
+                    return CollectionUtils.isNotEmpty(firstStep.disruptionsList);
                 }
             }
         }
@@ -1420,7 +1420,7 @@ public class ItineraryUtils {
                 itinerary.itinerarySteps == null ||
                 itinerary.itinerarySteps.isEmpty()) {
             return false;
-        } else if (ItineraryStepType.TRANSPORTATION == itinerary.itinerarySteps.get(0).getType()) {
+        } else if (ItineraryStepType.TRANSPORTATION == itinerary.itinerarySteps.get(0).type) {
             return true;
         } else {
             return false;
@@ -1436,7 +1436,7 @@ public class ItineraryUtils {
     public static boolean isLastStep(final ItineraryStep step, final Itinerary itinerary) {
         for (int i = itinerary.itinerarySteps.size() - 1; i >= 0; i--) {
             final ItineraryStep itStep = itinerary.itinerarySteps.get(i);
-            if (itStep.getType() == ItineraryStepType.TRANSPORTATION) {
+            if (itStep.type == ItineraryStepType.TRANSPORTATION) {
                 return isSameOdAndNumber(step, itStep);
             }
         }
@@ -1449,7 +1449,7 @@ public class ItineraryUtils {
                 itinerary.itinerarySteps == null ||
                 itinerary.itinerarySteps.isEmpty()) {
             return false;
-        } else if (ItineraryStepType.TRANSPORTATION == itinerary.itinerarySteps.get(itinerary.itinerarySteps.size() - 1).getType()) {
+        } else if (ItineraryStepType.TRANSPORTATION == itinerary.itinerarySteps.get(itinerary.itinerarySteps.size() - 1).type) {
             return true;
         } else {
             return false;
@@ -1461,14 +1461,14 @@ public class ItineraryUtils {
     }
 
     public static boolean isOuiGo(@Nullable final ItineraryStep itineraryStep) {
-        return itineraryStep != null && isOuiGoTransportation(itineraryStep.getTransportationInfo());
+        return itineraryStep != null && isOuiGoTransportation(itineraryStep.transportationInfo);
     }
 
     public static boolean isOuiSncf(@NonNull final ItineraryStep step) {
-        return step.getType() == ItineraryStepType.TRANSPORTATION
-                && step.getTransportationInfo() != null
-                && (step.getTransportationInfo().type == TransportationType.TRAIN
-                || step.getTransportationInfo().type == TransportationType.COACH);
+        return step.type == ItineraryStepType.TRANSPORTATION
+                && step.transportationInfo != null
+                && (step.transportationInfo.type == TransportationType.TRAIN
+                || step.transportationInfo.type == TransportationType.COACH);
     }
 
     /**
@@ -1478,23 +1478,23 @@ public class ItineraryUtils {
      */
     public static boolean isSame(ItineraryStep step1, ItineraryStep step2) {
         return step1 != null && step2 != null
-                && isSameOD(step1, step2) && step1.getDepartureDate() != null
-                && step2.getDepartureDate() != null
-                && step1.getDepartureDate().equals(step2.getDepartureDate())
-                && step1.getArrivalDate() != null && step2.getArrivalDate() != null
-                && step1.getArrivalDate().equals(step2.getArrivalDate())
-                && step1.getTransportationInfo() != null
-                && step2.getTransportationInfo() != null
-                && TextUtils.equals(step1.getTransportationInfo().line,
-                step2.getTransportationInfo().line)
-                && TextUtils.equals(step1.getTransportationInfo().missionCode,
-                step2.getTransportationInfo().missionCode)
-                && TextUtils.equals(step1.getTransportationInfo().number,
-                step2.getTransportationInfo().number)
-                && TextUtils.equals(step1.getTransportationInfo().offerManager,
-                step2.getTransportationInfo().offerManager)
-                && step1.getTransportationInfo().trainType == step2.getTransportationInfo().trainType
-                && step1.getTransportationInfo().type == step2.getTransportationInfo().type;
+                && isSameOD(step1, step2) && step1.departureDate != null
+                && step2.departureDate != null
+                && step1.departureDate.equals(step2.departureDate)
+                && step1.arrivalDate != null && step2.arrivalDate != null
+                && step1.arrivalDate.equals(step2.arrivalDate)
+                && step1.transportationInfo != null
+                && step2.transportationInfo != null
+                && TextUtils.equals(step1.transportationInfo.line,
+                step2.transportationInfo.line)
+                && TextUtils.equals(step1.transportationInfo.missionCode,
+                step2.transportationInfo.missionCode)
+                && TextUtils.equals(step1.transportationInfo.number,
+                step2.transportationInfo.number)
+                && TextUtils.equals(step1.transportationInfo.offerManager,
+                step2.transportationInfo.offerManager)
+                && step1.transportationInfo.trainType == step2.transportationInfo.trainType
+                && step1.transportationInfo.type == step2.transportationInfo.type;
     }
 
     /**
@@ -1502,16 +1502,16 @@ public class ItineraryUtils {
      */
     public static boolean isSameOD(ItineraryStep step1, ItineraryStep step2) {
         return step1 != null && step2 != null
-                && step1.getOrigin() != null && step2.getOrigin() != null
-                && StringUtils.equals(step1.getOrigin().getUic(), step2.getOrigin().getUic())
-                && step1.getDestination() != null && step2.getDestination() != null
-                && StringUtils.equals(step1.getDestination().getUic(), step2.getDestination().getUic());
+                && step1.origin != null && step2.origin != null
+                && StringUtils.equals(step1.origin.uic, step2.origin.uic)
+                && step1.destination != null && step2.destination != null
+                && StringUtils.equals(step1.destination.uic, step2.destination.uic);
     }
 
     public static boolean isSncfTgv(@Nullable final ItineraryStep itineraryStep) {
         return itineraryStep != null
-                && itineraryStep.getTransportationInfo() != null
-                && TransportUtils.isSNCFTGV(itineraryStep.getTransportationInfo().trainType);
+                && itineraryStep.transportationInfo != null
+                && TransportUtils.isSNCFTGV(itineraryStep.transportationInfo.trainType);
     }
 
     public static boolean isSncfTgvOrOuiGo(ItineraryStep mStep) {
@@ -1520,8 +1520,8 @@ public class ItineraryUtils {
 
     public static boolean isTER(@Nullable final ItineraryStep itineraryStep) {
         return itineraryStep != null
-                && itineraryStep.getTransportationInfo() != null
-                && TransportUtils.isTER(itineraryStep.getTransportationInfo().trainType);
+                && itineraryStep.transportationInfo != null
+                && TransportUtils.isTER(itineraryStep.transportationInfo.trainType);
     }
 
     /**
@@ -1544,10 +1544,10 @@ public class ItineraryUtils {
      * UICs; origin and destination must be non-null.
      */
     public static boolean isTerEligible(@NonNull final ItineraryStep itineraryStep) {
-        return DoorToDoorCategory.MAIN.equals(itineraryStep.getDoorToDoorCategory())
-                && TERSaleTransportationGroup.B == itineraryStep.getTerSaleTransportationGroup()
-                && !StringUtils.isBlank(itineraryStep.getOrigin().getUic())
-                && !StringUtils.isBlank(itineraryStep.getDestination().getUic());
+        return DoorToDoorCategory.MAIN.equals(itineraryStep.doorToDoorCategory)
+                && TERSaleTransportationGroup.B == itineraryStep.terSaleTransportationGroup
+                && !StringUtils.isBlank(itineraryStep.origin.uic)
+                && !StringUtils.isBlank(itineraryStep.destination.uic);
     }
 
     /**
@@ -1555,14 +1555,14 @@ public class ItineraryUtils {
      * whole TRAIN counts, and departure-only or arrival-only cancellations do not.
      */
     public static boolean isTrainCancelled(@NonNull final ItineraryStep itineraryStep) {
-        if (BooleanUtils.isTrue(itineraryStep.getCancelled())) {
+        if (BooleanUtils.isTrue(itineraryStep.cancelled)) {
             return true;
 
-        } else if (CollectionUtils.isEmpty(itineraryStep.getDisruptionsList())) {
+        } else if (CollectionUtils.isEmpty(itineraryStep.disruptionsList)) {
             return false;
         }
 
-        for (Disruption disruption : itineraryStep.getDisruptionsList()) {
+        for (Disruption disruption : itineraryStep.disruptionsList) {
             if (DisruptionType.CANCELLED.equals(disruption.type) && DisruptionScopeType.TRAIN.equals(disruption.scope)) {
                 return true;
             }
@@ -1572,8 +1572,8 @@ public class ItineraryUtils {
 
     public static boolean isTramTrain(@Nullable final ItineraryStep itineraryStep) {
         return itineraryStep != null
-                && itineraryStep.getTransportationInfo() != null
-                && TransportUtils.isTramTrain(itineraryStep.getTransportationInfo().trainType);
+                && itineraryStep.transportationInfo != null
+                && TransportUtils.isTramTrain(itineraryStep.transportationInfo.trainType);
     }
 
     /**
@@ -1581,22 +1581,22 @@ public class ItineraryUtils {
      */
     public static boolean isTransportation(@Nullable ItineraryStep itineraryStep) {
         return null != itineraryStep
-                && (itineraryStep.getType() == ItineraryStepType.TRANSPORTATION
-                || itineraryStep.getType() == ItineraryStepType.VEHICLE
-                || itineraryStep.getType() == ItineraryStepType.BICYCLE);
+                && (itineraryStep.type == ItineraryStepType.TRANSPORTATION
+                || itineraryStep.type == ItineraryStepType.VEHICLE
+                || itineraryStep.type == ItineraryStepType.BICYCLE);
     }
 
     public static boolean isTransportationIsNotTrain(@Nullable ItineraryStep itineraryStep) {
         return null != itineraryStep
-                && (itineraryStep.getType() == ItineraryStepType.VEHICLE
-                || itineraryStep.getType() == ItineraryStepType.BICYCLE);
+                && (itineraryStep.type == ItineraryStepType.VEHICLE
+                || itineraryStep.type == ItineraryStepType.BICYCLE);
     }
 
     public static boolean isWifiEligible(@Nullable final ItineraryStep itineraryStep) {
         return itineraryStep != null
-                && itineraryStep.getTransportationInfo() != null
-                && (TransportUtils.isSNCFTGV(itineraryStep.getTransportationInfo().trainType)
-                || TransportUtils.isIntercite(itineraryStep.getTransportationInfo().trainType));
+                && itineraryStep.transportationInfo != null
+                && (TransportUtils.isSNCFTGV(itineraryStep.transportationInfo.trainType)
+                || TransportUtils.isIntercite(itineraryStep.transportationInfo.trainType));
     }
 
     /**
@@ -1611,7 +1611,7 @@ public class ItineraryUtils {
 
         if (!itinerarySteps.isEmpty()) {
             for (final ItineraryStep itineraryStep : itinerarySteps) {
-                if (!typeList.contains(itineraryStep.getType())) {
+                if (!typeList.contains(itineraryStep.type)) {
                     result.add(itineraryStep);
                 }
             }
@@ -1626,28 +1626,28 @@ public class ItineraryUtils {
      */
     public static boolean shouldDisplayDestination(final Itinerary itinerary,
                                                    AutocompleteProposal autocompleteProposal) {
-        if (itinerary.getDestination() == null || itinerary.getDestination().getLabel() == null) {
+        if (itinerary.destination == null || itinerary.destination.label == null) {
             return false;
         }
 
-        return !itinerary.getDestination().getLabel()
+        return !itinerary.destination.label
                 .equalsIgnoreCase(autocompleteProposal.label);
     }
 
     public static boolean shouldDisplayOrigin(final Itinerary itinerary,
                                               AutocompleteProposal autocompleteProposal) {
-        if (itinerary.getOrigin() == null || itinerary.getOrigin().getLabel() == null) {
+        if (itinerary.origin == null || itinerary.origin.label == null) {
             return false;
         }
 
-        return !itinerary.getOrigin().getLabel()
+        return !itinerary.origin.label
                 .equalsIgnoreCase(autocompleteProposal.label);
     }
 
     public static boolean shouldShowHealthPassMessage(@Nullable final ItineraryStep itineraryStep) {
         return itineraryStep != null
-                && itineraryStep.getTransportationInfo() != null
-                && TransportUtils.shouldShowHealthPassMessage(itineraryStep.getTransportationInfo().trainType);
+                && itineraryStep.transportationInfo != null
+                && TransportUtils.shouldShowHealthPassMessage(itineraryStep.transportationInfo.trainType);
     }
 
     /**
@@ -1656,9 +1656,9 @@ public class ItineraryUtils {
      */
     public static boolean shouldShowPlatform(final Itinerary itinerary) {
         for (final ItineraryStep step : itinerary.itinerarySteps) {
-            if (step.getType() == ItineraryStepType.TRANSPORTATION) {
-                if (step.getTransportationInfo() != null) {
-                    return PLATFORM_TYPES.contains(step.getTransportationInfo().type);
+            if (step.type == ItineraryStepType.TRANSPORTATION) {
+                if (step.transportationInfo != null) {
+                    return PLATFORM_TYPES.contains(step.transportationInfo.type);
                 }
             }
         }

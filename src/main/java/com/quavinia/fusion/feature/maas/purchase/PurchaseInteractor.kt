@@ -116,13 +116,9 @@ class PurchaseInteractor(private val activity: FragmentActivity, private val cal
     private val vtcSearchDriverListener = object : ItineraryVtcSearchDriverFragment.Listener {
         override fun onVtcSearchDriverResult(result: VtcSearchDriverResult) {
             Timber.d("On search driver result: ${result.name}")
-            // Dialogs are closed before the outcome is handled. An expired proposal sends no
-            // completion code to the callback.
+            // Dialogs are closed before the outcome is handled.
             dismissAllDialogs()
             when (result) {
-                VtcSearchDriverResult.PROPOSAL_EXPIRED -> {
-                    // Nothing to do here
-                }
                 VtcSearchDriverResult.NO_DRIVER_AVAILABLE -> {
                     callback.onPurchaseComplete(PurchaseCompletionCode.NO_DRIVER_AVAILABLE)
                 }
@@ -371,13 +367,13 @@ class PurchaseInteractor(private val activity: FragmentActivity, private val cal
         startActivityForResultAndDismiss(MaasPersonalDataActivity.navigate(activity, mode, order), personalDataRequestCode)
     }
 
-    private fun navigateToPhoneNumberRegister(customer: Customer) {
+    private fun navigateToPhoneNumberRegister(customer: Customer?) {
         // This passes the stored order, which may be null, whereas SMS validation passes the order
         // from the view state.
         startActivityForResultAndDismiss(PhoneNumberRegisterActivity.navigate(context = activity, customer = customer, registrationMode = PhoneNumberRegisterActivity.Mode.INSCRIPTION, order = currentOrder, fromMaas = true), phoneNumberRequestCode)
     }
 
-    private fun navigateToSmsValidation(customer: Customer, order: MaasOrder) {
+    private fun navigateToSmsValidation(customer: Customer?, order: MaasOrder) {
         // Both phone screens share phoneNumberRequestCode, so their results take the same path.
         startActivityForResultAndDismiss(PhoneNumberRegisterActivity.navigate(context = activity, customer = customer, registrationMode = PhoneNumberRegisterActivity.Mode.VALIDATION, order = order, fromMaas = true), phoneNumberRequestCode)
     }

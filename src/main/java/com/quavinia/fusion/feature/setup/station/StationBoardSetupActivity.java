@@ -130,7 +130,7 @@ public class StationBoardSetupActivity extends AbstractBaseActivity
         // ajoute un tracking station board
         AnalyticsTracker.trackAction(Category.Gare, Action.Modifier, Label.None);
 
-        Map<String, Integer> cardIdOrderMap = new HashMap<>();
+        HashMap<String, Integer> cardIdOrderMap = new HashMap<>();
         for (int i = 0; i < newConfigs.size(); i++) {
             CardStationSetupConfig config = (CardStationSetupConfig) newConfigs.get(i);
             cardIdOrderMap.put(config.getStation().getUic(), i);

@@ -8,7 +8,6 @@ import java.io.Serializable;
 import java.text.Collator;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.SortedMap;
 import java.util.TreeMap;
@@ -27,7 +26,7 @@ public class TrainBoardParameter implements Serializable {
         this(filterIdentifiers, null);
     }
 
-    public TrainBoardParameter(final Map<String, Boolean> filterIdentifiers, @Nullable final HashMap<String, String> wordings) {
+    public TrainBoardParameter(final Map<String, Boolean> filterIdentifiers, @Nullable final Map<String, String> wordings) {
         mCollator = Collator.getInstance();
         // With PRIMARY strength, case and accents are ignored. The TreeMap treats a comparison of
         // 0 as the same key, so two identifiers whose wordings differ only by case or accent share

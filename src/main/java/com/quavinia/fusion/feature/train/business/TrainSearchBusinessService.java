@@ -96,11 +96,11 @@ public class TrainSearchBusinessService {
 		// An empty result becomes a single empty-state row, whereas a null response gives null.
 		if (CollectionUtils.isEmpty(trainSearchResponse.itineraries)) {
 			// 23 is the data-binding variable id of the empty view
-			return new ItinerariesResponseWithExclusion(Collections.<BindableViewModel>singletonList(
+			return new ItinerariesResponseWithExclusion(Collections.<BindableViewModel<?>>singletonList(
 				new StaticBindableViewModel(R.layout.view_itinerary_empty, 23)));
 		}
 
-		final List<BindableViewModel> itinerariesModelList = new ArrayList<>();
+		final List<BindableViewModel<?>> itinerariesModelList = new ArrayList<>();
 
 		LocalDate previousDay = null;
 

@@ -243,7 +243,7 @@ public class TrainBoardsBuffer {
         }
     }
 
-    public void onLoadingStarted(ArrayList<String> uics) {
+    public void onLoadingStarted(List<String> uics) {
         for (String uic: uics) {
             onLoadingStarted(uic);
         }

@@ -78,7 +78,7 @@ class VtcCancellationPresenter(
     }
 
     // region View Model
-    private val viewModel: VtcCancellationViewModel by lazy {
+    private val viewModelLazy: VtcCancellationViewModel by lazy {
         // Obtained on first use, not when the presenter is constructed.
         ViewModelFactory
             .obtainViewModel(
@@ -87,7 +87,7 @@ class VtcCancellationPresenter(
             )
     }
 
-    private fun getViewModel() = viewModel
+    private fun getViewModel() = viewModelLazy
 
     companion object {
         /**

@@ -1,20 +1,25 @@
 package com.quavinia.fusion.feature.alert.business;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.quavinia.fusion.MainApplication;
 import com.quavinia.fusion.api.model.LineAlert;
+import com.quavinia.transporters.model.UrbanLine;
 
 import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
 public class AlertsBusinessServiceTest {
 
     private static LineAlert alert(String line, boolean active) {
@@ -37,5 +42,8 @@ public class AlertsBusinessServiceTest {
         assertTrue(service.saveLineAlert(alert("B", false)));
 
         assertEquals(Collections.singleton("A"), new java.util.HashSet<>(service.getEnabledLineAlertNames()));
+        // The line's alarm opens its active alert for editing; an inactive one leads to a new alert.
+        assertEquals("A", service.getEnabledEditableAlertForUrbanLine(UrbanLine.A).getGroupedLineAlerts().get(0).getUrbanLine().lineName);
+        assertNull(service.getEnabledEditableAlertForUrbanLine(UrbanLine.B));
     }
 }

@@ -7,6 +7,10 @@ import com.quavinia.fusion.feature.oddisruption.business.ODDisruptionBusinessSer
 
 import org.joda.time.DateTime;
 
+/**
+ * The header's own date and disruption getters, which its binding (fragment_itinerary_header)
+ * reads; the base class has no such getters to override.
+ */
 public class HeaderItineraryOriginDestinationViewModel extends ItineraryOriginDestinationViewModel {
 
     private boolean timerLoadingPending = true;
@@ -16,7 +20,6 @@ public class HeaderItineraryOriginDestinationViewModel extends ItineraryOriginDe
         super(itinerary);
     }
 
-    @Override
     public boolean displayTimerLoading() {
         // Returns true only on the first call after construction, so the loading timer is shown
         // once.
@@ -25,14 +28,12 @@ public class HeaderItineraryOriginDestinationViewModel extends ItineraryOriginDe
         return display;
     }
 
-    @Override
     public DateTime getDisruptedArrivalDate() {
         if (!isDisruptedArrivalDateVisible())
             return null;
         return mDisruptedArrivalDate;
     }
 
-    @Override
     public DateTime getDisruptedDepartureDate() {
         // For a Transilien departure the disrupted time is moved into the theoretical date
         // instead, so it is not returned here.
@@ -41,29 +42,24 @@ public class HeaderItineraryOriginDestinationViewModel extends ItineraryOriginDe
         return mDisruptedDepartureDate;
     }
 
-    @Override
     public ODComponentDisruptionType getDisruptionTypeArrival() {
         // Uses the overridden getters, so the Transilien substitutions also affect the disruption
         // type.
         return this.disruptionService.getDisruptionTypeArrival(mItinerary, mCardContext, getTheoricalArrivalDate(), getPtaArrivalDate(), getDisruptedArrivalDate());
     }
 
-    @Override
     public ODComponentDisruptionType getDisruptionTypeDeparture() {
         return this.disruptionService.getDisruptionTypeDeparture(mItinerary, mCardContext, getTheoricalDepartureDate(), getPtaDepartureDate(), getDisruptedDepartureDate());
     }
 
-    @Override
     public DateTime getPtaArrivalDate() {
         return mPtaArrivalDate;
     }
 
-    @Override
     public DateTime getPtaDepartureDate() {
         return mPtaDepartureDate;
     }
 
-    @Override
     public DateTime getTheoricalArrivalDate() {
         // For a Transilien departure the disrupted time, when present, is shown as the theoretical
         // one; otherwise the planned date is returned.
@@ -72,7 +68,6 @@ public class HeaderItineraryOriginDestinationViewModel extends ItineraryOriginDe
         return mTheoricalArrivalDate;
     }
 
-    @Override
     public DateTime getTheoricalDepartureDate() {
         if (isDepartureTransilien() && mDisruptedDepartureDate != null)
             return mDisruptedDepartureDate;

@@ -256,7 +256,7 @@ class PersonalInfoFragment : Fragment() {
         // Show loading
         showState(showContent = false, showLoading = true, showRetryBtn = false)
         // Load info
-        observeOnce(personalInfoViewModel.loadPersonalInfo(), this) { personalInfoData ->
+        personalInfoViewModel.loadPersonalInfo().observeOnce(this) { personalInfoData ->
             if (personalInfoData != null) {
                 // These must be stored before bindPersonalInfo, because bindPhoneVerifiedStatus
                 // reads maasPhoneValidated rather than the data passed in.
@@ -269,10 +269,10 @@ class PersonalInfoFragment : Fragment() {
                 // still runs.
                 context?.let {
                     UserPhotoHelper.loadUserPhoto(
-                        userPhoto = UserPhotoHelper.getUserPhotoResource(it, personalInfoData.connectUser),
+                        pictureStr = UserPhotoHelper.getUserPhotoResource(it, personalInfoData.connectUser),
                         imageView = avatar,
-                        pictureModifiedDate = personalInfoData.connectUser.pictureUpdateDate,
-                        default = R.drawable.ic_avatar_rounded_blue
+                        pictureUpdateDate = personalInfoData.connectUser.pictureUpdateDate,
+                        imageErrorResId = R.drawable.ic_avatar_rounded_blue
                     )
                 }
                 bindPersonalInfo(personalInfoData)
@@ -287,7 +287,7 @@ class PersonalInfoFragment : Fragment() {
     private fun setupLogoutButton() {
         logoutButton.safeClickListener {
             // canLogout is read once per click, so each tap checks the current value.
-            observeOnce(personalInfoViewModel.canLogout, viewLifecycleOwner, this::onLogoutConfirmationCheck)
+            personalInfoViewModel.canLogout.observeOnce(viewLifecycleOwner, this::onLogoutConfirmationCheck)
         }
     }
 
@@ -358,11 +358,11 @@ class PersonalInfoFragment : Fragment() {
     private fun navigateToPhoneNumberRegister(context: Context) {
         val intent = PhoneNumberRegisterActivity.navigate(
             context = context,
-            isPhoneNumberVerified = maasPhoneValidated,
-            phoneNumber = maasPhoneNumber,
-            mode = PhoneNumberRegisterActivity.Mode.UPDATE,
-            pageName = null,
-            launchWithSlideUpAnimation = false
+            phoneStatus = maasPhoneValidated,
+            currentPhoneNumber = maasPhoneNumber,
+            registrationMode = PhoneNumberRegisterActivity.Mode.UPDATE,
+            order = null,
+            fromMaas = false
         )
 
         startActivity(intent)
@@ -377,9 +377,9 @@ class PersonalInfoFragment : Fragment() {
             } else {
                 val intent = CreditCardActivity.navigate(
                     context = context,
-                    pageName = null,
-                    deleteCard = false,
-                    askForSavingCard = false)
+                    order = null,
+                    fromMaas = false,
+                    isVtcOrTaxi = false)
                 startActivity(intent)
             }
         }

@@ -68,7 +68,7 @@ class WsConnectRepository : ConnectRepository {
     }
 
     @Throws(CustomersApi.CustomersErrorException::class, ApiException::class)
-    override suspend fun getUser(): ConnectUser? {
+    override suspend fun getUser(): ConnectUser {
 
         val customersApi =
             CustomersApi(MainApplication.instance.realtimeMaasApiConfig)

@@ -104,9 +104,9 @@ class ConnectSignUpActivity : AbstractBaseActivity(), ConnectSignUpStepFragment.
         // The animated setProgress(int, boolean) exists only from API 24 (N); older devices jump
         // straight to the value.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            progressBar.setProgress(signUpStepConnect.getAccountProgress(), true)
+            progressBar.setProgress(signUpStepConnect.accountProgress, true)
         } else {
-            progressBar.progress = signUpStepConnect.getAccountProgress()
+            progressBar.progress = signUpStepConnect.accountProgress
         }
     }
 

@@ -33,7 +33,7 @@ class LogoutConnectUriReceiverActivity : AbstractBaseActivity() {
                     // false to the personal info screen.
                     startActivity(DashBoardActivity.navigateToBurgerMenu(this))
                 }else {
-                    startActivity(PersonalInfoActivity.navigate(this, showFragment = true))
+                    startActivity(PersonalInfoActivity.navigate(this, logoutError = true))
                 }
                 finish()
             })

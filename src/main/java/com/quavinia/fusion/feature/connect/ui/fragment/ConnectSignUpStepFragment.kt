@@ -161,7 +161,7 @@ class ConnectSignUpStepFragment : Fragment(), DateSpinnerDialogFragment.OnDateSe
 
     private fun submitInput() {
         val inputContent = input.trimText()
-        if (connectViewModel.validateInputForStep(signUpStepConnect, input = inputContent)) {
+        if (connectViewModel.validateInputForStep(signUpStepConnect, inputText = inputContent)) {
             // Valid input clears any earlier error message.
             inputLayout.error = ""
             when (signUpStepConnect) {
@@ -497,7 +497,7 @@ class ConnectSignUpStepFragment : Fragment(), DateSpinnerDialogFragment.OnDateSe
     override fun onDateSet(date: LocalDate?) {
         input.setHint("")
         // A null date yields an empty field, thanks to orEmpty.
-        input.setText(TimeUtils.formatParisTime(date, "dd/MM/yyyy").orEmpty())
+        input.setText(date?.let { TimeUtils.formatParisTime(it, "dd/MM/yyyy") }.orEmpty())
         // The date is kept in the tag so the picker reopens on it.
         input.setTag(date)
         input.gravity = Gravity.CENTER
@@ -507,7 +507,7 @@ class ConnectSignUpStepFragment : Fragment(), DateSpinnerDialogFragment.OnDateSe
         super.onSaveInstanceState(outState)
 
         // Reset the end icon (password eye) activation state.
-        inputLayout.isEndIconActivated = false
+        inputLayout.setEndIconActivated(false)
     }
 
     // endregion

@@ -139,7 +139,7 @@ class OldSubscriptionNGTCardView
     // Falls back to empty text when context is null, so the validity line is never given a null
     // Spanned.
     fun FrameLayout.getText(@StringRes resId: Int, vararg formatArgs: Any?): Spanned =
-            context?.getText(resId, *formatArgs) ?: SpannableStringBuilder("")
+            context?.getText(resId, *(formatArgs as Array<out Any>)) ?: SpannableStringBuilder("")
 
     // Empty on purpose: this view is filled only through setDetailedDataOld.
     override fun setDetailedData(connectUser: ConnectUser, dematCard: com.quavinia.fusion.feature.connect.model.DematCard) {

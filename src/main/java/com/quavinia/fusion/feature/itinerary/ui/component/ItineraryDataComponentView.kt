@@ -251,7 +251,7 @@ class ItineraryDataComponentView @JvmOverloads constructor(context: Context, var
             else {
                 val ticketView = TicketComponentView(context)
                 // The ticket view is given its parent container.
-                ticketView.containerView = parentLayout
+                ticketView.setContainerView(parentLayout)
                 ticketView.setData(it, step)
                 parentLayout.addView(ticketView, componentParams)
             }

@@ -268,8 +268,10 @@ class ItinerarySearchOptionsViewModel(
         .flowOn(Dispatchers.Default)
         .run { asViewModelScopeLiveData(this) }
 
+    @JvmName("flowAsViewModelScopeLiveData")
     private fun <E> asViewModelScopeLiveData(flow: Flow<E>): LiveData<E> = flow.asViewModelScopeLiveData()
 
+    @JvmName("updateFlowWithSavedState")
     fun <E> updateWithSavedState(flow: MutableStateFlow<E>, key: String, value: E) = flow.updateWithSavedState(key, value)
 
     fun appliedLineExclusions(): ArrayList<Exclusion> = appliedLineExclusionsFlow.value

@@ -201,6 +201,13 @@ public class OrderItineraryFragment extends AbstractItineraryFragment implements
         return callbacks;
     }
 
+    @Override
+    public void report() {
+        if (callbacks != null) {
+            callbacks.onRequestReport(getItinerary());
+        }
+    }
+
     /**
      * Order itineraries always enable the context.
      */

@@ -379,7 +379,7 @@ public class ItinerarySearchActivity extends AbstractBaseActivity
     private void propagateOdToResults(@NonNull final AutocompleteProposal origin, @NonNull final AutocompleteProposal destination) {
         ItineraryResultListFragment fragment = getResultListFragment();
         if (fragment != null) {
-            fragment.setOriginAndDestination(origin, destination);
+            fragment.setSearchParams2(origin, destination);
         }
     }
 

@@ -60,6 +60,11 @@ public class RoadmapConnectionViewModel extends ContextAwareObservableViewModel 
     @Bindable
     public RoadmapCompromisedTransitViewModel compromisedTransitViewModel;
 
+    /**
+     * The exit to take at the station, set by ItineraryRoadmapBuilder when a step has a way out.
+     */
+    public RoadmapWayOutViewModel wayOutModel;
+
     private ItineraryRoadmapView.Callbacks callbacks;
 
     public RoadmapConnectionViewModel(ItineraryStep previousStep, boolean preModify) {

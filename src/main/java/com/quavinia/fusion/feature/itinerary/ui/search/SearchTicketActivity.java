@@ -39,6 +39,7 @@ import com.quavinia.fusion.feature.itinerary.ui.order.TerOrderItineraryDetailsAc
 import com.quavinia.fusion.feature.order.business.OrderBusinessService;
 import com.quavinia.fusion.feature.shortcut.ui.AppMenuShortcuts;
 import com.quavinia.fusion.feature.travels.tickets.mytickets.ScanTicketActivity;
+import com.quavinia.fusion.feature.travels.tickets.mytickets.ScanTicketActivity.Companion.ModeArgs;
 
 import java.util.EnumSet;
 
@@ -165,7 +166,7 @@ public class SearchTicketActivity extends AbstractBaseActivity
    @Override
    public void onScanTicket() {
       AnalyticsTracker.trackAction(Category.Tickets, Action.Scanner, Label.None);
-      startActivity(ScanTicketActivity.Companion.navigate(this, ScanTicketActivity.Companion.ModeArgs.GENERIC));
+      startActivity(ScanTicketActivity.Companion.navigate(this, ModeArgs.GENERIC));
    }
 
    @Override

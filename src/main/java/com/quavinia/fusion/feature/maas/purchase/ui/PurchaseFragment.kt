@@ -883,7 +883,7 @@ class PurchaseFragment : TrackedBottomSheetDialogFragment() {
         isCancelable = !isLoading
     }
 
-    private fun renderPartnerText(partnerTitle: String) {
+    private fun renderPartnerText(partnerTitle: String?) {
         partnerTextView.text = partnerTitle
         partnerTextView.show()
         partnerLogoImage.hide()

@@ -16,6 +16,7 @@ import org.openapitools.client.models.CreditCardRegistrationRequest
 import org.openapitools.client.models.CreditCardRegistrationResponse
 import org.openapitools.client.models.Customer
 import org.openapitools.client.models.CustomerAndCards
+import org.openapitools.client.models.PhoneValidationStatus
 import timber.log.Timber
 
 /*
@@ -73,15 +74,31 @@ class MaasAccountRepository(private val appContext: Context,
   }
 
   /**
-   * Makes no remote call. The customer is always null and the status depends only on whether the
-   * current state is linked to a connect customer.
+   * The account of the current state comes from the cache, else from the remote source. Without a
+   * MaaS customer the status depends on whether the state is linked to a connect customer; else the
+   * first missing step (phone validation, card, billing address) names it. A failed fetch is ERROR.
    */
   override suspend fun getAccount(applyDelay: Boolean): CustomerAndCardsResponse {
-    val accountStatus = when {
-      helper.currentState(appContext).isConnectedToConnect() -> CustomerAndCardsResponse.AccountStatus.NO_MAAS_ACCOUNT_WITH_CONNECT
-      else -> CustomerAndCardsResponse.AccountStatus.NO_MAAS_ACCOUNT
+    val state = helper.currentState(appContext)
+    val customerCacheKey = state.cacheKey
+    val customerAndCards = try {
+      mutex.withLock { customerCacheKey?.let { cache[it] } }
+        ?: remoteCustomerAndCardsDataSource.getCustomerAndCards()?.also { fetched ->
+          customerCacheKey?.let { mutex.withLock { cache[it] = fetched } }
+        }
+    } catch (t: Exception) {
+      Timber.e(t)
+      return CustomerAndCardsResponse(null, AccountStatus.ERROR)
     }
-    return CustomerAndCardsResponse(null, accountStatus)
+    val accountStatus = when {
+      customerAndCards == null && state.isConnectedToConnect() -> AccountStatus.NO_MAAS_ACCOUNT_WITH_CONNECT
+      customerAndCards == null -> AccountStatus.NO_MAAS_ACCOUNT
+      customerAndCards.customer.status != PhoneValidationStatus.VALID -> AccountStatus.PHONE_NOT_VALIDATED
+      customerAndCards.creditCards.isEmpty() -> AccountStatus.NO_CARD
+      customerAndCards.customer.addressDetails == null -> AccountStatus.NO_BILLING_ADDRESS
+      else -> AccountStatus.OK
+    }
+    return CustomerAndCardsResponse(customerAndCards, accountStatus)
   }
 
   /*
@@ -101,8 +118,7 @@ class MaasAccountRepository(private val appContext: Context,
   }
 
   /**
-   * True only for PHONE_NOT_VALIDATED, NO_CARD, NO_BILLING_ADDRESS and OK. The two statuses
-   * getAccount returns here both map to false.
+   * True only for PHONE_NOT_VALIDATED, NO_CARD, NO_BILLING_ADDRESS and OK.
    */
   override suspend fun hasPartialOrCompleteMaasAccount(): Boolean {
     return when (getAccount().accountStatus) {

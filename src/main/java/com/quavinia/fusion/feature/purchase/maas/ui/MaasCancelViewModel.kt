@@ -106,13 +106,13 @@ class MaasCancelViewModel(
 
     private fun showCancelResponse(
             cancelResponseError: MaasServiceReturnCode,
-            orderId: String?
+            orderId: String
     ) {
         // Recorded before the state is emitted, so a later back press sees this result.
         cancelResponseCode = cancelResponseError
         mutableViewState.value = when (cancelResponseError) {
             MaasServiceReturnCode.OK -> {
-                // Notifications are cleared only on a successful cancel; orderId may be null.
+                // Notifications are cleared only on a successful cancel.
                 vtcInProgressUseCase.cancelNotificationsForOrder(orderId)
                 ViewState(
                         image = R.drawable.ic_circle_check,

@@ -4,8 +4,11 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.quavinia.fusion.api.model.Journey;
 import com.quavinia.fusion.common.card.bo.FavoriteCard;
 import com.quavinia.fusion.feature.itinerary.util.ItineraryUtils;
+
+import org.joda.time.DateTime;
 
 /**
  * A setup entry for a favorite card. The id is supplied by the creator and is not derived from the
@@ -50,16 +53,22 @@ public class CardFavoriteSetupConfig implements CardSetupConfig, Parcelable
     @Override
     public void writeToParcel(Parcel dest, int flags)
     {
-        // The write order must match the Parcel constructor: id first, then the card.
+        // The write order must match the Parcel constructor: id first, then the card. FavoriteCard
+        // is no Parcelable, so its fields are written one by one.
         dest.writeInt(this.configId);
-        dest.writeParcelable(this.favoriteCard, flags);
+        dest.writeLong(this.favoriteCard.getDBId());
+        dest.writeString(this.favoriteCard.getServerId());
+        dest.writeSerializable(this.favoriteCard.getCreationDate());
+        dest.writeParcelable(this.favoriteCard.getJourney(), flags);
+        dest.writeInt(this.favoriteCard.isSuggestedItinerary() ? 1 : 0);
     }
 
     protected CardFavoriteSetupConfig(Parcel in)
     {
         this.configId = in.readInt();
-        // FavoriteCard's class loader is passed so its class can be found when reading it back.
-        this.favoriteCard = in.readParcelable(FavoriteCard.class.getClassLoader());
+        this.favoriteCard = new FavoriteCard(in.readLong(), in.readString(), (DateTime) in.readSerializable());
+        this.favoriteCard.setJourney(in.readParcelable(Journey.class.getClassLoader()));
+        this.favoriteCard.setIsSuggestedItinerary(in.readInt() == 1);
     }
 
     public static final Parcelable.Creator<CardFavoriteSetupConfig> CREATOR = new Parcelable.Creator<CardFavoriteSetupConfig>()

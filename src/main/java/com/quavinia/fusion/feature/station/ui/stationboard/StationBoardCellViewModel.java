@@ -66,7 +66,7 @@ public class StationBoardCellViewModel extends ContextAwareObservableViewModel i
 		}
 	}
 	
-	StationsFilter getFilter() {
+	StationsFilter getJobRunner() {
 		if (this.filter != null) {
 			return this.filter;
 		}

@@ -81,7 +81,7 @@ public abstract class AbstractTrainBoardTableRow  extends TableRow implements Vi
     }
 
     private void bindDepartureTime(TrainBoardTrain train) {
-        Pair<String, Integer> departureTime = TrainBoardUtils.getDepartureTimeTextAndColor(getContext(), train.odsMention, train.trainDate, train.disruptionsList, train.isArrived, train.actualTrainDate);
+        Pair<CharSequence, Integer> departureTime = TrainBoardUtils.getDepartureTimeTextAndColor(getContext(), train.odsMention, train.trainDate, train.disruptionsList, train.isArrived, train.actualTrainDate);
         // A null text or colour leaves the view's current value in place.
         if(departureTime.first != null) {
             time.setText(departureTime.first);

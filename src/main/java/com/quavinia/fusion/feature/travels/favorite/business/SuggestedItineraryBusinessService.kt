@@ -20,7 +20,7 @@ class SuggestedItineraryBusinessService {
     fun deleteSuggestedItinerary(@NonNull journey: Journey) = suggestedItineraryDao.deleteSuggestedItinerary(journey)
 
     @WorkerThread
-    fun getSuggestedItinerary(): Journey? = suggestedItineraryDao.suggestedItinerary
+    fun getSuggestedItinerary(): Journey? = suggestedItineraryDao.getSuggestedItinerary()
 
     @WorkerThread
     fun getSuggestedItineraryID(journey: Journey): Long? = suggestedItineraryDao.getSuggestedItineraryID(journey)

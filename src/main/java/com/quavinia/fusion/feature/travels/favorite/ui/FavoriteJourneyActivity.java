@@ -596,7 +596,7 @@ public class FavoriteJourneyActivity extends AbstractBaseActivity
 
     public void removeFavorite() {
         FavoriteBusinessService favoriteBusinessService = new FavoriteBusinessService();
-        String favoriteId = favoriteBusinessService.getFavoriteCardId(journey);
+        Long favoriteId = favoriteBusinessService.getFavoriteCardId(journey);
         favoriteBusinessService.removeFavoriteFromCards(favoriteId);
     }
 

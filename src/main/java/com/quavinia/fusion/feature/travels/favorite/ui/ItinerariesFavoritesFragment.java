@@ -344,7 +344,7 @@ public class ItinerariesFavoritesFragment extends TrackedPagerFragment implement
     public void onItemMove(final int fromPosition, final int toPosition) {
         // Only the adapter order changes during a drag. The new order is saved once, in
         // onItemMovementFinished.
-        adapter.swap(fromPosition, toPosition);
+        adapter.localSwap(fromPosition, toPosition);
     }
 
     @Override

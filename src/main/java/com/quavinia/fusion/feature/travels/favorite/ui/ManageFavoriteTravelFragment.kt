@@ -240,7 +240,7 @@ class ManageFavoriteTravelFragment : Fragment(), View.OnClickListener, Transport
                 // journey includes; with a null list every mode is off.
                 val sortedMap = TreeMap(initialFilters)
                 val transportTypes = journey.filteredTransportTypes
-                sortedMap.forEach {
+                sortedMap.entries.forEach {
                     it.setValue(transportTypes != null && transportTypes.contains(it.key))
                 }
                 formViewModel.transportModes.putAll(sortedMap)

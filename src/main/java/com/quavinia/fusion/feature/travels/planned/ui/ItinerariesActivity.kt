@@ -126,7 +126,7 @@ class ItinerariesActivity : AbstractBaseActivity(), ItinerariesFavoritesFragment
     }
 
     override fun onShowFavorite(favoritesFragment: ItinerariesFavoritesFragment?, originator: View?, card: FavoriteCard) {
-        startActivity(FavoriteJourneyActivity.navigate(this, card.journey, card.isSuggestedItinerary), makeScaleUpOptions(originator))
+        startActivity(FavoriteJourneyActivity.navigate(this, card.journey, card.isSuggestedItinerary), originator.makeScaleUpOptions())
     }
 
     override fun onShowItinerary(itinerariesFragment: ItinerariesFragment?, originator: View?, itineraryCard: ItineraryCard) {

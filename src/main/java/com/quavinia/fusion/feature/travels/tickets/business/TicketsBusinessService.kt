@@ -8,7 +8,7 @@ class TicketsBusinessService private constructor() {
     /**
      * Built on first use, so the application instance must exist before any getter or setter runs.
      */
-    private val prefs: TicketsPrefs by lazy {
+    private val prefsLazy: TicketsPrefs by lazy {
         TicketsPrefs(MainApplication.instance)
     }
 
@@ -20,7 +20,7 @@ class TicketsBusinessService private constructor() {
         }
     }
 
-    private fun getPrefs(): TicketsPrefs = prefs
+    private fun getPrefs(): TicketsPrefs = prefsLazy
 
     fun getLastTicketsTabSelected(): String? {
         return getPrefs().lastTicketsTabSelected

@@ -47,6 +47,7 @@ import com.quavinia.fusion.feature.dashboard.ui.DashBoardFragment;
 import com.quavinia.fusion.feature.maas.tickets.data.TicketModel;
 import com.quavinia.fusion.feature.order.business.TicketVoucherBusiness;
 import com.quavinia.fusion.feature.travels.tickets.business.TicketsBusinessService;
+import com.quavinia.fusion.feature.travels.tickets.mytickets.ScanTicketFragment.Companion.ModeArgs;
 import com.velbemex.mmter.data.remote.model.TravelData;
 import com.velbemex.mmter.ui.common.Ter;
 import com.velbemex.mmter.utils.Collections;
@@ -126,7 +127,7 @@ public class ConsultTicketsFragment extends ConsultTicketsAbstractFragment imple
                         (ConsultTicketsViewModel.TicketsViewState.Torrolix.TorrolixQrCodeValidation) viewState;
                 startActivity(ImportAndScanTicketActivity.navigate(
                         requireContext(),
-                        ScanTicketFragment.Companion.ModeArgs.TORROLIX,
+                        ModeArgs.TORROLIX,
                         validation.getTorrolixTicket(),
                         1
                 ));

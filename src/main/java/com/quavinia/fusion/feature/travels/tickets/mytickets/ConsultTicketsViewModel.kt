@@ -164,7 +164,7 @@ class ConsultTicketsViewModel(
                     } else {
                         itineraryContext.mostCoherentArrivalDate
                     }
-                    isPastItinerary = lastArrivalDate.isBeforeNow
+                    isPastItinerary = lastArrivalDate!!.isBeforeNow
                 }
 
                 val itineraryViewModel = ItineraryContentsViewModel(card, itineraryContext, false, false)
@@ -228,7 +228,7 @@ class ConsultTicketsViewModel(
             )
             if (crisisList.isNotEmpty()) {
                 // Index 0 places crisis entries above every section header.
-                resultViewModels.addAll(0, crisisList)
+                resultViewModels.addAll(0, crisisList as Collection<BindableViewModel<Any>>)
             }
         }
 

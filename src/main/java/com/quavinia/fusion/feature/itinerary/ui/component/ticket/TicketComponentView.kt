@@ -36,7 +36,7 @@ class TicketComponentView @JvmOverloads constructor(
         defStyleAttr: Int = -1) :
         ConstraintLayout(context, attrs, defStyleAttr) {
 
-    var containerView: ViewGroup? = null
+    private var containerView: ViewGroup? = null
     private var viewModel: ItineraryContentsViewModel? = null
     private var step: ItineraryStep? = null
     private val voucherTagPrefix = "voucher_"

@@ -273,7 +273,7 @@ class PurchaseViewBuilder {
                 partner = Partner(
                     logoImgRes = order.logo,
                     logoUrl = null,
-                    partnerViaRes = if (isKarhoo(order.purchasePartner)) {
+                    partnerViaRes = if (order.purchasePartner.isKarhoo()) {
                         R.string.maas_vtc_legal_mentions_karhoo
                     } else {
                         null
@@ -295,7 +295,7 @@ class PurchaseViewBuilder {
                     showNoPrefix = false
                 )
 
-                cgvUrl = getPartnerCGVUrl(order, context)
+                cgvUrl = order.getPartnerCGVUrl(context)
             }
 
             is MaasOrder.TorroLixProductOrder -> {
@@ -310,7 +310,7 @@ class PurchaseViewBuilder {
 
                 itinerary = null
 
-                cgvUrl = getPartnerCGVUrl(order, context)
+                cgvUrl = order.getPartnerCGVUrl(context)
             }
         }
         return PurchaseView(

@@ -80,9 +80,9 @@ class OrderHistoryDetailViewModel(
                     // Torrolix is checked before the partner tests, so an Torrolix order always gets
                     // the Torrolix form, whatever its partner.
                     order.isTorrolix -> RemoteKey.MAAS_TORROLIX_CONTACT_US_FORM_URL
-                    isBusDirect(partner) -> RemoteKey.MAAS_LE_BUS_DIRECT_ZENDESK_FORM_URL
-                    isKarhoo(partner) -> RemoteKey.MAAS_KARHOO_ZENDESK_FORM_URL
-                    isUber(partner) -> RemoteKey.MAAS_UBER_ZENDESK_FORM_URL
+                    partner.isBusDirect() -> RemoteKey.MAAS_LE_BUS_DIRECT_ZENDESK_FORM_URL
+                    partner.isKarhoo() -> RemoteKey.MAAS_KARHOO_ZENDESK_FORM_URL
+                    partner.isUber() -> RemoteKey.MAAS_UBER_ZENDESK_FORM_URL
                     else -> null
                 }?.let {
                     RemoteConfig.get(it)?.buildSupportUrl()
@@ -95,9 +95,9 @@ class OrderHistoryDetailViewModel(
             val partner = order.partner
             when {
                 order.isTorrolix -> RemoteKey.MAAS_TORROLIX_FAQ_QUESTION_URL
-                isBusDirect(partner) -> RemoteKey.MAAS_LE_BUS_DIRECT_FAQ_QUESTION_URL
-                isKarhoo(partner) -> RemoteKey.MAAS_KARHOO_FAQ_QUESTION_URL
-                isUber(partner) -> RemoteKey.MAAS_UBER_FAQ_QUESTION_URL
+                partner.isBusDirect() -> RemoteKey.MAAS_LE_BUS_DIRECT_FAQ_QUESTION_URL
+                partner.isKarhoo() -> RemoteKey.MAAS_KARHOO_FAQ_QUESTION_URL
+                partner.isUber() -> RemoteKey.MAAS_UBER_FAQ_QUESTION_URL
                 else -> null
             }?.let { RemoteConfig.get(it) }
         }
@@ -337,7 +337,7 @@ class OrderHistoryDetailViewModel(
      * other partner gives null.
      */
     private fun getKarhooLegalMentionsRes(maasOrderResponse: MaasOrderResponse?): Int? {
-        return if (maasOrderResponse?.partner?.let { isKarhoo(it) } == true) {
+        return if (maasOrderResponse?.partner?.let { it.isKarhoo() } == true) {
             R.string.maas_vtc_legal_mentions_karhoo
         } else {
             null
@@ -364,7 +364,7 @@ class OrderHistoryDetailViewModel(
     ): Intent? {
         // A tickets screen is offered only for bus-direct orders whose first transaction holds a
         // ticket. An empty or null transaction list gives null.
-        return if (isBusDirect(order.partner) && order.transactions?.firstOrNull()?.ticket != null) {
+        return if (order.partner.isBusDirect() && order.transactions?.firstOrNull()?.ticket != null) {
             MaasTicketsActivity.navigate(context, order)
         } else null
     }

@@ -185,7 +185,7 @@ class BillingAddressActivity : AbstractBaseActivity() {
         super.onResume()
         AnalyticsTracker.trackPage(
             if (fromMaas) ScreenName.Maas_Billing_Address else ScreenName.Burger_Phone_Billing_Address,
-            analyticsBag = dimensions
+            dimensions = dimensions
         )
     }
 
@@ -257,7 +257,7 @@ class BillingAddressActivity : AbstractBaseActivity() {
 
     fun onCountryClick(country: PhoneNumberCountries) {
         selectedCountry = country
-        adapter.setDefaultCountry(selectedCountry)
+        adapter.defaultCountry = selectedCountry
         val selectedCountryIndex = PhoneNumberCountries.values().indexOf(selectedCountry)
         billingCountrySpinner.setSelection(selectedCountryIndex)
     }

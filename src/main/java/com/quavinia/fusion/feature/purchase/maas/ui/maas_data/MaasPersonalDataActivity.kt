@@ -81,7 +81,7 @@ class MaasPersonalDataActivity : AbstractBaseActivity(),
             R.id.fragmentContainer,
             PhoneNumberValidationFragment.newInstance(
                 order = order,
-                isSmsSendRequired = true
+                fromMaas = true
             ),
             "PhoneNumberValidationFragment"
         ).commit()
@@ -143,7 +143,7 @@ class MaasPersonalDataActivity : AbstractBaseActivity(),
 
     override fun showSignInWithConnect(email: String?) {
         startActivityForResult(
-            ConnectAuthChooserActivity.navigate(this, emailPreset = email, hideSkipConnectButton = true),
+            ConnectAuthChooserActivity.navigate(this, email = email, skipAuthChooserScreen = true),
             12345
         )
     }

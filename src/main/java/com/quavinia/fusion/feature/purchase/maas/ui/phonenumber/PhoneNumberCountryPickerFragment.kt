@@ -70,7 +70,7 @@ class PhoneNumberCountryPickerFragment : BottomSheetDialogFragment(), PhoneNumbe
 
   override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
     super.onViewCreated(rootView, savedInstanceState)
-    hideDefaultWhiteBackground((dialog as BottomSheetDialog?))
+    (dialog as BottomSheetDialog?).hideDefaultWhiteBackground()
 
     setUpRecyclerView(rootView.findViewById(R.id.country_picker_recycler_view))
   }

@@ -128,7 +128,7 @@ class PhoneNumberRegisterFragment : TrackedFragment(),
         AccountAnalyticsTracker.trackPageConnect(
             context = context,
             screenName = ScreenName.CONNECT_ACCOUNT_CREATION_PHONE_NUMBER,
-            additionalDimensions = dimensions()
+            dimensions = dimensions()
         )
 
         phoneNumberViewModel = ViewModelFactory.obtainViewModel(
@@ -178,8 +178,8 @@ class PhoneNumberRegisterFragment : TrackedFragment(),
             phoneNumberNextButton.isEnabled =
                 phoneNumberViewModel.validateMinLength(it, 6) && PhoneNumberFormatUtils.checkPhoneNumberFormatWithLibphone(
                     context = requireContext(),
-                    phoneNumber = it,
-                    phoneNumberCountry = selectedCountry
+                    customerPhoneNumber = it,
+                    pnc = selectedCountry
                 )
         }
         phoneNumberInputEditText.setOnEditorActionListener { _, actionId, _ ->

@@ -92,7 +92,7 @@ public class RestModule {
 
         retrofit = new Retrofit.Builder()
                 .addConverterFactory(JacksonConverterFactory.create(mapper))
-                .baseUrl(nfcTicketingData.getServerBaseUrl())
+                .baseUrl(nfcTicketingData.getServerBaseUrl() + nfcTicketingData.getServerWebappUrl())
                 .client(client)
                 .build();
 

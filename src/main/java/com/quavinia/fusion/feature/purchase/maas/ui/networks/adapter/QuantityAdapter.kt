@@ -24,7 +24,7 @@ internal class QuantityAdapter(
 
     // Companion object
 
-    companion object
+    companion object {}
 
     // RecyclerView.Adapter methods
 

@@ -167,8 +167,8 @@ class MaaSNetworksListActivity : AbstractBaseActivity(), MaaSNetworksAdapter.Cal
         AnalyticsTracker.trackAction(
                 category = Category.Selection_Ville,
                 action = Action.Maas_Torrolix_Selection_Ville,
-                label = "${Label.Maas_Torrolix_Clic_Prefix.getLabel()}${networkInfo.cityName}_${networkInfo.name}",
-                dimensions = MaasAnalyticsTrackerHelper.getDimensions(this, networkInfo)
+                label = "${Label.Maas_Torrolix_Clic_Prefix.label}${networkInfo.cityName}_${networkInfo.name}",
+                customDimensions = MaasAnalyticsTrackerHelper.getDimensions(this, networkInfo)
         )
 
         networkInfo.name
@@ -188,7 +188,7 @@ class MaaSNetworksListActivity : AbstractBaseActivity(), MaaSNetworksAdapter.Cal
                     category = Category.Fermer_Fenetre,
                     action = Action.Maas_Torrolix_Selection_Ville,
                     label = Label.CLICK_CLOSE,
-                    dimensions = this.additionalDimensions
+                    customDimensions = this.additionalDimensions
             )
             onBackPressed()
             true

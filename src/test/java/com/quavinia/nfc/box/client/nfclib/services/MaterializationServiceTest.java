@@ -1,0 +1,283 @@
+package com.quavinia.nfc.box.client.nfclib.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.melrodex.nfclib.response.ApduResponse;
+import com.quavinia.nfc.box.client.core.dto.CancellationResponseDto;
+import com.quavinia.nfc.box.client.core.dto.NfcTicketingData;
+import com.quavinia.nfc.box.client.core.dto.out.NfcValidationResult;
+import com.quavinia.nfc.box.client.core.enums.NfcAidEnum;
+import com.quavinia.nfc.box.client.core.exceptions.TicketingException;
+import com.quavinia.nfc.box.client.nfclib.NfcTicketing;
+import com.quavinia.nfc.box.client.nfclib.di.DependencyInjector;
+import com.quavinia.nfc.box.client.nfclib.utils.IntentConstants;
+import com.quavinia.nfc.box.di.module.SeModule;
+import com.quavinia.nfc.box.melrodex.plugin.agentmanager.IMelrodex;
+import com.quavinia.nfc.parser.format.header.StartupInformation;
+import com.quavinia.sdknfccommon.core.data.NfcBoxConfigDefaultImpl;
+import com.quavinia.sdknfccommon.core.domain.aid.NfcGetAidUseCase;
+import com.quavinia.sdknfccommon.core.domain.correlationid.NfcCorrelationIdRepository;
+import com.quavinia.sdknfccommon.core.domain.correlationid.NfcGetCorrelationIdUseCase;
+import com.quavinia.sdknfccommon.core.domain.materialize.NfcMaterializeTicketsUseCase;
+import com.quavinia.sdknfccommon.core.domain.materialize.model.MaterializedTicketsDto;
+
+import fr.devnied.bitlib.BitUtils;
+import fr.devnied.bitlib.BytesUtils;
+
+import io.reactivex.observers.TestObserver;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The library's operations on the SIM through the NFC agent: materialisation (the Box server's APDUs replayed), validation, refund. */
+@RunWith(RobolectricTestRunner.class)
+public class MaterializationServiceTest {
+
+    /** The SIM's ticketing applet, answering from its card image (29-byte records by SFI). */
+    static final class Sim {
+        final Map<Integer, byte[]> records = new HashMap<>();
+        byte[] fci;
+
+        byte[] record(int sfi, int rec) {
+            byte[] data = records.get(sfi * 256 + rec);
+            return data == null ? new byte[29] : data;
+        }
+
+        byte[] answer(byte[] apdu) {
+            int ins = apdu[1] & 0xFF, p1 = apdu[2] & 0xFF, p2 = apdu[3] & 0xFF;
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            if (ins == 0xCA) {
+                return fci;
+            } else if (ins == 0xB2 && (p2 & 7) == 4) {
+                out.write(record(p2 >> 3, p1), 0, 29);
+            } else if (ins == 0xB2 && (p2 & 7) == 5) {
+                int le = apdu[4] == 0 ? 256 : apdu[4] & 0xFF;
+                for (int rec = p1; rec < p1 + le / 31; rec++) {
+                    out.write(rec);
+                    out.write(29);
+                    out.write(record(p2 >> 3, rec), 0, 29);
+                }
+            } else if (ins == 0xDC) {
+                records.put((p2 >> 3) * 256 + p1, Arrays.copyOfRange(apdu, 5, 5 + apdu[4]));
+            } else if (ins == 0x8A || ins == 0x8E) {
+                out.write(new byte[] {0x11, 0x22, 0x33, 0x44}, 0, 4);
+            } else {
+                return new byte[] {0x6D, 0x00};
+            }
+            out.write(0x90);
+            out.write(0);
+            return out.toByteArray();
+        }
+    }
+
+    private Application application;
+    private final Sim sim = new Sim();
+    private final MockWebServer box = new MockWebServer();
+    private final List<String> confirmed = new ArrayList<>();
+    private boolean bound = true;
+
+    /** The Box server: the tickets go into the first free contract record the card content shows. */
+    private final Dispatcher boxDispatcher = new Dispatcher() {
+        @Override
+        public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+            try {
+                String path = request.getPath();
+                JSONObject body = new JSONObject(request.getBody().readUtf8());
+                if (path.equals("/box/rest/mobile/v1/materialization")) {
+                    JSONArray sets = body.getJSONObject("ablContent").getJSONArray("contractSets");
+                    int free = 0;
+                    for (int i = sets.length() - 1; i >= 0; i--) {
+                        if (sets.getJSONObject(i).isNull("contract")) free = sets.getJSONObject(i).getInt("record");
+                    }
+                    String update = String.format("00DC%02X4C1D11%056d", free, 0);
+                    return json("{\"moreTicketsToMaterialize\":false,\"sessionInfo\":{\"apdus\":[\"008A0B4904AABBCCDD00\",\"" + update
+                            + "\"],\"ticketsInfos\":[{\"record\":" + free + ",\"id\":41,\"partnerTicketId\":\""
+                            + request.getHeader("X-CORRELATION-ID") + "-T1\",\"serialNumber\":7001,\"type\":3}]}}");
+                } else if (path.equals("/box/rest/mobile/v1/materialization/digest")) {
+                    return json("{\"closeSecureSessionApdu\":\"008E800004"
+                            + String.format("%08X", body.getJSONArray("responseApdus").length()) + "00\"}");
+                } else if (path.equals("/box/rest/mobile/v1/materialization/confirm")) {
+                    confirmed.add(body.getJSONArray("ticketsIds").toString());
+                    return new MockResponse();
+                }
+            } catch (Exception e) {
+                return new MockResponse().setResponseCode(400);
+            }
+            return new MockResponse().setResponseCode(404);
+        }
+    };
+
+    private static MockResponse json(String body) {
+        return new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        application = ApplicationProvider.getApplicationContext();
+        StartupInformation info = new StartupInformation();
+        info.setAid(NfcAidEnum.ABL_IDF.getStringValue());
+        info.setCalypsoSerialNumber("0000000012345678");
+        info.setMaxSessionModifications(6);
+        info.setPlatform(0x3C);
+        info.setApplicationType(0x20);
+        info.setApplicationSubType(0x06);
+        info.setSoftwareIssuer(0x01);
+        info.setSoftwareVersion(0x01);
+        info.setSoftwareRevision(0x01);
+        sim.fci = BytesUtils.fromString(BytesUtils.bytesToStringNoSpace(info.generate()) + "9000");
+        BitUtils environment = new BitUtils(29 * 8);
+        environment.setNextInteger(32, 6);
+        environment.setNextInteger(0x01, 7);
+        environment.setNextHexaString("250502", 24);
+        sim.records.put(0x07 * 256 + 1, environment.getData());
+        box.setDispatcher(boxDispatcher);
+        box.start();
+
+        // The NFC agent library, bound to an agent whose SIM answers from the card image.
+        final IMelrodex agent = (IMelrodex) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {IMelrodex.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "isConnected":
+                        case "isNfcAgentInstalled":
+                            return bound;
+                        case "getNfcAgentVersion":
+                            return "1.0";
+                        case "sendApdu":
+                            List<byte[]> responses = new ArrayList<>(Arrays.asList(sim.fci));
+                            if (args[3] != null) {
+                                for (Object apdu : (List<?>) args[3]) responses.add(sim.answer((byte[]) apdu));
+                            }
+                            return new ApduResponse(responses);
+                        default:
+                            return method.getReturnType() == boolean.class ? false : null;
+                    }
+                });
+        NfcTicketingData data = new NfcTicketingData.Builder().packageName(application.getPackageName()).build();
+        DependencyInjector.setSeModule(new SeModule(application, data) {
+            @Override
+            public IMelrodex provideMelrodex() {
+                return agent;
+            }
+        });
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        DependencyInjector.reset();
+        box.shutdown();
+    }
+
+    private NfcTicketing nfcTicketing() {
+        return new NfcTicketing.Builder(application)
+                .boxUrl(box.url("/").toString())
+                .username("user")
+                .password("secret")
+                .serviceNfcId(12345)
+                .build();
+    }
+
+    /** The materialisation the library started (the app may start services of its own). */
+    private Intent startedMaterialization() {
+        for (Intent intent; (intent = shadowOf(application).getNextStartedService()) != null; ) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(MaterializationService.class.getName())) return intent;
+        }
+        return null;
+    }
+
+    private TestObserver<MaterializedTicketsDto> materialize() {
+        NfcTicketing nfcTicketing = nfcTicketing();
+        NfcBoxConfigDefaultImpl config = new NfcBoxConfigDefaultImpl() {
+            @Override
+            public NfcAidEnum getNfcAid() {
+                return NfcAidEnum.ABL_IDF;
+            }
+        };
+        NfcCorrelationIdRepository correlationIds = new NfcCorrelationIdRepository() {
+            @Override
+            public String getCorrelationId() {
+                return "corr-1";
+            }
+
+            @Override
+            public void saveCorrelationId(String correlationId) {
+            }
+        };
+        return new NfcMaterializeTicketsUseCase(application, new NfcGetAidUseCase(config), nfcTicketing,
+                new NfcGetCorrelationIdUseCase(correlationIds, config)).execute().test();
+    }
+
+    @Test
+    public void writesTheBoughtTicketIntoTheFirstFreeRecordOfTheSim() {
+        TestObserver<MaterializedTicketsDto> result = materialize();
+
+        Intent started = startedMaterialization();
+        MaterializationService service = Robolectric.buildService(MaterializationService.class, started).create().get();
+        service.onHandleIntent(started);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        result.assertNoErrors();
+        assertEquals("corr-1-T1", result.values().get(0).getIssuedTicketsDto().get(0).getPartnerTicketId());
+        assertEquals("7001", result.values().get(0).getIssuedTicketsDto().get(0).getTicketSerialNumber());
+        assertEquals("11", BytesUtils.bytesToStringNoSpace(sim.record(0x09, 1)).substring(0, 2));
+        assertEquals(Arrays.asList("[41]"), confirmed);
+    }
+
+    @Test
+    public void anUnboundAgentFailsWith12011AndStartsNothing() {
+        bound = false;
+        TestObserver<MaterializedTicketsDto> result = materialize();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(startedMaterialization());
+        assertEquals("12-011", ((TicketingException) result.errors().get(0)).getErrorDto().getErrorCode());
+    }
+
+    @Test
+    public void aValidationWithoutAgentIsAnsweredWith12011() {
+        bound = false;
+        nfcTicketing().validateContract(NfcAidEnum.ABL_IDF, "corr-1", 2);
+
+        assertNull(startedMaterialization());
+        Intent broadcast = shadowOf(application).getBroadcastIntents().stream().filter(intent ->
+                intent.getAction().equals(IntentConstants.INSTANCE.getACTION_VALIDATION())).findFirst().get();
+        NfcValidationResult result = broadcast.getParcelableExtra(IntentConstants.INSTANCE.getEXTRA_VALIDATION());
+        assertEquals("12-011", result.getErrorDto().getErrorCode());
+    }
+
+    @Test
+    public void aRefundIsRefusedOnACardWithNoTriangleApplication() {
+        TestObserver<CancellationResponseDto> refund = nfcTicketing()
+                .requestTicketRefund(NfcAidEnum.ABL_IDF, 1, "T1", "corr-1").test();
+
+        refund.awaitTerminalEvent();
+        assertEquals("12-001", ((TicketingException) refund.errors().get(0)).getErrorDto().getErrorCode());
+        assertEquals(0, box.getRequestCount());
+    }
+}

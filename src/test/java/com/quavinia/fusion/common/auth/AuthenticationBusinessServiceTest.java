@@ -42,7 +42,10 @@ public class AuthenticationBusinessServiceTest {
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
         app = ApplicationProvider.getApplicationContext();
         EnvBackendBusinessService envs = new EnvBackendBusinessService(app);
-        envs.selectEnvBackend(envs.addEnvBackend("127.0.0.1:" + server.getPort(), true));
+        // Switching clears the Room cards too, which Room refuses on the main thread.
+        java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
+        worker.submit(() -> envs.selectEnvBackend(envs.addEnvBackend("127.0.0.1:" + server.getPort(), true))).get();
+        worker.shutdown();
         AuthRetryBusinessService.INSTANCE.reset();
     }
 

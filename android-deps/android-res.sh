@@ -30,6 +30,8 @@ fi
 rm -rf "$TARGET/aars" "$TARGET/aars-res"
 PKGS=()
 RES_ARGS=()
+# the assets the app and its AARs ship, merged (the app's own win)
+ASSET_DIR=$TARGET/android/assets; rm -rf "$ASSET_DIR"; mkdir -p "$ASSET_DIR"
 for aar in "$TARGET"/aar-files/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$TARGET/aars/$name
@@ -37,6 +39,7 @@ for aar in "$TARGET"/aar-files/*.aar; do
   unzip -qq -o "$aar" -d "$dir"
   [[ -f $dir/classes.jar ]] && unzip -qq -o "$dir/classes.jar" -d "$TARGET/classes"
   for jar in "$dir"/libs/*.jar; do [[ -f $jar ]] && unzip -qq -o "$jar" -d "$TARGET/classes"; done
+  [[ -d $dir/assets ]] && cp -r "$dir/assets/." "$ASSET_DIR/"
   pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   if [[ -d $dir/res ]] && [[ -n "$(ls -A "$dir/res")" ]]; then
     python3 "$HERE/sanitize_res.py" "$dir/res" "$TARGET/aars-res/$name"
@@ -46,7 +49,7 @@ for aar in "$TARGET"/aar-files/*.aar; do
 done
 EXTRA=$(printf '%s\n' "${PKGS[@]}" $APP_PACKAGES | sort -u | paste -sd: -)
 mkdir -p "$RES"
-ASSET_DIR=$ASSETS; [[ -d $ASSET_DIR ]] || { ASSET_DIR=$TARGET/android/assets; mkdir -p "$ASSET_DIR"; }
+[[ -d $ASSETS ]] && cp -r "$ASSETS/." "$ASSET_DIR/"
 rm -rf "$TARGET/generated-sources/r"; mkdir -p "$TARGET/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$MANIFEST" -S "$RES" "${RES_ARGS[@]}" \
   -I "$FW" -A "$ASSET_DIR" -J "$TARGET/generated-sources/r" --extra-packages "$EXTRA" \

@@ -18,14 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.openapitools.client.infrastructure.ApiClient;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import co.ixbenia.sdk.IxbeNiaInterceptor;
 import okhttp3.Interceptor;
 
 /** The app's start: MainApplication.onCreate sets up what every screen, service and worker reads. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
 public class MainApplicationTest {
 
     @Test

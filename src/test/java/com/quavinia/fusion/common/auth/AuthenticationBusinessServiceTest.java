@@ -27,11 +27,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Device authentication against the backend stand-in, reached through the app's own environment setting. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
 public class AuthenticationBusinessServiceTest {
     private MockWebServer server;
     private MainApplication app;
@@ -94,7 +92,7 @@ public class AuthenticationBusinessServiceTest {
     }
 
     @Test
-    public void aFailedAuthenticationStoresNothingAndAttemptsStopAfterFive() throws Exception {
+    public void aFailedAuthenticationStoresNothingAttemptsStopAfterFiveAndNoSecretMeansBearer() throws Exception {
         for (int i = 0; i < 5; i++) {
             server.enqueue(new MockResponse().setResponseCode(500).setBody("{\"code\":\"E\",\"message\":\"down\"}"));
         }
@@ -104,9 +102,17 @@ public class AuthenticationBusinessServiceTest {
         assertEquals(5, server.getRequestCount());
         assertNull(new AuthSharedPreferences(app).getAuthInfos());
         AuthRetryBusinessService.INSTANCE.reset();
+        // An account without secret signs its calls with a Bearer token.
         server.enqueue(new MockResponse().setBody("{\"token\":\"t3\",\"secret\":null}"));
-        assertEquals(new AuthInfos("t3", null), AuthenticationBusinessService.authenticate(app, false));
-        assertEquals(6, server.getRequestCount());
+        server.enqueue(new MockResponse().setBody("{\"city\":\"Lyon\",\"pi\":1}"));
+        AuthInfos infos = AuthenticationBusinessService.authenticate(app, false);
+        assertEquals("t3", infos.getToken());
+        assertNull(infos.getSecret());
+        new PollutionApi(app.getRealtimeApiConfig()).pollution(4.8, 45.7);
+        for (int i = 0; i < 6; i++) {
+            server.takeRequest();
+        }
+        assertEquals("Bearer t3", server.takeRequest().getHeader("Authorization"));
     }
 
     private static String hex(byte[] bytes) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.quavinia.fusion.MainApplication;
 import com.quavinia.fusion.api.model.LineAlert;
 import com.quavinia.transporters.model.UrbanLine;
 
@@ -14,12 +13,10 @@ import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
 public class AlertsBusinessServiceTest {
 
     private static LineAlert alert(String line, boolean active) {

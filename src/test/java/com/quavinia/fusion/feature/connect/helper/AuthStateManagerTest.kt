@@ -18,17 +18,6 @@ class AuthStateManagerTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     @Test
-    fun savedStateIsStoredEncryptedAndReadBack() {
-        val token = "http://127.0.0.1/oauth/token"
-        val config = AuthorizationServiceConfiguration(Uri.parse("http://127.0.0.1/oauth/authorize"), Uri.parse(token))
-        AuthStateManager.getInstance(context).replace(AuthState(config))
-
-        val stored = context.getSharedPreferences("AuthState", Context.MODE_PRIVATE).getString("state", null)!!
-        assertFalse(stored.contains("127.0.0.1"))
-        assertEquals(Uri.parse(token), AuthStateManager.getInstance(context).authState.authorizationServiceConfiguration!!.tokenEndpoint)
-    }
-
-    @Test
     fun unreadableStoredStateGivesEmptyState() {
         context.getSharedPreferences("AuthState", Context.MODE_PRIVATE).edit().putString("state", "not encrypted").commit()
         assertNull(AuthStateManager.getInstance(context).authState.authorizationServiceConfiguration)

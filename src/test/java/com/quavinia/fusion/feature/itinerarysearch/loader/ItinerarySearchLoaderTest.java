@@ -37,8 +37,10 @@ public class ItinerarySearchLoaderTest {
     private LoaderResult<ItinerariesSearchResponseWrapper> search() {
         final AutocompleteProposal origin = new AutocompleteProposal();
         origin.label = "Paris";
+        origin.type = "TRAIN_STATION";
         final AutocompleteProposal destination = new AutocompleteProposal();
         destination.label = "Lyon";
+        destination.type = "TRAIN_STATION";
         return new ItinerarySearchLoader(ApplicationProvider.getApplicationContext(), origin, destination,
                 new LocalDateTime(2026, 12, 14, 9, 0), SearchType.DEPARTURE, null, false,
                 Collections.emptyList(), null, null).loadInBackground();

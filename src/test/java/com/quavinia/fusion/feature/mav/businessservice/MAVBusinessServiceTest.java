@@ -9,17 +9,14 @@ import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.quavinia.fusion.MainApplication;
 import com.quavinia.fusion.api.model.MAVNotificationMessage;
 import com.quavinia.fusion.api.model.MAVNotificationPayload;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
 public class MAVBusinessServiceTest {
 
     @Test

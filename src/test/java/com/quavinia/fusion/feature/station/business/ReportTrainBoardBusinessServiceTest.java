@@ -11,7 +11,6 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.quavinia.fusion.MainApplication;
 import com.quavinia.fusion.R;
 import com.quavinia.fusion.api.model.FeedbackCategory;
 import com.quavinia.fusion.api.model.FeedbackResponse;
@@ -29,12 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
 public class ReportTrainBoardBusinessServiceTest {
 
     @Rule

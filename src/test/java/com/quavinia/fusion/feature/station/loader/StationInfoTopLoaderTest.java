@@ -6,7 +6,6 @@ import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.quavinia.fusion.MainApplication;
 import com.quavinia.fusion.R;
 import com.quavinia.fusion.common.loader.LoaderResult;
 import com.quavinia.fusion.feature.station.Backend;
@@ -17,12 +16,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
 public class StationInfoTopLoaderTest {
 
     @Rule

@@ -6,7 +6,6 @@ import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.quavinia.fusion.MainApplication;
 import com.quavinia.fusion.R;
 import com.quavinia.fusion.api.model.LocationType;
 import com.quavinia.fusion.api.model.SuggestedStationTrainBoardsMessage;
@@ -22,14 +21,12 @@ import com.quavinia.fusion.feature.station.ui.stationboard.StationBoardCellViewM
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
 public class StationsLoaderTest {
 
     private static List<Integer> stationCellLayouts(Context context) {

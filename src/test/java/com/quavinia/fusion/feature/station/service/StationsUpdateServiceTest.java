@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.quavinia.fusion.MainApplication;
 import com.quavinia.fusion.feature.station.Backend;
 import com.quavinia.fusion.feature.station.bo.StationViewResult;
 import com.quavinia.fusion.feature.train.cache.TrainBoardsBuffer;
@@ -18,14 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
 public class StationsUpdateServiceTest {
 
     @Rule

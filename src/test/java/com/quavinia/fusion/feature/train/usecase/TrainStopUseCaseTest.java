@@ -6,7 +6,6 @@ import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.quavinia.fusion.MainApplication;
 import com.quavinia.fusion.api.model.ReferentielType;
 import com.quavinia.fusion.api.model.TrainStopsResponse;
 import com.quavinia.fusion.api.model.TransportationInfo;
@@ -21,13 +20,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
 public class TrainStopUseCaseTest {
 
     @Rule

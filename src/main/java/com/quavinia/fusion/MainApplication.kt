@@ -41,6 +41,7 @@ import com.quavinia.fusion.feature.travels.tickets.mytickets.NfcFinalizationStat
 import com.quavinia.fusion.feature.travels.tickets.mytickets.NfcOrderFinalizedBroadcastReceiver
 import com.quavinia.sdkcommon.core.analytics.StatSender
 import com.quavinia.sdkcommon.core.analytics.toBundle
+import com.velbemex.mmter.ui.common.MmtConfigurable
 import com.velbemex.mmter.ui.common.utils.ImplicitIntents
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
@@ -57,7 +58,7 @@ import org.openapitools.client.infrastructure.ApiClient
 import timber.log.Timber
 
 @HiltAndroidApp
-class MainApplication : Hilt_MainApplication(), HasAndroidInjector, StatSender, Batch.Messaging.LifecycleListener, Configuration.Provider {
+class MainApplication : Hilt_MainApplication(), HasAndroidInjector, StatSender, Batch.Messaging.LifecycleListener, Configuration.Provider, MmtConfigurable {
 
     /**
      * instance is set at construction, before onCreate. The private setter keeps other code from
@@ -375,6 +376,12 @@ class MainApplication : Hilt_MainApplication(), HasAndroidInjector, StatSender, 
      */
     fun forceInitMMT() {
         (androidInjector as AndroidInjectorHub).forceInitMMT()
+    }
+
+    /** The ticket-sale SDK's settings screen asks for this after an environment change: its injector is built anew. */
+    override fun initMmt() {
+        (androidInjector as AndroidInjectorHub).resetTER()
+        forceInitMMT()
     }
 
     /**

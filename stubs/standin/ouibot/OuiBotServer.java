@@ -113,6 +113,19 @@ public final class OuiBotServer implements AutoCloseable {
           .put("parameters", new JSONObject().put("pnr", words.length > 1 ? words[1] : "")
               .put("name", words.length > 2 ? words[2] : "")));
       messages.put(quickReplies());
+    } else if ("QueryText".equals(type) && query.optString("text").equals("connexion")) {
+      // the bot asks for the account's credentials, then for a payment card
+      messages.put(new JSONObject().put("type", "Credentials").put("login", JSONObject.NULL).put("delay", 0)
+          .put("validateChoice", choice("Valider", "login")).put("cancelChoice", choice("Annuler", "cancel"))
+          .put("helpChoice", JSONObject.NULL));
+    } else if ("QueryCredentials".equals(type)) {
+      messages.put(sentence("Vous êtes connecté : " + query.optString("login") + "."));
+      messages.put(new JSONObject().put("type", "Payment").put("labelPayment", "Payer").put("card", JSONObject.NULL)
+          .put("cards", new JSONArray()).put("cancelChoice", choice("Annuler", "cancel")).put("delay", 0));
+    } else if ("QueryNewCardForm".equals(type)) {
+      String number = query.optString("cardNumber");
+      messages.put(sentence("Carte " + query.optString("paymentCardIssuer") + " se terminant par "
+          + number.substring(Math.max(0, number.length() - 4)) + " enregistrée."));
     } else if ("QueryText".equals(type)) {
       messages.put(sentence("Vous avez dit : " + query.optString("text")));
       messages.put(quickReplies());
@@ -143,6 +156,10 @@ public final class OuiBotServer implements AutoCloseable {
 
   private static JSONObject sentence(String text) throws JSONException {
     return new JSONObject().put("type", "Sentence").put("text", text).put("delay", 0);
+  }
+
+  private static JSONObject choice(String text, String intent) throws JSONException {
+    return new JSONObject().put("text", text).put("intent", intent);
   }
 
   private static JSONObject quickReplies() throws JSONException {

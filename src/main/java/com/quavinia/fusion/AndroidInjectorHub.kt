@@ -4,11 +4,13 @@ import android.app.Application
 import com.quavinia.sdknfccommon.installation.ui.setup.NfcSetupActivity
 import com.velbemex.mmter.ui.common.Ter
 import dagger.android.AndroidInjector
+import fr.velbemex.sdkidfm.NfcIdfm
 
 class AndroidInjectorHub(val application: Application) : AndroidInjector<Any> {
 
     var mmtInjector: AndroidInjector<Any>? = null
     private var sdkNfcInjector: AndroidInjector<Any>? = null
+    private var idfmInjector: AndroidInjector<Any>? = null
 
     fun forceInitMMT() {
         if (mmtInjector == null) {
@@ -26,6 +28,7 @@ class AndroidInjectorHub(val application: Application) : AndroidInjector<Any> {
             // so the next MMT injection builds a new one.
             isMMTInjectable(instance) -> mmtInjector ?: initMMT().apply { mmtInjector = this }
             isSdkNfcCommonInjectable(instance) -> mmtInjector ?: sdkNfcInjector
+            NfcIdfm.isInjectable(instance) -> idfmInjector ?: NfcIdfm.initialize(application).apply { idfmInjector = this }
             else -> sdkNfcInjector
         }.apply {
             sdkNfcInjector = this

@@ -12,20 +12,30 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.quavinia.fusion.api.client.JsonUtil;
+import com.quavinia.fusion.api.model.SaveTrainStationMessage;
+import com.quavinia.fusion.common.auth.AuthSharedPreferences;
+import com.quavinia.fusion.common.card.bo.StationCard;
 import com.quavinia.fusion.feature.dashboard.ui.DashBoardActivity;
 import com.quavinia.fusion.feature.debugpanel.business.EnvBackendBusinessService;
+import com.quavinia.fusion.feature.station.bo.Station;
+import com.quavinia.fusion.feature.station.business.StationCardBusinessService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.concurrent.Executors;
 
+import standin.backend.BackendServer;
+
 /**
- * The README's start command (not a test: surefire runs it only when asked, -Dtest=AppStart): starts the app from its
- * manifest's launcher activity under Robolectric, with the backend setting pointed at this machine, follows the screens
- * the start opens and prints the texts the last one shows.
+ * The README's start command (not a test: surefire runs it only when asked, -Dtest=AppStart): starts the backend
+ * stand-in on this machine (-Dbackend=127.0.0.1:PORT, default 8080), points the app's backend setting at it, starts the
+ * app from its manifest's launcher activity under Robolectric, follows the screens the start opens and prints the
+ * texts the last one shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -33,10 +43,21 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         final Context context = ApplicationProvider.getApplicationContext();
-        final EnvBackendBusinessService environments = new EnvBackendBusinessService(context);
-        Executors.newSingleThreadExecutor().submit(() ->
-                environments.selectEnvBackend(environments.addEnvBackend(System.getProperty("backend", "127.0.0.1:8080"), false))).get();
+        final String backend = System.getProperty("backend", "127.0.0.1:8080");
+        try (BackendServer server = BackendServer.start(Integer.parseInt(backend.substring(backend.indexOf(':') + 1)), "10.226.0")) {
+            // a station the user saved on another device: the backend sends it to this one once it is connected
+            final SaveTrainStationMessage saved = new SaveTrainStationMessage();
+            saved.payload = new Station("87686006", "Paris Gare de Lyon", 48.844, 2.374).toLocation();
+            server.receive(new AuthSharedPreferences(context).getDevicePseudoIdentifier(), JsonUtil.toJson(saved));
 
+            final EnvBackendBusinessService environments = new EnvBackendBusinessService(context);
+            Executors.newSingleThreadExecutor().submit(() ->
+                    environments.selectEnvBackend(environments.addEnvBackend(server.environment(), false))).get();
+            start(context);
+        }
+    }
+
+    private static void start(final Context context) throws Exception {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity screen = null;
         // up to the dashboard (the screens a first start opens over it, such as onboarding, are not followed)
@@ -54,9 +75,10 @@ public class AppStart {
                 intent = shadowOf(screen).getNextStartedActivity();
             }
         }
-        for (int i = 0; i < 30; i++) {
+        // the dashboard's cards come from the backend over the websocket, then reload a second after each message
+        for (int i = 0; i < 50; i++) {
             Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         final View root = screen.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -64,6 +86,10 @@ public class AppStart {
         root.layout(0, 0, 1080, 1920);
         System.out.println("screen: " + screen.getClass().getName());
         print(root);
+        // the station cards the home tab lists (their rows show no text yet; a label comes from the stations table)
+        for (StationCard card : new StationCardBusinessService().getAllStationCards()) {
+            System.out.println("  station card: UIC " + card.getStation().getUic() + ", " + card.getStation().getLabel());
+        }
     }
 
     private static void print(final View view) {

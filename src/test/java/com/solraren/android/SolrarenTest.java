@@ -8,11 +8,14 @@ import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.quavinia.fusion.common.tracking.AnalyticsTracker;
+import com.quavinia.fusion.common.tracking.ScreenName;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The consent listener's optIn/optOut and AnalyticsTracker's send. */
+/** The consent listener's optIn/optOut and the screens AnalyticsTracker reports. */
 @RunWith(RobolectricTestRunner.class)
 public class SolrarenTest {
     @Test
@@ -22,13 +25,13 @@ public class SolrarenTest {
         Solraren.send("queued");
         Solraren.optOut(context);
         assertFalse(context.getSharedPreferences("solraren", Context.MODE_PRIVATE).getBoolean("opt_in", true));
-        Solraren.send("Home");
+        AnalyticsTracker.trackPage(ScreenName.SIGNALER);
         assertFalse(Solraren.getEventStream().get().isPresent());
 
         Solraren.optIn(context);
         assertTrue(context.getSharedPreferences("solraren", Context.MODE_PRIVATE).getBoolean("opt_in", false));
-        Solraren.send("Tickets");
-        assertEquals("Tickets", Solraren.getEventStream().get().get());
+        AnalyticsTracker.trackPage(ScreenName.SIGNALER);
+        assertEquals("Signaler", Solraren.getEventStream().get().get());
         assertFalse(Solraren.getEventStream().get().isPresent());
     }
 }

@@ -6,6 +6,7 @@ import org.openapitools.client.infrastructure.MultiValueMap
 import org.openapitools.client.infrastructure.RequestConfig
 import org.openapitools.client.infrastructure.RequestMethod
 import org.openapitools.client.infrastructure.ServerException
+import org.openapitools.client.models.MaasOrderListResponse
 import org.openapitools.client.models.MaasOrderRequest
 import org.openapitools.client.models.MaasOrderResponse
 import org.openapitools.client.models.MaasVTCCancelRequest
@@ -56,6 +57,39 @@ class OrdersApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath)
         )
         val localVarErrorTypes: Map<kotlin.Int, Class<*>> = mapOf(400 to org.openapitools.client.models.Error::class.java, 403 to org.openapitools.client.models.Error::class.java, 404 to org.openapitools.client.models.Error::class.java, 410 to org.openapitools.client.models.Error::class.java, 500 to org.openapitools.client.models.Error::class.java)
         return data(localVarResponse, localVarErrorTypes, ::HttpResponseStatus) as MaasOrderResponse
+    }
+
+    /**
+     * GET /orders/maas
+     * The orders of the customer.
+     * @param authorization
+     * @param id_token
+     * @param maas_mode
+     * @return MaasOrderListResponse
+     * @throws HttpResponseStatus on 400, 403, 500
+     * @throws ClientException on any other 4xx, or when no answer comes
+     * @throws ServerException on any other 5xx
+     */
+    @Throws(UnsupportedOperationException::class, ClientException::class, ServerException::class, HttpResponseStatus::class)
+    fun getOrders(authorization: kotlin.String?, id_token: kotlin.String?, maas_mode: kotlin.String?) : MaasOrderListResponse {
+        val localVariableBody = null
+        val localVariableQuery: MultiValueMap = mutableMapOf()
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
+        authorization?.apply { localVariableHeaders["Authorization"] = this.toString() }
+        id_token?.apply { localVariableHeaders["id_token"] = this.toString() }
+        maas_mode?.apply { localVariableHeaders["maas_mode"] = this.toString() }
+        val localVariableConfig = RequestConfig(
+            method = RequestMethod.GET,
+            path = "/orders/maas",
+            query = localVariableQuery,
+            headers = localVariableHeaders
+        )
+        val localVarResponse = request<MaasOrderListResponse>(
+            localVariableConfig,
+            localVariableBody
+        )
+        val localVarErrorTypes: Map<kotlin.Int, Class<*>> = mapOf(400 to org.openapitools.client.models.Error::class.java, 403 to org.openapitools.client.models.Error::class.java, 500 to org.openapitools.client.models.Error::class.java)
+        return data(localVarResponse, localVarErrorTypes, ::HttpResponseStatus) as MaasOrderListResponse
     }
 
     /**

@@ -7,6 +7,7 @@ import org.openapitools.client.infrastructure.RequestConfig
 import org.openapitools.client.infrastructure.RequestMethod
 import org.openapitools.client.infrastructure.ServerException
 import org.openapitools.client.models.Ticket
+import org.openapitools.client.models.TicketListResponse
 import org.openapitools.client.models.ValidateTicketRequest
 
 class TicketsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath) {
@@ -22,6 +23,39 @@ class TicketsApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath
      * status' model (NotFound, Error, ...), or its raw text when it is no such JSON.
      */
     class HttpResponseStatus(val statusCode: kotlin.Int, val error: kotlin.Any) : RuntimeException("HTTP $statusCode")
+
+    /**
+     * GET /tickets
+     * The tickets of the customer.
+     * @param authorization
+     * @param xMondexoIdToken
+     * @param xMondexoLbc
+     * @return TicketListResponse
+     * @throws HttpResponseStatus on 403, 500
+     * @throws ClientException on any other 4xx, or when no answer comes
+     * @throws ServerException on any other 5xx
+     */
+    @Throws(UnsupportedOperationException::class, ClientException::class, ServerException::class, HttpResponseStatus::class)
+    fun getTickets(authorization: kotlin.String?, xMondexoIdToken: kotlin.String?, xMondexoLbc: kotlin.String?) : TicketListResponse {
+        val localVariableBody = null
+        val localVariableQuery: MultiValueMap = mutableMapOf()
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
+        authorization?.apply { localVariableHeaders["Authorization"] = this.toString() }
+        xMondexoIdToken?.apply { localVariableHeaders["X-Mondexo-IdToken"] = this.toString() }
+        xMondexoLbc?.apply { localVariableHeaders["X-Mondexo-Lbc"] = this.toString() }
+        val localVariableConfig = RequestConfig(
+            method = RequestMethod.GET,
+            path = "/tickets",
+            query = localVariableQuery,
+            headers = localVariableHeaders
+        )
+        val localVarResponse = request<TicketListResponse>(
+            localVariableConfig,
+            localVariableBody
+        )
+        val localVarErrorTypes: Map<kotlin.Int, Class<*>> = mapOf(403 to org.openapitools.client.models.Error::class.java, 500 to org.openapitools.client.models.Error::class.java)
+        return data(localVarResponse, localVarErrorTypes, ::HttpResponseStatus) as TicketListResponse
+    }
 
     /**
      * POST /tickets/{ticketId}/validate

@@ -9,6 +9,7 @@ import org.openapitools.client.infrastructure.ServerException
 import org.openapitools.client.models.CreditCardRegistrationRequest
 import org.openapitools.client.models.CreditCardRegistrationResponse
 import org.openapitools.client.models.Customer
+import org.openapitools.client.models.CustomerAndCards
 import org.openapitools.client.models.SMSCodeRequest
 import org.openapitools.client.models.UpdateCustomerRequest
 import org.openapitools.client.models.UpdatePhoneRequest
@@ -55,6 +56,39 @@ class UsersApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePath) 
         )
         val localVarErrorTypes: Map<kotlin.Int, Class<*>> = mapOf(400 to org.openapitools.client.models.Error::class.java, 409 to org.openapitools.client.models.Error::class.java, 500 to org.openapitools.client.models.Error::class.java)
         return data(localVarResponse, localVarErrorTypes, ::HttpResponseStatus) as Customer
+    }
+
+    /**
+     * GET /users/maas
+     * Reads the customer with its credit cards.
+     * @param authorization
+     * @param xMondexoIdToken
+     * @param xMondexoLbc
+     * @return CustomerAndCards, or null when the answer is empty (no MaaS customer)
+     * @throws HttpResponseStatus on 403, 500
+     * @throws ClientException on any other 4xx, or when no answer comes
+     * @throws ServerException on any other 5xx
+     */
+    @Throws(UnsupportedOperationException::class, ClientException::class, ServerException::class, HttpResponseStatus::class)
+    fun getCustomerAndCards(authorization: kotlin.String?, xMondexoIdToken: kotlin.String?, xMondexoLbc: kotlin.String?) : CustomerAndCards? {
+        val localVariableBody = null
+        val localVariableQuery: MultiValueMap = mutableMapOf()
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
+        authorization?.apply { localVariableHeaders["Authorization"] = this.toString() }
+        xMondexoIdToken?.apply { localVariableHeaders["X-Mondexo-IdToken"] = this.toString() }
+        xMondexoLbc?.apply { localVariableHeaders["X-Mondexo-Lbc"] = this.toString() }
+        val localVariableConfig = RequestConfig(
+            method = RequestMethod.GET,
+            path = "/users/maas",
+            query = localVariableQuery,
+            headers = localVariableHeaders
+        )
+        val localVarResponse = request<CustomerAndCards>(
+            localVariableConfig,
+            localVariableBody
+        )
+        val localVarErrorTypes: Map<kotlin.Int, Class<*>> = mapOf(403 to org.openapitools.client.models.Error::class.java, 500 to org.openapitools.client.models.Error::class.java)
+        return data(localVarResponse, localVarErrorTypes, ::HttpResponseStatus)
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import com.batch.android.Batch
+import com.quavinia.fusion.MainApplication
 import com.quavinia.fusion.api.model.Itinerary
 import com.quavinia.fusion.common.card.bo.ItineraryCard
 import com.quavinia.fusion.common.card.bo.TerOrderItineraryCard
@@ -122,11 +123,13 @@ object BatchUtils {
     }
 
     /**
-     * Runs the synchronisation that may bring new trips in.
+     * Runs the synchronisation that may bring new trips in, then has the upload worker bring the
+     * active_trips tags in line with the stored trips.
      */
     @JvmStatic
     fun trackAddedTripForFid(synchronisation: () -> Unit) {
         synchronisation()
+        BatchUploadWorker.launch(MainApplication.instance)
     }
 
     @JvmStatic

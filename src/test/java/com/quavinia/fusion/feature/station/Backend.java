@@ -1,5 +1,13 @@
 package com.quavinia.fusion.feature.station;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.test.core.app.ApplicationProvider;
 
 import com.quavinia.fusion.MainApplication;
@@ -10,6 +18,7 @@ import java.net.InetAddress;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -38,6 +47,41 @@ public class Backend extends ExternalResource {
             }
         } while (!request.getRequestUrl().encodedPath().equals(path));
         return request;
+    }
+
+    /** Runs the main looper until the condition holds (background loaders and requests finish meanwhile), at most 10 s. */
+    public static void await(final BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("the screen did not get there");
+        }
+    }
+
+    /** The texts a screen shows, one a line, after a layout at phone size. */
+    public static String texts(final Activity screen) {
+        final View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        final StringBuilder texts = new StringBuilder();
+        collect(root, texts);
+        return texts.toString();
+    }
+
+    private static void collect(final View view, final StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 
     @Override

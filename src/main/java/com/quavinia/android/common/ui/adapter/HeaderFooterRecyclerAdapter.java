@@ -60,13 +60,13 @@ public abstract class HeaderFooterRecyclerAdapter<VH extends RecyclerView.ViewHo
         }
     }
 
-    private final LayoutInflater inflater;
+    protected final LayoutInflater mInflater;
     private final List<Extra> headers = new ArrayList<>();
     private final List<Extra> footers = new ArrayList<>();
     private int nextExtraId = 0;
 
     public HeaderFooterRecyclerAdapter(Context context) {
-        this.inflater = LayoutInflater.from(context);
+        this.mInflater = LayoutInflater.from(context);
     }
 
     protected abstract int getLocalItemCount();
@@ -87,6 +87,20 @@ public abstract class HeaderFooterRecyclerAdapter<VH extends RecyclerView.ViewHo
      * Swaps two local items; positions are local. Adapters whose items can be moved override it.
      */
     public void localSwap(int fromPosition, int toPosition) {
+    }
+
+    /**
+     * Swaps two items given by their adapter positions (as a drag reports them), through localSwap.
+     */
+    public void swap(int fromPosition, int toPosition) {
+        localSwap(getLocalPosition(fromPosition), getLocalPosition(toPosition));
+    }
+
+    /**
+     * The local position of an adapter position, counted from the first local item.
+     */
+    public int getLocalPosition(int position) {
+        return position - headers.size();
     }
 
     /**
@@ -160,7 +174,7 @@ public abstract class HeaderFooterRecyclerAdapter<VH extends RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType >= EXTRA_VIEW_TYPE_OFFSET) {
             Extra extra = extraById(viewType - EXTRA_VIEW_TYPE_OFFSET);
-            View view = inflater.inflate(extra.layout, parent, false);
+            View view = mInflater.inflate(extra.layout, parent, false);
             if (extra.callback != null) {
                 extra.callback.onCreateView(view);
             }
@@ -179,7 +193,7 @@ public abstract class HeaderFooterRecyclerAdapter<VH extends RecyclerView.ViewHo
             }
             return;
         }
-        onBindLocalViewHolder((VH) holder, position - headers.size());
+        onBindLocalViewHolder((VH) holder, getLocalPosition(position));
     }
 
     @Nullable

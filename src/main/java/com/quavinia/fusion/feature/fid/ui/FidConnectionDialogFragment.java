@@ -11,6 +11,7 @@ import com.quavinia.fusion.api.model.Permission;
 import com.quavinia.fusion.api.model.UserFidInformation;
 import com.quavinia.fusion.common.loader.LoaderResult;
 import com.quavinia.fusion.common.ui.dialog.AbstractLoaderDialogFragment;
+import com.quavinia.fusion.feature.fid.loader.FidConnectLoader;
 import com.quavinia.fusion.feature.fid.loader.FidConnectLoader.FidAndDematInformations;
 import com.quavinia.fusion.feature.fid.service.FidService;
 
@@ -78,7 +79,8 @@ public class FidConnectionDialogFragment extends AbstractLoaderDialogFragment<Fi
 
 	@NonNull @Override
 	public Loader<LoaderResult<FidAndDematInformations>> onCreateLoader(int id, Bundle args) {
-		return null;
+		// Relies on loadArguments having already filled fidNumber and password.
+		return new FidConnectLoader(getActivity(), fidNumber, password);
 	}
 
 	@Override public void onLoaderReset(@NonNull Loader<LoaderResult<FidAndDematInformations>> loader) {

@@ -1,8 +1,6 @@
 package com.quavinia.fusion.feature.dashboard.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -15,11 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.quavinia.fusion.R;
+import com.quavinia.fusion.api.client.JsonUtil;
+import com.quavinia.fusion.api.model.SaveTrainStationMessage;
+import com.quavinia.fusion.common.auth.AuthRetryBusinessService;
+import com.quavinia.fusion.common.auth.AuthSharedPreferences;
+import com.quavinia.fusion.common.card.bo.StationCard;
 import com.quavinia.fusion.feature.dashboard.bo.DashBoardItem;
 import com.quavinia.fusion.feature.debugpanel.business.EnvBackendBusinessService;
 import com.quavinia.fusion.feature.fid.ui.ContactUsActivity;
+import com.quavinia.fusion.feature.splashscreen.ui.SplashScreenActivity;
+import com.quavinia.fusion.feature.station.bo.Station;
 
 import java.net.InetAddress;
+import java.time.Duration;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -32,7 +38,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The home tab lists the dashboard cards, a must-upgrade answer shows its popup, and the burger menu's entries open their screens. */
+import standin.backend.BackendServer;
+
+/**
+ * The start, against the backend stand-in, reaches the home tab with its cards and the stations the backend keeps; a
+ * must-upgrade answer shows its popup, and the burger menu's entries open their screens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardActivityTest {
 
@@ -74,19 +85,54 @@ public class DashBoardActivityTest {
         return false;
     }
 
-    @Test
-    public void homeTabShowsTheDashboardCards() throws Exception {
-        final DashBoardActivity activity =
-                Robolectric.buildActivity(DashBoardActivity.class, DashBoardActivity.navigate(context)).setup().get();
-        settle();
+    /** The UIC code of the first station card the home tab lists, or null (its label comes from the stations table). */
+    private static String homeStation(final DashBoardAdapter adapter) {
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            final DashBoardItem item = adapter.getItem(i);
+            if (item.getType() == DashBoardItem.DashBoardItemType.STATION && !item.isEmptyItem()) {
+                return ((StationCard) item.getCardList().get(0)).getStation().getUic();
+            }
+        }
+        return null;
+    }
 
-        final DashBoardFragment home = (DashBoardFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.dashboard_fragment_between_screen_top_and_bottom_navigation_view);
-        assertNotNull(home);
-        final RecyclerView cards = home.requireView().findViewById(R.id.dashboard_recycler);
-        final DashBoardAdapter adapter = (DashBoardAdapter) cards.getAdapter();
-        assertTrue(adapter.getItemCount() > 0);
-        assertEquals(DashBoardItem.DashBoardItemType.SEARCH_BAR, adapter.getItem(0).getType());
+    @Test
+    public void startShowsTheHomeCardsWithTheStationsTheBackendKeeps() throws Exception {
+        try (BackendServer backend = BackendServer.start(0, "10.226.0")) {
+            // the user saved a station on another device; this one holds none
+            final SaveTrainStationMessage saved = new SaveTrainStationMessage();
+            saved.payload = new Station("87723197", "Lyon Part-Dieu", 45.76, 4.86).toLocation();
+            backend.receive(new AuthSharedPreferences(context).getDevicePseudoIdentifier(), JsonUtil.toJson(saved));
+            // the other tests of this JVM may have used up the app's authentication attempts
+            AuthRetryBusinessService.INSTANCE.reset();
+            final EnvBackendBusinessService environments = new EnvBackendBusinessService(context);
+            java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
+                    environments.selectEnvBackend(environments.addEnvBackend(backend.environment(), false))).get();
+
+            // from the launcher, the splash opens the dashboard
+            final Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            final SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launch).setup().get();
+            Intent next = null;
+            for (int i = 0; i < 100 && next == null; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+                next = shadowOf(splash).getNextStartedActivity();
+            }
+            assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
+            final DashBoardActivity activity = Robolectric.buildActivity(DashBoardActivity.class, next).setup().get();
+
+            // authenticated on the websocket, the app gets the user's data and lists the station among the home cards
+            final RecyclerView cards = activity.findViewById(R.id.dashboard_recycler);
+            String station = null;
+            for (int i = 0; i < 100 && station == null; i++) {
+                Thread.sleep(100);
+                // the home tab reloads its cards a second after a message
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                station = homeStation((DashBoardAdapter) cards.getAdapter());
+            }
+            assertEquals(DashBoardItem.DashBoardItemType.SEARCH_BAR, ((DashBoardAdapter) cards.getAdapter()).getItem(0).getType());
+            assertEquals("87723197", station);
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.quavinia.fusion.feature.splashscreen.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,8 +11,17 @@ import android.widget.TextView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.quavinia.fusion.R;
 import com.quavinia.fusion.common.firebase.RemoteKey;
+import com.quavinia.fusion.common.tracking.Label;
 import com.quavinia.fusion.feature.blockscreen.BlockScreenActivity;
-import com.quavinia.fusion.feature.dashboard.ui.DashBoardActivity;
+
+import io.didomi.sdk.Didomi;
+import io.didomi.sdk.events.EventListener;
+import io.didomi.sdk.events.NoticeClickAgreeEvent;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,7 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The app start reaches the dashboard; the remote "stop assistant" switch sends it to the block screen instead. */
+import timber.log.Timber;
+
+/**
+ * The remote "stop assistant" switch sends the start to the block screen instead of the dashboard (the start itself:
+ * DashBoardActivityTest); the answer to the consent notice is tracked.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenActivityTest {
 
@@ -45,12 +60,6 @@ public class SplashScreenActivityTest {
     }
 
     @Test
-    public void startReachesTheDashboard() throws Exception {
-        final SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        assertEquals(DashBoardActivity.class.getName(), nextScreen(splash).getComponent().getClassName());
-    }
-
-    @Test
     public void stopAssistantOpensTheBlockScreen() throws Exception {
         FirebaseRemoteConfig.getInstance().putRemoteValue(RemoteKey.STOP_ASSISTANT_TITRE.getString(), "Service interrompu");
         stopAssistant("true");
@@ -61,5 +70,36 @@ public class SplashScreenActivityTest {
         final BlockScreenActivity block = Robolectric.buildActivity(BlockScreenActivity.class, next).setup().get();
         final TextView title = block.findViewById(R.id.title);
         assertEquals("Service interrompu", title.getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void consentNoticeAnswerIsTracked() throws Exception {
+        final List<String> logged = new CopyOnWriteArrayList<>();
+        final Timber.Tree tree = new Timber.Tree() {
+            @Override
+            protected void log(final int priority, final String tag, final String message, final Throwable t) {
+                logged.add(message);
+            }
+        };
+        Timber.plant(tree);
+        try {
+            // the user agrees on the notice: the stand-in SDK shows none, so its listeners (the app's, registered when
+            // the SDK became ready) are told as the SDK would tell them
+            final Field listeners = Didomi.class.getDeclaredField("listeners");
+            listeners.setAccessible(true);
+            for (EventListener listener : new ArrayList<>((List<EventListener>) listeners.get(Didomi.getInstance()))) {
+                listener.noticeClickAgree(new NoticeClickAgreeEvent());
+            }
+            boolean tracked = false;
+            for (int i = 0; i < 50 && !tracked; i++) {
+                Thread.sleep(100);
+                tracked = logged.stream().anyMatch(message -> message.startsWith("Tracking sent data")
+                        && message.contains(Label.EVENT_LABEL_DIDOMI_ACCEPT_AND_CONTINUE.getLabel()));
+            }
+            assertTrue(logged.toString(), tracked);
+        } finally {
+            Timber.uproot(tree);
+        }
     }
 }

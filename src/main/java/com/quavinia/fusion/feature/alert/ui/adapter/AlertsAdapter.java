@@ -1,7 +1,6 @@
 package com.quavinia.fusion.feature.alert.ui.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -97,11 +96,7 @@ public class AlertsAdapter extends HeaderFooterRecyclerAdapter<AlertsViewHolder>
     public AlertItem remove(int position) {
         // The incoming position counts headers, so it is turned into an index into items before
         // removing.
-        int headerCount = 0;
-        while (headerCount < position && getItemKindAt(headerCount) == KIND_HEADER) {
-            headerCount++;
-        }
-        position -= headerCount;
+        position = getLocalPosition(position);
         final AlertItem item = items.remove(position);
 
         notifyItemRemoved(position);
@@ -184,7 +179,6 @@ public class AlertsAdapter extends HeaderFooterRecyclerAdapter<AlertsViewHolder>
 
     @Override
     public AlertsViewHolder onCreateLocalViewHolder(ViewGroup parent, int viewType) {
-        final LayoutInflater mInflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
             case AlertItem.TYPE_ITINERARY_ALERT:
                 return new AlertsItineraryViewHolder(mInflater.inflate(R.layout.view_holder_itinerary_alerts, parent, false), listener);

@@ -9,6 +9,7 @@ import androidx.loader.content.Loader;
 
 import com.quavinia.fusion.common.loader.LoaderResult;
 import com.quavinia.fusion.common.ui.dialog.AbstractLoaderDialogFragment;
+import com.quavinia.fusion.feature.numericcard.loader.NumericCardSubscriptionLoader;
 
 /**
  * Dialog fragment to indicate subscription progress.
@@ -74,7 +75,7 @@ public class NumericCardSubscriptionDialogFragment extends AbstractLoaderDialogF
     @Override
     @NonNull
     public Loader<LoaderResult<Boolean>> onCreateLoader(final int id, final Bundle args) {
-        return null;
+        return new NumericCardSubscriptionLoader(getActivity(), photoUri);
     }
 
     @Override

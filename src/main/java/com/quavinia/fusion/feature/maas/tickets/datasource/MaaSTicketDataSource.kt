@@ -17,8 +17,12 @@ class MaaSTicketDataSource(
 ) {
     fun dispatcher(): CoroutineDispatcher = Dispatchers.IO
 
+    /**
+     * Blocking: callers run it off the main thread. The current tokens and mode go with the request.
+     */
     fun getTickets(): TicketListResponse {
-        return TicketListResponse(emptyList())
+        val state = helper.currentState(appContext)
+        return ticketsApi.getTickets(state.accessToken, state.idToken, state.mode.name)
     }
 
     /**

@@ -344,7 +344,7 @@ public class ItinerariesFavoritesFragment extends TrackedPagerFragment implement
     public void onItemMove(final int fromPosition, final int toPosition) {
         // Only the adapter order changes during a drag. The new order is saved once, in
         // onItemMovementFinished.
-        adapter.localSwap(fromPosition, toPosition);
+        adapter.swap(fromPosition, toPosition);
     }
 
     @Override

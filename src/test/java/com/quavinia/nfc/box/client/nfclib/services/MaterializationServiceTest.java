@@ -99,6 +99,7 @@ public class MaterializationServiceTest {
 
     private Application application;
     private final Sim sim = new Sim();
+    private final StartupInformation info = new StartupInformation();
     private final MockWebServer box = new MockWebServer();
     private final List<String> confirmed = new ArrayList<>();
     private boolean bound = true;
@@ -126,6 +127,25 @@ public class MaterializationServiceTest {
                 } else if (path.equals("/box/rest/mobile/v1/materialization/confirm")) {
                     confirmed.add(body.getJSONArray("ticketsIds").toString());
                     return new MockResponse();
+                } else if (path.equals("/box/rest/mobile/v1/cancellation")) {
+                    // The refunded contract's record is blanked.
+                    String erase = String.format("00DC%02X4C1D%058d", body.getInt("record"), 0);
+                    return json("{\"apdus\":[\"008A0B4904AABBCCDD00\",\"" + erase + "\"],\"secureSessionInitDate\":1,\"lastExchangeDate\":2}");
+                } else if (path.equals("/box/rest/mobile/v1/cancellation/digest")) {
+                    return json("{\"apdus\":[\"008E80000400000000\"],\"secureSessionInitDate\":1,\"lastExchangeDate\":2}");
+                } else if (path.equals("/box/rest/mobile/v1/cancellation/confirm")) {
+                    confirmed.add("cancellation " + body.getJSONArray("apdus").getString(0));
+                    return new MockResponse();
+                } else if (path.equals("/box/rest/mobile/v1/validation")) {
+                    // The validation event goes into the usage record of the contract the request names.
+                    String usage = String.format("00DC%02X5C1D22%056d", body.getInt("recordNumber"), 0);
+                    return json("{\"apdus\":[\"008A0B4904AABBCCDD00\",\"" + usage + "\"],\"secureSessionInitDate\":1,\"lastExchangeDate\":2}");
+                } else if (path.equals("/box/rest/mobile/v1/validation/digest")) {
+                    return json("{\"apdus\":[\"008E800004" + String.format("%08X", body.getJSONArray("apdus").length())
+                            + "00\"],\"secureSessionInitDate\":1,\"lastExchangeDate\":2}");
+                } else if (path.equals("/box/rest/mobile/v1/validation/confirm")) {
+                    confirmed.add("validation " + body.getString("closeSessionApdu"));
+                    return new MockResponse();
                 }
             } catch (Exception e) {
                 return new MockResponse().setResponseCode(400);
@@ -141,7 +161,6 @@ public class MaterializationServiceTest {
     @Before
     public void setUp() throws Exception {
         application = ApplicationProvider.getApplicationContext();
-        StartupInformation info = new StartupInformation();
         info.setAid(NfcAidEnum.ABL_IDF.getStringValue());
         info.setCalypsoSerialNumber("0000000012345678");
         info.setMaxSessionModifications(6);
@@ -151,7 +170,7 @@ public class MaterializationServiceTest {
         info.setSoftwareIssuer(0x01);
         info.setSoftwareVersion(0x01);
         info.setSoftwareRevision(0x01);
-        sim.fci = BytesUtils.fromString(BytesUtils.bytesToStringNoSpace(info.generate()) + "9000");
+        sim.fci = fci();
         BitUtils environment = new BitUtils(29 * 8);
         environment.setNextInteger(32, 6);
         environment.setNextInteger(0x01, 7);
@@ -192,6 +211,17 @@ public class MaterializationServiceTest {
     public void tearDown() throws Exception {
         DependencyInjector.reset();
         box.shutdown();
+    }
+
+    private byte[] fci() {
+        return BytesUtils.fromString(BytesUtils.bytesToStringNoSpace(info.generate()) + "9000");
+    }
+
+    /** A card whose ticketing application holds the T2 structure A, with a contract in record 1. */
+    private void t2CardWithAContract() {
+        info.setApplicationSubType(0x0A);
+        sim.fci = fci();
+        sim.records.put(0x09 * 256 + 1, BytesUtils.fromString("11" + String.format("%056d", 0)));
     }
 
     private NfcTicketing nfcTicketing() {
@@ -269,6 +299,19 @@ public class MaterializationServiceTest {
                 intent.getAction().equals(IntentConstants.INSTANCE.getACTION_VALIDATION())).findFirst().get();
         NfcValidationResult result = broadcast.getParcelableExtra(IntentConstants.INSTANCE.getEXTRA_VALIDATION());
         assertEquals("12-011", result.getErrorDto().getErrorCode());
+    }
+
+    @Test
+    public void aRefundBlanksTheContractTheServerCancels() {
+        t2CardWithAContract();
+        TestObserver<CancellationResponseDto> refund = nfcTicketing()
+                .requestTicketRefund(NfcAidEnum.ABL_IDF, 1, "T1", "corr-1").test();
+
+        refund.awaitTerminalEvent();
+        refund.assertNoErrors();
+        assertEquals(true, refund.values().get(0).isCancellationSucceed());
+        assertEquals("00", BytesUtils.bytesToStringNoSpace(sim.record(0x09, 1)).substring(0, 2));
+        assertEquals(Arrays.asList("cancellation 112233449000"), confirmed);
     }
 
     @Test

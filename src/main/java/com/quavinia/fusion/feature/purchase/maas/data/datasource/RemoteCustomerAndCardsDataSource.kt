@@ -33,12 +33,16 @@ class RemoteCustomerAndCardsDataSource(
     fun dispatcher(): CoroutineDispatcher = Dispatchers.IO
 
     /**
-     * Callers must handle the null result.
+     * Null when the server holds no MaaS customer; callers must handle it.
      */
     suspend fun getCustomerAndCards(): CustomerAndCards? {
         return withContext(dispatcher()) {
-            // No remote call is made here; the result is always null.
-            null
+            val accountState = helper.currentState(appContext)
+            usersApi.getCustomerAndCards(
+                accountState.accessToken,
+                accountState.idToken,
+                accountState.mode.name
+            )
         }
     }
 

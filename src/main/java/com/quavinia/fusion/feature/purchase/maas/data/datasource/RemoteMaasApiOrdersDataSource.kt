@@ -45,8 +45,14 @@ class RemoteMaasApiOrdersDataSource(
     }
 
     @Throws(IllegalStateException::class, ClientException::class, ServerException::class, OrdersApi.HttpResponseStatus::class)
-    fun getOrders(): MaasOrderListResponse {
-        return MaasOrderListResponse(mutableListOf())
+    suspend fun getOrders(): MaasOrderListResponse = withContext(dispatcher()) {
+        helper.currentState(appContext).let {
+            ordersApi.getOrders(
+                authorization = it.accessToken,
+                id_token = it.idToken,
+                maas_mode = it.mode.name
+            )
+        }
     }
 
     @Throws(IllegalStateException::class, ClientException::class, ServerException::class, OrdersApi.HttpResponseStatus::class)

@@ -1,0 +1,84 @@
+package com.quavinia.fusion.feature.linemap.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.ServiceWorkerClient;
+import android.webkit.ServiceWorkerController;
+import android.webkit.ServiceWorkerWebSettings;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.quavinia.fusion.R;
+import com.quavinia.fusion.common.util.Intents;
+import com.quavinia.fusion.feature.linemap.bo.MapLine;
+import com.quavinia.fusion.feature.linemap.bo.MapZone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/** Job: the line maps list shows the user's zone; a bundled line opens its map page in the map screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LineMapsActivityTest.ShadowServiceWorkerController.class)
+public class LineMapsActivityTest {
+
+    /** The device's WebView provider is not under Robolectric: its service-worker controller stands in with plain settings. */
+    @Implements(ServiceWorkerController.class)
+    public static class ShadowServiceWorkerController {
+        private static final ServiceWorkerWebSettings SETTINGS = new ServiceWorkerWebSettings() {
+            private boolean contentAccess;
+            public void setCacheMode(int mode) { }
+            public int getCacheMode() { return WebSettings.LOAD_DEFAULT; }
+            public void setAllowContentAccess(boolean allow) { contentAccess = allow; }
+            public boolean getAllowContentAccess() { return contentAccess; }
+            public void setAllowFileAccess(boolean allow) { }
+            public boolean getAllowFileAccess() { return true; }
+            public void setBlockNetworkLoads(boolean block) { }
+            public boolean getBlockNetworkLoads() { return false; }
+        };
+
+        @Implementation
+        protected static ServiceWorkerController getInstance() {
+            return new ServiceWorkerController() {
+                public ServiceWorkerWebSettings getServiceWorkerWebSettings() { return SETTINGS; }
+                public void setServiceWorkerClient(ServiceWorkerClient client) { }
+            };
+        }
+    }
+
+    @Test
+    public void aBundledLineOpensItsMap() {
+        final Context context = ApplicationProvider.getApplicationContext();
+        final LineMapsActivity list = Robolectric.buildActivity(LineMapsActivity.class, Intents.lineMaps(context)).setup().get();
+        final RecyclerView recycler = list.findViewById(R.id.recycler);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        recycler.layout(0, 0, 1080, 20000);
+        assertEquals(MapLine.getByZone(MapZone.IDF).size(), recycler.getAdapter().getItemCount());
+
+        final int rerA = MapLine.getByZone(MapZone.IDF).indexOf(MapLine.RER_A);
+        final View row = recycler.getChildAt(rerA);
+        assertEquals(context.getString(MapLine.RER_A.textResId), ((TextView) row).getText().toString());
+        row.performClick();
+
+        final Intent started = shadowOf(list).getNextStartedActivity();
+        assertEquals(LineMapActivity.class.getName(), started.getComponent().getClassName());
+        final LineMapActivity map = Robolectric.buildActivity(LineMapActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        final WebView web = map.findViewById(R.id.webview_webview);
+        assertEquals("file:///android_asset/line_maps/schema_RER_A.svg", shadowOf(web).getLastLoadedUrl());
+    }
+}

@@ -1,0 +1,38 @@
+package com.quavinia.fusion.feature.parameter.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.preference.ListPreference;
+
+import com.quavinia.fusion.R;
+import com.quavinia.fusion.common.language.LanguageBusinessService;
+import com.quavinia.fusion.feature.dashboard.ui.DashBoardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Choosing another language in the settings stores it and restarts the dashboard on a fresh task. */
+@RunWith(RobolectricTestRunner.class)
+public class ParametersActivityTest {
+
+    @Test
+    public void newLanguageRestartsTheDashboard() {
+        final ParametersActivity activity = Robolectric.buildActivity(ParametersActivity.class).setup().get();
+        final GlobalParametersFragment fragment = (GlobalParametersFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder);
+        final ListPreference language = fragment.findPreference(activity.getString(R.string.pref_screen_default_language_key));
+        language.setValue("de");
+        shadowOf(Looper.getMainLooper()).idle();
+        final Intent restart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DashBoardActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertEquals("de", new LanguageBusinessService(activity).getSharedPreferenceLanguage());
+    }
+}

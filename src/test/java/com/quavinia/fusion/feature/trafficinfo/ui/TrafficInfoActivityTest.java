@@ -1,0 +1,43 @@
+package com.quavinia.fusion.feature.trafficinfo.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.quavinia.fusion.feature.station.Backend;
+import com.quavinia.fusion.feature.trafficinfo.domain.TrafficInfoBusinessService;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.openapitools.client.models.Region;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job: the regional traffic tab lists the chosen region's strikes, disruptions and works from the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class TrafficInfoActivityTest {
+
+    @Rule
+    public final Backend backend = new Backend();
+
+    @Test
+    public void theRegionalTabShowsTheRegionsDisruptions() throws Exception {
+        backend.answer("/line/regionInfos", "{\"region\":\"BRETAGNE\",\"disruptions\":["
+                + "{\"type\":\"WORK\",\"title\":\"Travaux Rennes\",\"url\":\"https://www.example.org/t\"},"
+                + "{\"type\":\"STRIKE\",\"title\":\"Greve Brest\",\"url\":\"https://www.example.org/g\"}]}");
+        final Context context = ApplicationProvider.getApplicationContext();
+        new TrafficInfoBusinessService().setRegionSelected(Region.BRETAGNE);
+
+        final TrafficInfoActivity screen = Robolectric.buildActivity(TrafficInfoActivity.class,
+                TrafficInfoActivity.navigateToRegion(context)).setup().get();
+
+        Backend.await(() -> {
+            final String texts = Backend.texts(screen);
+            return texts.contains("Greve Brest") && texts.indexOf("Greve Brest") < texts.indexOf("Travaux Rennes");
+        });
+        assertEquals("BRETAGNE", backend.take("/line/regionInfos").getRequestUrl().queryParameter("region"));
+    }
+}

@@ -1,6 +1,6 @@
 // Stand-in for the chat bot's server (not reachable from here): on 127.0.0.1, it answers each
-// MobileRequest (JSON POST) with a MobileResponse built from it: sentences, quick replies, and a
-// deep-link action or event for the choices that ask for one.
+// MobileRequest (JSON POST) with a MobileResponse built from it: sentences, quick replies, a
+// deep-link action or event for the choices that ask for one, and a 3-D Secure redirection for a saved card's code.
 package standin.ouibot;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -126,6 +126,13 @@ public final class OuiBotServer implements AutoCloseable {
       String number = query.optString("cardNumber");
       messages.put(sentence("Carte " + query.optString("paymentCardIssuer") + " se terminant par "
           + number.substring(Math.max(0, number.length() - 4)) + " enregistrée."));
+    } else if ("QueryCvvForm".equals(type)) {
+      // paying with a saved card: the bank's 3-D Secure page, whose callback ends in one of the two choices
+      messages.put(sentence("Authentification 3-D Secure de la carte " + query.optString("cardId") + "."));
+      messages.put(new JSONObject().put("type", "Redirection3DSecure").put("delay", 0).put("issuer", JSONObject.NULL)
+          .put("authenticationUrl", "https://bank.example/3ds?card=" + query.optString("cardId"))
+          .put("onSuccessAction", choice("Paiement accepté", "payment_accepted"))
+          .put("onFailureAction", choice("Paiement refusé", "payment_refused")));
     } else if ("QueryText".equals(type)) {
       messages.put(sentence("Vous avez dit : " + query.optString("text")));
       messages.put(quickReplies());

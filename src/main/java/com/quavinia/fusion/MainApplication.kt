@@ -36,6 +36,7 @@ import com.quavinia.fusion.feature.batch.BatchUtils
 import com.quavinia.fusion.feature.cad.CADBusinessService
 import com.quavinia.fusion.feature.crashreportenhancer.CrashReportEnhancerBusinessService
 import com.quavinia.fusion.feature.debugpanel.business.EnvBackendBusinessService
+import com.quavinia.fusion.feature.debugpanel.dao.EnvBackendDao
 import com.quavinia.fusion.feature.notification.config.NotificationChannelConfig
 import com.quavinia.fusion.feature.travels.tickets.mytickets.NfcFinalizationStatusRepository
 import com.quavinia.fusion.feature.travels.tickets.mytickets.NfcOrderFinalizedBroadcastReceiver
@@ -279,6 +280,12 @@ class MainApplication : Hilt_MainApplication(), HasAndroidInjector, StatSender, 
                         this@MainApplication,
                         false
                     )
+                    // The backend chosen in the debug panel stays in force from one start to the next
+                    EnvBackendDao(this@MainApplication).selectedEnvBackend?.let { env ->
+                        realtimeApiConfig.setServerEnvironment(env)
+                        realtimeMaasApiConfig.setServerEnvironment(env)
+                        realtimeAuthenticationApiConfig.setServerEnvironment(env)
+                    }
                     ApiClient.builder.addInterceptor(OpenApiHeadersInterceptor())
                     // ixbenia must already be assigned by initIxbeNia, or this throws
                     // UninitializedPropertyAccessException. Interceptors run in the order they are

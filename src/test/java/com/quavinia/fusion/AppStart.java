@@ -86,7 +86,7 @@ public class AppStart {
         root.layout(0, 0, 1080, 1920);
         System.out.println("screen: " + screen.getClass().getName());
         print(root);
-        // the station cards the home tab lists (their rows show no text yet; a label comes from the stations table)
+        // the station cards the home tab lists, with their labels from the stations table
         for (StationCard card : new StationCardBusinessService().getAllStationCards()) {
             System.out.println("  station card: UIC " + card.getStation().getUic() + ", " + card.getStation().getLabel());
         }

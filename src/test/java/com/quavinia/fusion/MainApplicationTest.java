@@ -35,9 +35,10 @@ public class MainApplicationTest {
         assertTrue(app.androidInjector() instanceof AndroidInjectorHub);
         assertNotNull(app.getAppExecutors());
         assertNotNull(app.getDatabase().simpleItineraryCardRoomDao());
+        // The stored backend environment ("current" on a first start) is applied to the configs.
         assertEquals("current", new EnvBackendBusinessService(app).getEnvBackendUsed().envName);
-        assertEquals("https://backend.transit-app.example", app.getRealtimeApiConfig().getBaseUrl());
-        assertEquals("wss://backend.transit-app.example:443/realtime/websocket",
+        assertEquals("https://nirvana.transit-app.example", app.getRealtimeApiConfig().getBaseUrl());
+        assertEquals("wss://nirvana.transit-app.example:443/realtime/websocket",
                 app.getRealtimeApiConfig().getWsServerUrl());
         assertNotNull(app.getRealtimeMaasApiConfig());
         assertNotNull(app.getRealtimeAuthenticationApiConfig());

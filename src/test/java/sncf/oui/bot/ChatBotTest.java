@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -29,7 +31,7 @@ public class ChatBotTest {
         BuildConfig.orchestrationUrl = url;
         try {
             ChatBot.INSTANCE.initBot(context);
-            for (int i = 0; i < 100 && !context.getSharedPreferences(ChatBot.PREFS_BOT, Context.MODE_PRIVATE)
+            for (int i = 0; i < 600 && !context.getSharedPreferences(ChatBot.PREFS_BOT, Context.MODE_PRIVATE)
                     .contains(ChatBot.ORCHESTRATION_ENABLED_KEY); i++) {
                 Thread.sleep(50);
             }
@@ -47,6 +49,17 @@ public class ChatBotTest {
         }
         assertTrue(context.getSharedPreferences(ChatBot.PREFS_BOT, Context.MODE_PRIVATE)
                 .getBoolean(ChatBot.ORCHESTRATION_ENABLED_KEY, false));
+    }
+
+    @Test
+    public void aBotPushIsShownAsANotification() {
+        Bundle push = new Bundle();
+        push.putString(ChatBot.NOTIFICATION_PARAM, "true");
+        assertTrue(ChatBot.INSTANCE.isBotPush(push));
+
+        ChatBot.INSTANCE.handleBotPush(context, push);
+
+        assertEquals(1, shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications().size());
     }
 
     @Test

@@ -3,6 +3,16 @@ package org.openapitools.client.apis
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.quavinia.fusion.MainApplication
+import com.quavinia.fusion.api.model.Itinerary
+import com.quavinia.fusion.api.model.Location
+import com.quavinia.fusion.api.model.ReferentielType
+import com.quavinia.fusion.feature.aroundme.loader.AutoCompletionAroundMeLoader
+import com.quavinia.fusion.feature.itinerary.business.ItineraryBusinessService
+import com.quavinia.fusion.feature.purchase.maas.data.MaasAccountRepository
+import com.quavinia.fusion.feature.purchase.maas.data.datasource.RemoteCustomerAndCardsDataSource
+import com.quavinia.fusion.feature.purchase.maas.domain.MaasServiceReturnCode
+import com.quavinia.fusion.feature.purchase.maas.helper.MaaSAccountHelper
+import com.quavinia.fusion.feature.travels.favorite.loader.FavoriteSearchLoader
 import com.quavinia.fusion.feature.debugpanel.business.EnvBackendBusinessService
 import com.quavinia.fusion.feature.itinerary.repository.FusionApiItineraryVtcSearchDataSource
 import com.quavinia.fusion.feature.itinerary.repository.MaasItineraryVtcSearchRepository
@@ -20,15 +30,22 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.joda.time.LocalDateTime
 import org.openapitools.client.models.AutocompleteProposal
+import org.openapitools.client.models.PhoneValidationStatus
+import org.openapitools.client.models.PoiType
 import org.openapitools.client.models.TrainLength
 import org.openapitools.client.models.VTCSearchRequest
 import org.robolectric.RobolectricTestRunner
 import java.net.InetAddress
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 /** API classes as the app's repositories call them, against the backend setting pointed at a local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,12 +54,36 @@ class AppCallersTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val server = MockWebServer()
 
+    /** The last request on each path. */
+    private val seen = ConcurrentHashMap<String, RecordedRequest>()
+
+    private fun json(status: Int, body: JSONObject) =
+        MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json").setBody(body.toString())
+
     /** Answers built from the request: the searched places come back as the answer's places. */
     private val backend = object : Dispatcher() {
         override fun dispatch(request: RecordedRequest): MockResponse {
             val url = request.requestUrl!!
             val path = url.encodedPath
+            seen[path] = request
             val body = when {
+                path.endsWith("/autocomplete/pois") -> JSONObject().put("others", JSONArray()).put("aroundMe", JSONArray().put(
+                    JSONObject().put("label", url.queryParameter("q")).put("latitude", url.queryParameter("latitude")!!.toDouble())
+                        .put("longitude", url.queryParameter("longitude")!!.toDouble()).put("types", JSONArray().put("trainStation"))))
+                path.endsWith("/itinerary/searchNextDepartures") -> JSONObject(request.body.clone().readUtf8()).let {
+                    val origin = it.getJSONObject("origin").getString("label")
+                    // No departure: the 404 carries an empty search answer.
+                    if (origin == "Nulle part") return json(404, JSONObject().put("alternative", false).put("itineraries", JSONArray()))
+                    JSONObject().put("alternative", false).put("itineraries", JSONArray().put(JSONObject()
+                        .put("origin", JSONObject().put("label", origin))
+                        .put("destination", JSONObject().put("label", it.getJSONObject("destination").getString("label")))
+                        .put("departureDate", "2026-12-14T10:00:00+01:00").put("arrivalDate", "2026-12-14T10:40:00+01:00")
+                        .put("duration", 40).put("itinerarySteps", JSONArray()).put("referentielType", "SUM")))
+                }
+                path.endsWith("/users/maas") && request.method == "POST" ->
+                    JSONObject(request.body.clone().readUtf8()).put("id", "c-new").put("status", "PHONE_NOT_VERIFIED")
+                path.endsWith("/user/unknown/itineraries") ->
+                    return json(404, JSONObject().put("message", "utilisateur inconnu").put("code", "USER_NOT_FOUND"))
                 path.endsWith("/train/composition") -> JSONObject().put("trainLength", "LONG").put("components",
                     JSONArray(url.queryParameter("affectationnumbers")!!.split(",").map { JSONObject().put("affectationNumber", it) }))
                 path.endsWith("/ratp/nextDeparturesByLine") ->
@@ -69,6 +110,8 @@ class AppCallersTest {
 
     @After
     fun tearDown() = server.shutdown()
+
+    private fun taken(pathEnd: String) = seen.entries.single { it.key.endsWith(pathEnd) }.value
 
     private fun proposal(label: String) = com.quavinia.fusion.api.model.AutocompleteProposal().apply {
         this.label = label
@@ -112,5 +155,66 @@ class AppCallersTest {
 
         assertEquals("Gare de Lyon", answer.origin.label)
         assertEquals("Orly", answer.destination.label)
+    }
+
+    @Test
+    fun aroundMeSearchAsksForTheQueryNearTheUser() {
+        val result = AutoCompletionAroundMeLoader(context, "Gare", 48.85, 2.35, "TRAINSTATION,AGENCY").loadInBackground()!!
+
+        val url = taken("/autocomplete/pois").requestUrl!!
+        assertEquals(listOf("Gare", "48.85", "2.35", "TRAINSTATION,AGENCY"),
+            listOf("q", "latitude", "longitude", "types").map { url.queryParameter(it) })
+        val poi = result.result.aroundMe!!.single()
+        assertEquals("Gare", poi.label)
+        assertEquals(listOf(PoiType.TRAINSTATION), poi.types)
+    }
+
+    @Test
+    fun favoriteSearchGivesTheNextDeparturesAndA404GivesNone() {
+        val date = LocalDateTime(2026, 12, 14, 9, 0)
+
+        val found = FavoriteSearchLoader(context, proposal("Paris"), proposal("Lyon"), date, null, null, null, null, false).loadInBackground()!!
+        val none = FavoriteSearchLoader(context, proposal("Nulle part"), proposal("Lyon"), date, null, null, null, null, false).loadInBackground()!!
+
+        assertEquals("POST", taken("/itinerary/searchNextDepartures").method)
+        assertEquals("Lyon", found.result.itineraries.single().destination.label)
+        assertTrue(none.isSuccess)
+        assertEquals(0, none.result.itineraries.size)
+    }
+
+    @Test
+    fun maasAccountIsCreatedWithTheModeAlone() = runBlocking {
+        val helper = MaaSAccountHelper()
+        val accounts = MaasAccountRepository(context, helper, RemoteCustomerAndCardsDataSource(context, helper,
+            UsersApi(MainApplication.instance.realtimeMaasApiConfig.baseUrl)))
+
+        val created = accounts.createCustomer("a@b.fr", "Ana", "Lis", "+33600000000")
+
+        val request = taken("/users/maas")
+        assertEquals("POST", request.method)
+        assertEquals("GUEST", request.getHeader("X-Mondexo-Lbc"))
+        assertEquals(MaasServiceReturnCode.OK, created.error)
+        assertEquals("c-new", created.maasResponse!!.id)
+        assertEquals("Ana", created.maasResponse!!.firstName)
+        assertEquals(PhoneValidationStatus.PHONE_NOT_VERIFIED, created.maasResponse!!.status)
+    }
+
+    @Test
+    fun itineraryRefusedByTheServerReportsAFailure() {
+        val itinerary = Itinerary().apply {
+            origin = Location().apply { label = "Paris" }
+            destination = Location().apply { label = "Lyon" }
+            departureDate = DateTime.now().plusDays(1)
+            arrivalDate = departureDate.plusMinutes(122)
+            duration = 122
+            itinerarySteps = ArrayList()
+            referentielType = ReferentielType.SUM
+        }
+        val outcome = LinkedBlockingQueue<Any>()
+
+        ItineraryBusinessService().addItineraryToCards(itinerary, "unknown", { outcome.add(it) }, { outcome.add("failure") })
+
+        assertEquals("failure", outcome.poll(10, TimeUnit.SECONDS))
+        assertEquals("POST", taken("/user/unknown/itineraries").method)
     }
 }

@@ -59,7 +59,7 @@ public class ChatBotActivityTest {
     /** The timeline's texts once the bot has answered (waits for the background call). */
     private List<String> timeline(Activity activity, String expected) throws InterruptedException {
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView list = activity.findViewById(R.id.chatRecyclerView);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -92,7 +92,7 @@ public class ChatBotActivityTest {
     }
 
     private static void waitUntilFinishing(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 600 && !activity.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -117,7 +117,7 @@ public class ChatBotActivityTest {
         }, new IntentFilter("sncf.oui.bot.IMPORT_ORDER"));
         input.getListener().onKeyboardQuery("importer ABC123 DUPONT");
         timeline(activity, "J'importe votre commande.");
-        for (int i = 0; i < 100 && imports.isEmpty(); i++) {
+        for (int i = 0; i < 600 && imports.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -55,11 +55,16 @@ public class SharedPreferenceSettingsRepository implements SettingsRepository{
     }
 
     /**
-     * Always PRODUCTION, whatever was saved or passed in.
+     * The environment saved by the settings screen; PRODUCTION, whatever is passed in, when none is
+     * saved or the saved name is no longer a DrupalEnv constant.
      */
     @Override
     public DrupalEnv getDrupalEnvironment(DrupalEnv defaultBuildDrupalEnv) {
-        return DrupalEnv.PRODUCTION;
+        try {
+            return DrupalEnv.valueOf(getSharedPreferences().getString(fields.DRUPAL_ENV.name(), DrupalEnv.PRODUCTION.name()));
+        } catch (Exception ex) {
+            return DrupalEnv.PRODUCTION;
+        }
     }
 
     /**

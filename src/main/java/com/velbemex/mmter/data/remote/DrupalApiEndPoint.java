@@ -38,6 +38,9 @@ public class DrupalApiEndPoint {
             case RECETTE3:
                 drupalApiEndPoint = endpoint("https://recette3.catalog.example/", LogLevel.VERBOSE);
                 break;
+            case LOCAL:
+                drupalApiEndPoint = endpoint(System.getProperty("drupal.url", "http://127.0.0.1:8080/"), LogLevel.VERBOSE);
+                break;
             default:
                 drupalApiEndPoint = endpoint("https://catalog.example/", LogLevel.VERBOSE);
         }

@@ -9,5 +9,7 @@ enum class DrupalEnv {
     RECETTE1,
     RECETTE2,
     RECETTE3,
-    PRODUCTION
+    PRODUCTION,
+    /** This machine's stand-in catalogue server, at the address the system property `drupal.url` gives. */
+    LOCAL
 }

@@ -82,6 +82,8 @@ public class AlertQueriesTest {
         TrainContext found = (TrainContext) contexts.get(0);
         assertEquals("87686006", found.getItineraryStep().origin.uic);
         assertEquals("87751008", found.getItineraryStep().destination.uic);
+        // the alert notification names the train by this number
+        assertEquals("6611", found.getTransportationInfo().number);
         assertEquals("Retard de 20 min", found.getDisruptions().get(0).description);
         assertEquals(1, service.countDisruptedContextes());
     }

@@ -131,8 +131,9 @@ class AuthStateManager private constructor(context: Context) {
         @AnyThread
         fun getInstance(context: Context): AuthStateManager {
             val reference = instanceReference
-                ?: AtomicReference(WeakReference<AuthStateManager?>(AuthStateManager(context.applicationContext)))
-            return reference.get().get() as AuthStateManager
+                ?: AtomicReference(WeakReference<AuthStateManager?>(null)).also { instanceReference = it }
+            return reference.get().get()
+                ?: AuthStateManager(context.applicationContext).also { reference.set(WeakReference(it)) }
         }
     }
 

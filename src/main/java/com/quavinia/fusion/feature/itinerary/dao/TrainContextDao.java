@@ -113,6 +113,7 @@ public class TrainContextDao {
         if (trainDisruptionPayload == null) return null;
         TransportationInfo transportationInfo = new TransportationInfo();
         transportationInfo.line = trainDisruptionPayload.line;
+        transportationInfo.number = trainDisruptionPayload.trainIdentifier;
         transportationInfo.brandingLabel = trainDisruptionPayload.brandingLabel;
         try {
             // valueOf is case-sensitive and throws on an unknown name. That case is logged and

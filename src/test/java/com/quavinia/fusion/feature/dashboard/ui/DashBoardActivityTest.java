@@ -85,12 +85,12 @@ public class DashBoardActivityTest {
         return false;
     }
 
-    /** The UIC code of the first station card the home tab lists, or null (its label comes from the stations table). */
-    private static String homeStation(final DashBoardAdapter adapter) {
+    /** The first station card the home tab lists, or null (its label comes from the stations table). */
+    private static Station homeStation(final DashBoardAdapter adapter) {
         for (int i = 0; i < adapter.getItemCount(); i++) {
             final DashBoardItem item = adapter.getItem(i);
             if (item.getType() == DashBoardItem.DashBoardItemType.STATION && !item.isEmptyItem()) {
-                return ((StationCard) item.getCardList().get(0)).getStation().getUic();
+                return ((StationCard) item.getCardList().get(0)).getStation();
             }
         }
         return null;
@@ -123,7 +123,7 @@ public class DashBoardActivityTest {
 
             // authenticated on the websocket, the app gets the user's data and lists the station among the home cards
             final RecyclerView cards = activity.findViewById(R.id.dashboard_recycler);
-            String station = null;
+            Station station = null;
             for (int i = 0; i < 100 && station == null; i++) {
                 Thread.sleep(100);
                 // the home tab reloads its cards a second after a message
@@ -131,7 +131,8 @@ public class DashBoardActivityTest {
                 station = homeStation((DashBoardAdapter) cards.getAdapter());
             }
             assertEquals(DashBoardItem.DashBoardItemType.SEARCH_BAR, ((DashBoardAdapter) cards.getAdapter()).getItem(0).getType());
-            assertEquals("87723197", station);
+            assertEquals("87723197", station.getUic());
+            assertEquals("Lyon Part-Dieu", station.getLabel());
         }
     }
 

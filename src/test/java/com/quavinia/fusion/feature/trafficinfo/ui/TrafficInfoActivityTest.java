@@ -12,6 +12,7 @@ import com.quavinia.fusion.feature.trafficinfo.domain.TrafficInfoBusinessService
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.openapitools.client.models.GLZoneInfoZone;
 import org.openapitools.client.models.Region;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -39,5 +40,30 @@ public class TrafficInfoActivityTest {
             return texts.contains("Greve Brest") && texts.indexOf("Greve Brest") < texts.indexOf("Travaux Rennes");
         });
         assertEquals("BRETAGNE", backend.take("/line/regionInfos").getRequestUrl().queryParameter("region"));
+    }
+
+    @Test
+    public void theIdfTabShowsEachLinesDisruptionSummary() throws Exception {
+        backend.answer("/line/now", "{\"infos\":[{\"line\":\"A\",\"work\":[],\"communityAlert\":[],\"traffic\":["
+                + "{\"id\":\"d1\",\"title\":\"Incident\",\"summary\":\"Trafic interrompu a Nanterre\",\"categoryType\":\"TRAFFIC\"}]}]}");
+
+        final TrafficInfoActivity screen = Robolectric.buildActivity(TrafficInfoActivity.class,
+                TrafficInfoActivity.navigate(ApplicationProvider.getApplicationContext(), "A", null)).setup().get();
+
+        Backend.await(() -> Backend.texts(screen).contains("Trafic interrompu a Nanterre"));
+    }
+
+    @Test
+    public void theNationalTabShowsTheChosenZonesInformation() throws Exception {
+        backend.answer("/line/gl/infos", "{\"infos\":[{\"id\":\"g1\",\"title\":\"Greve nationale\",\"type\":\"TRAFFIC\",\"zones\":[\"NORD\"]},"
+                + "{\"id\":\"g2\",\"title\":\"Travaux a Marseille\",\"zones\":[\"SUD_EST\"]}]}");
+        new TrafficInfoBusinessService().setGLZoneInfoZoneSelected(GLZoneInfoZone.NORD);
+
+        final TrafficInfoActivity screen = Robolectric.buildActivity(TrafficInfoActivity.class,
+                TrafficInfoActivity.navigateToNational(ApplicationProvider.getApplicationContext())).setup().get();
+
+        Backend.await(() -> Backend.texts(screen).contains("Greve nationale"));
+        assertEquals(-1, Backend.texts(screen).indexOf("Travaux a Marseille"));
+        assertEquals("NORD", backend.take("/line/gl/infos").getRequestUrl().queryParameter("zone"));
     }
 }

@@ -15,9 +15,14 @@ import java.security.MessageDigest
 
 class CheckApplicationCertificateValid(success: () -> Unit, error: (Failure) -> Unit) {
     init {
-        // Callbacks fire once per digest, so several signers give several calls and an empty list
-        // gives no callback at all.
-        for (signature in getApplicationSignature()) {
+        // Callbacks fire once per digest, so several signers give several calls. A signature that
+        // cannot be read is refused.
+        val signatures = getApplicationSignature()
+        if (signatures.isEmpty()) {
+            error.invoke(Failure.INVALIDATE_CERTIFICATE_DETECTED)
+            AppLogger.eventLog(LogEventType.CHECK_APP_CERTIF_VALID, error = true)
+        }
+        for (signature in signatures) {
             // check hash code
             val hashCode = Base64Encoder.toHex(signature)
             // Each digest is compared as hex against the fixed expected value. One mismatching

@@ -20,6 +20,7 @@ import com.quavinia.fusion.feature.connect.model.ConnectUserFidData
 import com.quavinia.fusion.feature.connect.model.DematCard
 import com.quavinia.fusion.feature.connect.repository.ConnectRepository
 import com.quavinia.fusion.feature.connect.sharedpreference.ConnectPrefs
+import com.quavinia.fusion.feature.debugpanel.bo.EnvBackendModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.openid.appauth.AuthorizationException
@@ -31,6 +32,16 @@ import org.openapitools.client.apis.FidApi
  * Each call builds its own API client, so configuration is read afresh every time.
  */
 class WsConnectRepository : ConnectRepository {
+
+    /**
+     * A config with the correlation id of that key, on the backend selected for the app's own
+     * realtime config (the debug panel's environment).
+     */
+    private fun correlatedConfig(key: ConnectPrefs.Companion.ConnectCorrelationIDPrefsKey) =
+        RealtimeApiConfig(MainApplication.instance, key).apply {
+            setServerEnvironment(EnvBackendModel(RealtimeApiConfig.CUSTOM_ENV_ID,
+                MainApplication.instance.realtimeApiConfig.serverName, true))
+        }
 
     @WorkerThread
     override suspend fun createAccount(
@@ -120,11 +131,7 @@ class WsConnectRepository : ConnectRepository {
         connectCorrelationIDPrefsKey: ConnectPrefs.Companion.ConnectCorrelationIDPrefsKey
     ) {
         // The correlation-ID key selects which stored ID this request's config uses.
-        val api = LogsApi(
-            RealtimeApiConfig(
-                MainApplication.instance,
-                connectCorrelationIDPrefsKey)
-        )
+        val api = LogsApi(correlatedConfig(connectCorrelationIDPrefsKey))
         val logEventsRequest = LogEventsRequest()
         // One event per request.
         logEventsRequest.logEvents = listOf(
@@ -145,11 +152,7 @@ class WsConnectRepository : ConnectRepository {
         idToken: String,
         correlationIDPrefsKey: ConnectPrefs.Companion.ConnectCorrelationIDPrefsKey
     ) {
-        val api = TokenApi(
-            RealtimeApiConfig(
-                MainApplication.instance,
-                correlationIDPrefsKey)
-        )
+        val api = TokenApi(correlatedConfig(correlationIDPrefsKey))
         val tokenRegisterRequest = TokenRegisterRequest()
         tokenRegisterRequest.accessToken = accessToken
         tokenRegisterRequest.idToken = idToken
@@ -185,11 +188,7 @@ class WsConnectRepository : ConnectRepository {
         correlationIDPrefsKey: ConnectPrefs.Companion.ConnectCorrelationIDPrefsKey
     ) {
         // Fully qualified to tell it apart from the Retrofit ConnectApi object in this package.
-        val api = com.quavinia.fusion.api.api.ConnectApi(
-            RealtimeApiConfig(
-                MainApplication.instance,
-                correlationIDPrefsKey)
-        )
+        val api = com.quavinia.fusion.api.api.ConnectApi(correlatedConfig(correlationIDPrefsKey))
         val connectLogoutRequest = ConnectLogoutRequest()
         connectLogoutRequest.refreshToken = refreshToken
         connectLogoutRequest.idToken = idToken

@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SaveItineraryBottomSheetFragment :
-    BottomSheetDialogFragment() {
+    Hilt_SaveItineraryBottomSheetFragment() {
 
     @Inject
     lateinit var analyticsTracker: SaveItineraryBottomSheetAnalyticsTracker

@@ -76,7 +76,8 @@ public class MaterializationServiceTest {
             if (ins == 0xCA) {
                 return fci;
             } else if (ins == 0xB2 && (p2 & 7) == 4) {
-                out.write(record(p2 >> 3, p1), 0, 29);
+                byte[] data = record(p2 >> 3, p1);
+                out.write(data, 0, data.length);
             } else if (ins == 0xB2 && (p2 & 7) == 5) {
                 int le = apdu[4] == 0 ? 256 : apdu[4] & 0xFF;
                 for (int rec = p1; rec < p1 + le / 31; rec++) {
@@ -233,12 +234,22 @@ public class MaterializationServiceTest {
                 .build();
     }
 
-    /** The materialisation the library started (the app may start services of its own). */
-    private Intent startedMaterialization() {
+    /** The service of the given type the library started (the app may start services of its own). */
+    private Intent started(Class<?> service) {
         for (Intent intent; (intent = shadowOf(application).getNextStartedService()) != null; ) {
-            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(MaterializationService.class.getName())) return intent;
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(service.getName())) return intent;
         }
         return null;
+    }
+
+    private Intent startedMaterialization() {
+        return started(MaterializationService.class);
+    }
+
+    private NfcValidationResult validationResult() {
+        Intent broadcast = shadowOf(application).getBroadcastIntents().stream().filter(intent ->
+                intent.getAction().equals(IntentConstants.INSTANCE.getACTION_VALIDATION())).findFirst().get();
+        return broadcast.getParcelableExtra(IntentConstants.INSTANCE.getEXTRA_VALIDATION());
     }
 
     private TestObserver<MaterializedTicketsDto> materialize() {
@@ -294,11 +305,29 @@ public class MaterializationServiceTest {
         bound = false;
         nfcTicketing().validateContract(NfcAidEnum.ABL_IDF, "corr-1", 2);
 
-        assertNull(startedMaterialization());
-        Intent broadcast = shadowOf(application).getBroadcastIntents().stream().filter(intent ->
-                intent.getAction().equals(IntentConstants.INSTANCE.getACTION_VALIDATION())).findFirst().get();
-        NfcValidationResult result = broadcast.getParcelableExtra(IntentConstants.INSTANCE.getEXTRA_VALIDATION());
-        assertEquals("12-011", result.getErrorDto().getErrorCode());
+        assertNull(started(ValidationService.class));
+        assertEquals("12-011", validationResult().getErrorDto().getErrorCode());
+    }
+
+    @Test
+    public void aValidationOnAT2CardWritesTheServersEventIntoTheContractsUsage() {
+        t2CardWithAContract();
+        // the T2 environment (SFI 0x14, 32 bytes): a provider, and an authenticator KVC (byte 27) of 8 to 15
+        BitUtils environment = new BitUtils(32 * 8);
+        environment.setNextInteger(0xFEFE, 16);
+        environment.setCurrentBitIndex(216);
+        environment.setNextInteger(0x0A, 8);
+        sim.records.put(0x14 * 256 + 1, environment.getData());
+        nfcTicketing().validateContract(NfcAidEnum.ABL_IDF, "corr-1", 1);
+
+        Intent started = started(ValidationService.class);
+        ValidationService service = Robolectric.buildService(ValidationService.class, started).create().get();
+        service.onHandleIntent(started);
+
+        assertEquals(null, validationResult().getErrorDto());
+        assertEquals(true, validationResult().getValidatedSuccessFully());
+        assertEquals("22", BytesUtils.bytesToStringNoSpace(sim.record(0x0B, 1)).substring(0, 2));
+        assertEquals(Arrays.asList("validation 112233449000"), confirmed);
     }
 
     @Test

@@ -1,0 +1,63 @@
+package com.quavinia.fusion.feature.itinerary.ui.result;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.quavinia.fusion.R;
+import com.quavinia.fusion.api.model.AutocompleteProposal;
+import com.quavinia.fusion.api.model.SearchType;
+import com.quavinia.fusion.feature.itinerary.TestBackend;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.joda.time.LocalDateTime;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job: the result screen of an origin/destination search pages its tabs, the transports tab first, and searches the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class ItinerarySearchActivityTest {
+
+    @Rule
+    public final TestBackend backend = new TestBackend();
+
+    private static AutocompleteProposal station(final String label) {
+        final AutocompleteProposal proposal = new AutocompleteProposal();
+        proposal.label = label;
+        proposal.type = "TRAIN_STATION";
+        return proposal;
+    }
+
+    @Test
+    public void theResultTabsPutTheTransportsFirst() throws Exception {
+        backend.answer("/itinerary/search", TestBackend.ITINERARIES);
+        final Application app = ApplicationProvider.getApplicationContext();
+        final ItinerarySearchActivity activity = Robolectric.buildActivity(ItinerarySearchActivity.class,
+                ItinerarySearchActivity.navigate(app, station("Paris"), station("Lyon"), LocalDateTime.now().plusDays(1), SearchType.DEPARTURE, null)).setup().get();
+        for (int i = 0; i < 60; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        final ViewPager pager = activity.findViewById(R.id.result_list_viewpager);
+        final List<String> titles = new ArrayList<>();
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            titles.add(String.valueOf(pager.getAdapter().getPageTitle(i)));
+        }
+        assertEquals("TAG_TRANSPORTS", titles.get(0));
+        assertTrue(titles.toString(), titles.contains("TAG_BIKE"));
+        assertEquals(0, pager.getCurrentItem());
+        backend.take("/itinerary/search");
+    }
+}

@@ -1,12 +1,15 @@
 package org.openapitools.client.apis
 
 import android.content.Context
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.quavinia.fusion.MainApplication
 import com.quavinia.fusion.api.model.Itinerary
 import com.quavinia.fusion.api.model.Location
 import com.quavinia.fusion.api.model.ReferentielType
 import com.quavinia.fusion.feature.aroundme.loader.AutoCompletionAroundMeLoader
+import com.quavinia.fusion.feature.dashboard.ui.TrafficInfoLineViewModel
+import com.quavinia.fusion.feature.dashboard.ui.TrafficInfoViewModel
 import com.quavinia.fusion.feature.itinerary.business.ItineraryBusinessService
 import com.quavinia.fusion.feature.purchase.maas.data.MaasAccountRepository
 import com.quavinia.fusion.feature.purchase.maas.data.datasource.RemoteCustomerAndCardsDataSource
@@ -20,6 +23,8 @@ import com.quavinia.fusion.feature.itinerarysearch.data.CarpoolingApiSearchDataS
 import com.quavinia.fusion.feature.itinerarysearch.data.CarpoolingApiSearchRepository
 import com.quavinia.fusion.feature.station.cache.BusMetroTramBoardRepository
 import com.quavinia.fusion.feature.train.ui.traincomposition.TrainCompositionRepository
+import com.quavinia.fusion.feature.trafficinfo.domain.TrafficInfoChooseBusinessService
+import com.quavinia.transporters.model.UrbanLine
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -35,12 +40,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.joda.time.LocalDateTime
+import org.openapitools.client.models.AggregatedTrafficInfoResponse
 import org.openapitools.client.models.AutocompleteProposal
 import org.openapitools.client.models.PhoneValidationStatus
 import org.openapitools.client.models.PoiType
 import org.openapitools.client.models.TrainLength
 import org.openapitools.client.models.VTCSearchRequest
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
@@ -82,6 +89,19 @@ class AppCallersTest {
                 }
                 path.endsWith("/users/maas") && request.method == "POST" ->
                     JSONObject(request.body.clone().readUtf8()).put("id", "c-new").put("status", "PHONE_NOT_VERIFIED")
+                path.endsWith("/users/maas/cards") -> JSONObject(request.body.clone().readUtf8()).let {
+                    JSONObject().put("cardId", "card-1").put("registrationUrl", it.getString("returnUrl") + "/card-1")
+                }
+                path.endsWith("/users/maas/cards/card-1") && request.method == "DELETE" -> return MockResponse().setResponseCode(204)
+                path.endsWith("/users/maas/customer") && request.method == "PUT" ->
+                    JSONObject(request.body.clone().readUtf8()).put("id", "c-1").put("status", "PHONE_NOT_VERIFIED")
+                path.endsWith("/users/maas/phone") && request.method == "PUT" -> JSONObject().put("email", "a@b.fr").put("firstName", "Ana")
+                    .put("lastName", "Lis").put("phoneNumber", JSONObject(request.body.clone().readUtf8()).getString("phoneNumber"))
+                    .put("id", "c-1").put("status", "PHONE_NOT_VERIFIED")
+                path.endsWith("/line/infos/aggregated") -> JSONObject(request.body.clone().readUtf8()).getJSONArray("transilienLines").let { lines ->
+                    JSONObject().put("transilienLinesInfos", JSONArray((0 until lines.length()).map { JSONObject().put("line", lines.getString(it))
+                        .put("work", JSONArray()).put("traffic", JSONArray()).put("communityAlert", JSONArray()) }))
+                }
                 path.endsWith("/user/unknown/itineraries") ->
                     return json(404, JSONObject().put("message", "utilisateur inconnu").put("code", "USER_NOT_FOUND"))
                 path.endsWith("/train/composition") -> JSONObject().put("trainLength", "LONG").put("components",
@@ -197,6 +217,69 @@ class AppCallersTest {
         assertEquals("c-new", created.maasResponse!!.id)
         assertEquals("Ana", created.maasResponse!!.firstName)
         assertEquals(PhoneValidationStatus.PHONE_NOT_VERIFIED, created.maasResponse!!.status)
+    }
+
+    @Test
+    fun maasCardIsRegisteredThenDeleted() = runBlocking {
+        val helper = MaaSAccountHelper()
+        val accounts = MaasAccountRepository(context, helper, RemoteCustomerAndCardsDataSource(context, helper,
+            UsersApi(MainApplication.instance.realtimeMaasApiConfig.baseUrl)))
+
+        val registration = accounts.getAddCardURL()
+        accounts.deleteCard(registration.cardId)
+
+        val added = taken("/users/maas/cards")
+        assertEquals("POST", added.method)
+        assertEquals("http://maas.card/card-1", registration.registrationUrl)
+        val deleted = taken("/users/maas/cards/card-1")
+        assertEquals("DELETE", deleted.method)
+        assertEquals("GUEST", deleted.getHeader("X-Mondexo-Lbc"))
+    }
+
+    @Test
+    fun maasCustomerAndPhoneAreUpdated() = runBlocking {
+        val helper = MaaSAccountHelper()
+        val accounts = MaasAccountRepository(context, helper, RemoteCustomerAndCardsDataSource(context, helper,
+            UsersApi(MainApplication.instance.realtimeMaasApiConfig.baseUrl)))
+
+        val updated = accounts.updateMaasUser("a@b.fr", "Ana", "Lis", "+33600000000")
+        val phoned = accounts.updateMaasPhoneNumber("+33611111111")
+
+        val customer = taken("/users/maas/customer")
+        assertEquals("PUT", customer.method)
+        assertEquals("Lis", JSONObject(customer.body.readUtf8()).getString("lastName"))
+        assertEquals(MaasServiceReturnCode.OK, updated.error)
+        assertEquals("Ana", updated.maasResponse!!.firstName)
+        val phone = taken("/users/maas/phone")
+        assertEquals("PUT", phone.method)
+        assertEquals("GUEST", phone.getHeader("X-Mondexo-Lbc"))
+        assertEquals("+33611111111", JSONObject(phone.body.readUtf8()).getString("phoneNumber"))
+        assertEquals("+33611111111", phoned.phoneNumber)
+    }
+
+    @Test
+    fun aggregatedTrafficInfoOfTheSavedLinesReachesTheListener() {
+        val choices = TrafficInfoChooseBusinessService.getInstance()
+        choices.restoreValues()
+        UrbanLine.values().forEach { choices.removeLine(it) }
+        choices.activateRegionTer(false)
+        choices.activateNationalInfo(false)
+        choices.addLine(UrbanLine.B)
+        choices.addLine(UrbanLine.A)
+        choices.saveChoices()
+        val viewModel = TrafficInfoViewModel()
+        val answers = mutableListOf<AggregatedTrafficInfoResponse?>()
+
+        choices.launchAsyncAggregated(viewModel) { answers.add(it) }
+        // onPostExecute reaches the listener through the main looper, which only the test thread runs.
+        repeat(800) { if (answers.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
+
+        val request = taken("/line/infos/aggregated")
+        assertEquals("POST", request.method)
+        val lines = JSONObject(request.body.readUtf8()).getJSONArray("transilienLines")
+        assertEquals(setOf("A", "B"), (0 until lines.length()).map { lines.getString(it) }.toSet())
+        assertEquals(listOf("A", "B"), answers.single()!!.transilienLinesInfos!!.map { it.line }.sorted())
+        assertEquals(listOf("RER A", "RER B"), viewModel.trafficInfoViewModel.map { (it as TrafficInfoLineViewModel).lineName })
     }
 
     @Test

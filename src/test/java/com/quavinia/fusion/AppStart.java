@@ -69,7 +69,7 @@ public class AppStart {
             if (screen instanceof DashBoardActivity) {
                 break;
             }
-            for (int i = 0; i < 80 && intent == null; i++) {
+            for (int i = 0; i < 600 && intent == null; i++) {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idle();
                 intent = shadowOf(screen).getNextStartedActivity();

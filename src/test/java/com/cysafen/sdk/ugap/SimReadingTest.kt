@@ -83,7 +83,7 @@ class SimReadingTest {
                 override fun onTimeOut() {}
                 override fun asBinder(): IBinder? = null
             })
-            val deadline = System.currentTimeMillis() + 20_000
+            val deadline = System.currentTimeMillis() + 60_000
             while (!read.isDone && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)

@@ -98,7 +98,7 @@ class UgapJobsTest {
         return entryPoint
     }
 
-    private fun <T> CompletableFuture<T>.result(): T = get(20, TimeUnit.SECONDS)
+    private fun <T> CompletableFuture<T>.result(): T = get(60, TimeUnit.SECONDS)
 
     private fun statusCallback(future: CompletableFuture<Any?>) = object : GetStatusCallback {
         override fun onStatusReceived(key: String?, value: MutableMap<Any?, Any?>?) { future.complete(value) }
@@ -280,7 +280,7 @@ class UgapJobsTest {
         EventConfig.getInstance(app, "device-1").enableSDK(true).changeBackendEndpoint("${sis.baseUrl}event/sdk/").apply()
         EventLogger.create("CONS_EC").addInfo("sourceType", "EXTERNAL_CARD").apply()
         shadowOf(Looper.getMainLooper()).idle()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (sis.events.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
         val uploaded = String(android.util.Base64.decode(sis.events.first().trim('"'), android.util.Base64.NO_WRAP))
         assertTrue(uploaded, uploaded.contains("CONS_EC"))

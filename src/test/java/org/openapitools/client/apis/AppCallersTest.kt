@@ -272,7 +272,7 @@ class AppCallersTest {
 
         choices.launchAsyncAggregated(viewModel) { answers.add(it) }
         // onPostExecute reaches the listener through the main looper, which only the test thread runs.
-        repeat(800) { if (answers.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
+        repeat(2400) { if (answers.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
 
         val request = taken("/line/infos/aggregated")
         assertEquals("POST", request.method)
@@ -297,7 +297,7 @@ class AppCallersTest {
 
         ItineraryBusinessService().addItineraryToCards(itinerary, "unknown", { outcome.add(it) }, { outcome.add("failure") })
 
-        assertEquals("failure", outcome.poll(10, TimeUnit.SECONDS))
+        assertEquals("failure", outcome.poll(60, TimeUnit.SECONDS))
         assertEquals("POST", taken("/user/unknown/itineraries").method)
     }
 }

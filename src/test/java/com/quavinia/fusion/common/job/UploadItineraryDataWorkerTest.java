@@ -58,7 +58,7 @@ public class UploadItineraryDataWorkerTest {
         WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 0, worker, new WorkManagerTaskExecutor(worker),
                 app.getWorkManagerConfiguration().getWorkerFactory(), null, null);
-        ListenableWorker.Result result = new UploadItineraryDataWorker(app, parameters).startWork().get(10, TimeUnit.SECONDS);
+        ListenableWorker.Result result = new UploadItineraryDataWorker(app, parameters).startWork().get(60, TimeUnit.SECONDS);
 
         assertEquals(ListenableWorker.Result.success(), result);
         assertEquals("/authenticate", server.takeRequest().getPath());

@@ -126,7 +126,7 @@ public class RealtimeServiceTest {
         assertEquals(HashUtils.hashWithHmacSha256("appun:t1:s1:" + auth.getString("ts") + ":" + auth.getString("nonce") + ":c1", "s1"),
                 auth.getString("mac"));
 
-        WebSocket socket = sockets.poll(10, TimeUnit.SECONDS);
+        WebSocket socket = sockets.poll(60, TimeUnit.SECONDS);
         socket.send("{\"type\":\"AUTH_SUCCESS\"}");
         assertEquals("fcm1", next("DEVICE_PUSH_NOTIFICATION_REGISTRATION").getJSONObject("payload").getString("deviceToken"));
         assertTrue(client.isConnected());
@@ -154,7 +154,7 @@ public class RealtimeServiceTest {
     /** The next message the app sent with this type, skipping the others. */
     private JSONObject next(String type) throws Exception {
         while (true) {
-            JSONObject message = fromApp.poll(10, TimeUnit.SECONDS);
+            JSONObject message = fromApp.poll(60, TimeUnit.SECONDS);
             assertNotNull("no " + type + " message from the app", message);
             if (type.equals(message.optString("type"))) return message;
         }

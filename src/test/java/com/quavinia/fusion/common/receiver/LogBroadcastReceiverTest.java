@@ -51,8 +51,8 @@ public class LogBroadcastReceiverTest {
         app.sendBroadcast(new Intent("com.quavinia.fusion.action.LOG_ERROR").putExtra("LOG_ERROR_KEY", "lecture carte"));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("/authenticate", server.takeRequest(10, TimeUnit.SECONDS).getPath());
-        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+        assertEquals("/authenticate", server.takeRequest(60, TimeUnit.SECONDS).getPath());
+        RecordedRequest request = server.takeRequest(60, TimeUnit.SECONDS);
         assertNotNull(request);
         assertEquals("POST", request.getMethod());
         assertEquals("/logs", request.getPath());

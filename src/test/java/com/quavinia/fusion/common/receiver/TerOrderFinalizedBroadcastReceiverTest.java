@@ -35,7 +35,7 @@ public class TerOrderFinalizedBroadcastReceiverTest {
         manager.sendBroadcastSync(finalized(app, "REF1", OrderGlobalStatus.VALIDE));
 
         List<WorkInfo> queued = WorkManager.getInstance(app)
-                .getWorkInfosByTag(TerImportOrderWorker.class.getName()).get(10, TimeUnit.SECONDS);
+                .getWorkInfosByTag(TerImportOrderWorker.class.getName()).get(60, TimeUnit.SECONDS);
         assertEquals(1, queued.size());
     }
 

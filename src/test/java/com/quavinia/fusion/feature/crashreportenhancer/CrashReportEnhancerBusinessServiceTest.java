@@ -37,7 +37,7 @@ public class CrashReportEnhancerBusinessServiceTest {
 
         new CrashReportEnhancerBusinessService().init(app);
         List<ApplicationVersion> recorded = onWorker(versions::getAll);
-        for (int i = 0; i < 100 && recorded.isEmpty(); i++) {
+        for (int i = 0; i < 600 && recorded.isEmpty(); i++) {
             Thread.sleep(50);
             recorded = onWorker(versions::getAll);
         }

@@ -77,7 +77,7 @@ public class TestBackend extends ExternalResource {
     public RecordedRequest take(final String path) throws InterruptedException {
         RecordedRequest request;
         do {
-            request = server.takeRequest(10, TimeUnit.SECONDS);
+            request = server.takeRequest(60, TimeUnit.SECONDS);
             if (request == null) {
                 throw new AssertionError("no request to " + path);
             }

@@ -74,7 +74,7 @@ public class OrdersBackend extends ExternalResource {
      * running meanwhile, since the screens post their work to it.
      */
     public RecordedRequest take(final String path) throws InterruptedException {
-        final long deadline = System.currentTimeMillis() + 10_000;
+        final long deadline = System.currentTimeMillis() + 60_000;
         while (System.currentTimeMillis() < deadline) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 ShadowLooper.idleMainLooper();

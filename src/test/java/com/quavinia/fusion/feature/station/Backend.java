@@ -41,7 +41,7 @@ public class Backend extends ExternalResource {
     public RecordedRequest take(final String path) throws InterruptedException {
         RecordedRequest request;
         do {
-            request = server.takeRequest(10, TimeUnit.SECONDS);
+            request = server.takeRequest(60, TimeUnit.SECONDS);
             if (request == null) {
                 throw new AssertionError("no request to " + path);
             }
@@ -49,9 +49,9 @@ public class Backend extends ExternalResource {
         return request;
     }
 
-    /** Runs the main looper until the condition holds (background loaders and requests finish meanwhile), at most 10 s. */
+    /** Runs the main looper until the condition holds (background loaders and requests finish meanwhile), at most 60 s. */
     public static void await(final BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }

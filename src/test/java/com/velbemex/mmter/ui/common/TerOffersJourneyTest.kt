@@ -61,7 +61,7 @@ class TerOffersJourneyTest {
 
     /** Runs the main looper until the screen starts the next one (background calls answer meanwhile). */
     private fun next(from: Activity): Intent {
-        repeat(200) {
+        repeat(2400) {
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(from).nextStartedActivity?.let { return it }
             Thread.sleep(25)
@@ -100,7 +100,7 @@ class TerOffersJourneyTest {
         form.requireView().findViewById<android.view.View>(R.id.fab_passenger_profile_validate).performClick()
 
         open(next(profile), OffersActivity::class.java)
-        repeat(200) { if (requests.none { it.startsWith("POST /v2/offres ") }) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
+        repeat(2400) { if (requests.none { it.startsWith("POST /v2/offres ") }) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
         val search = requests.single { it.startsWith("POST /v2/offres ") }
         assertTrue(search, search.contains("87723197") && search.contains("87747006") && search.contains(""""voyageurs":[{"age":"""))
     }

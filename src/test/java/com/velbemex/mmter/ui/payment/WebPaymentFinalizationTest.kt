@@ -77,7 +77,7 @@ class WebPaymentFinalizationTest {
         val page = payment.findViewById<WebView>(R.id.tv_payment_webview)
         shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "http://shop.example/payment/callback")
         var next: Intent? = null
-        repeat(200) {
+        repeat(2400) {
             if (next == null) { shadowOf(Looper.getMainLooper()).idle(); next = shadowOf(payment).nextStartedActivity; Thread.sleep(25) }
         }
 

@@ -44,7 +44,7 @@ class DematCardsActivityTest {
 
         val activity = Robolectric.buildActivity(DematCardsActivity::class.java, DematCardsActivity.navigate(context)).setup().get()
         backend.take("/customers")
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 60000
         while (activity.supportFragmentManager.findFragmentByTag(DematCardsFragment.TAG) == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

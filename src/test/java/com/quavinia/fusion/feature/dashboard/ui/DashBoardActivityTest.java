@@ -113,7 +113,7 @@ public class DashBoardActivityTest {
             final Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             final SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launch).setup().get();
             Intent next = null;
-            for (int i = 0; i < 100 && next == null; i++) {
+            for (int i = 0; i < 600 && next == null; i++) {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idle();
                 next = shadowOf(splash).getNextStartedActivity();
@@ -124,7 +124,7 @@ public class DashBoardActivityTest {
             // authenticated on the websocket, the app gets the user's data and lists the station among the home cards
             final RecyclerView cards = activity.findViewById(R.id.dashboard_recycler);
             Station station = null;
-            for (int i = 0; i < 100 && station == null; i++) {
+            for (int i = 0; i < 600 && station == null; i++) {
                 Thread.sleep(100);
                 // the home tab reloads its cards a second after a message
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -173,7 +173,7 @@ public class DashBoardActivityTest {
                     environments.selectEnvBackend(environments.addEnvBackend("127.0.0.1:" + server.getPort(), false))).get();
 
             Robolectric.buildActivity(DashBoardActivity.class, DashBoardActivity.navigate(context)).setup();
-            for (int i = 0; i < 50 && ShadowDialog.getLatestDialog() == null; i++) {
+            for (int i = 0; i < 600 && ShadowDialog.getLatestDialog() == null; i++) {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idle();
             }

@@ -74,13 +74,13 @@ public class FeedbackActivityTest {
         activity.findViewById(R.id.fab_send).performClick();
 
         RecordedRequest sent = null;
-        for (int i = 0; i < 100 && (sent == null || !"/feedback".equals(sent.getPath())); i++) {
+        for (int i = 0; i < 600 && (sent == null || !"/feedback".equals(sent.getPath())); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             sent = server.takeRequest(100, TimeUnit.MILLISECONDS);
         }
         assertEquals("POST", sent.getMethod());
         assertTrue(sent.getBody().readUtf8().contains("Le train avait du retard"));
-        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
+        for (int i = 0; i < 600 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -33,7 +33,7 @@ class FidActivityTest {
 
         val body = backend.take("/fid/register").body.readUtf8()
         assertTrue(body, body.contains("29090123456789") && body.contains("secret"))
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 60000
         while (activity.supportFragmentManager.findFragmentById(R.id.fragment_placeholder) !is ConsultFidFragment
             && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)

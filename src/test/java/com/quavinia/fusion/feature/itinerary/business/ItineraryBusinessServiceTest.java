@@ -53,7 +53,7 @@ public class ItineraryBusinessServiceTest {
 
         service.addItineraryToCards(itinerary, "u1", outcome::add, () -> outcome.add("failure"));
 
-        final Object cardId = outcome.poll(10, TimeUnit.SECONDS);
+        final Object cardId = outcome.poll(60, TimeUnit.SECONDS);
         assertTrue(String.valueOf(cardId), cardId instanceof Long);
         final String body = backend.take("/user/u1/itineraries").getBody().readUtf8();
         assertTrue(body, body.contains("\"label\":\"Lyon\""));

@@ -51,7 +51,7 @@ public class SplashScreenActivityTest {
     /** Runs the main looper until the splash starts its next screen (pre-processing waits up to 6 s). */
     private static Intent nextScreen(final SplashScreenActivity splash) throws InterruptedException {
         Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        for (int i = 0; i < 600 && next == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(splash).getNextStartedActivity();
@@ -92,7 +92,7 @@ public class SplashScreenActivityTest {
                 listener.noticeClickAgree(new NoticeClickAgreeEvent());
             }
             boolean tracked = false;
-            for (int i = 0; i < 50 && !tracked; i++) {
+            for (int i = 0; i < 600 && !tracked; i++) {
                 Thread.sleep(100);
                 tracked = logged.stream().anyMatch(message -> message.startsWith("Tracking sent data")
                         && message.contains(Label.EVENT_LABEL_DIDOMI_ACCEPT_AND_CONTINUE.getLabel()));

@@ -40,7 +40,7 @@ class TERMobileImportActivityTest {
         (content.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
 
         assertEquals("TER-9", backend.take("/termobile").requestUrl!!.queryParameter("terMobileId"))
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 60000
         while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

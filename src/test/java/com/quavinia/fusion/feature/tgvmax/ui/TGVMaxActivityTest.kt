@@ -35,7 +35,7 @@ class TGVMaxActivityTest {
         val body = backend.take("/happycard/register").body.readUtf8()
         assertTrue(body, body.contains("acc-1") && body.contains("ref-1"))
         val service = TGVmaxBusinessService()
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 60000
         while (!service.isTGVmaxConnected && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

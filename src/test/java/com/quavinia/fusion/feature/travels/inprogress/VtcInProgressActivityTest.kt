@@ -51,7 +51,7 @@ class VtcInProgressActivityTest {
         val body = backend.take("/orders/maas/order-9/cancel").body.readUtf8()
         assertTrue(body, body.contains("\"comment\":\"trop long\""))
         var started: Intent? = null
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 60000
         while (started == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

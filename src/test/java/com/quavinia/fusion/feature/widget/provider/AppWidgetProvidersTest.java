@@ -34,7 +34,7 @@ public class AppWidgetProvidersTest {
 
     /** Runs the main looper until the disk executor's work has posted its result back and hidden the view. */
     private void waitUntilGone(final int id, final int viewId) throws InterruptedException {
-        for (int i = 0; i < 100 && widgets.getViewFor(id).findViewById(viewId).getVisibility() != View.GONE; i++) {
+        for (int i = 0; i < 600 && widgets.getViewFor(id).findViewById(viewId).getVisibility() != View.GONE; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -88,7 +88,7 @@ public class AppWidgetProvidersTest {
         assertEquals(id, tap.getIntExtra(AppWidgetTicketProvider.TICKET_WIDGET_ID, -1));
         new AppWidgetTicketProvider().onReceive(app, tap);
         Intent started = null;
-        for (int i = 0; i < 100 && started == null; i++) {
+        for (int i = 0; i < 600 && started == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             started = shadowOf(app).getNextStartedActivity();

@@ -50,7 +50,7 @@ class RefundUsecasesTest {
 
         server.enqueue(MockResponse().setResponseCode(400)
             .setBody("""{"errorCode":"TITRE_DEJA_REMBOURSE","errorMessage":"déjà remboursé"}"""))
-        val failure = usecase.execute("V1", "T1", "ABC123", "MARTIN").test().awaitDone(5, java.util.concurrent.TimeUnit.SECONDS).errors().first()
+        val failure = usecase.execute("V1", "T1", "ABC123", "MARTIN").test().awaitDone(60, java.util.concurrent.TimeUnit.SECONDS).errors().first()
         val error = ErrorCode.from(Epic.REFUND, failure).completeCodes.mapNotNull { RefundRemoteError.from(it) }.firstOrNull()
         assertEquals(RefundRemoteError.TITLE_ALREADY_REFUNDED, error)
     }

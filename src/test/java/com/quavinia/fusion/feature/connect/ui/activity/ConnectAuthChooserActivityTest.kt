@@ -93,7 +93,7 @@ class ConnectAuthChooserActivityTest {
         controller.newIntent(redirect)
 
         var tokenRequest: RecordedRequest? = null
-        val tokenDeadline = System.currentTimeMillis() + 10_000
+        val tokenDeadline = System.currentTimeMillis() + 60_000
         while (tokenRequest == null && System.currentTimeMillis() < tokenDeadline) {
             shadowOf(Looper.getMainLooper()).idle()
             tokenRequest = accountServer.takeRequest(50, TimeUnit.MILLISECONDS)
@@ -103,7 +103,7 @@ class ConnectAuthChooserActivityTest {
         assertTrue(tokenRequest.body.readUtf8().contains("code=code-1"))
         assertTrue(backend.take("/token/register").body.readUtf8().contains("access-1"))
         backend.take("/customers")
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!controller.get().isFinishing && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

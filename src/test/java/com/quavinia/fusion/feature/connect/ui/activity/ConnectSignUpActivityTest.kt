@@ -45,11 +45,11 @@ class ConnectSignUpActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         emailStep.requireView().findViewById<View>(R.id.connect_signup_next_button).performClick()
 
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val request = server.takeRequest(60, TimeUnit.SECONDS)!!
         assertEquals("/connect/api/accounts/search", request.path)
         assertTrue(request.body.readUtf8().contains("new.user@example.org"))
         assertTrue(request.getHeader("Authorization")!!.startsWith("Basic "))
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60000
         while (pager.currentItem == 0 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

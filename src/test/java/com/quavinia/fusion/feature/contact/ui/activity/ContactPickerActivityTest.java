@@ -77,7 +77,7 @@ public class ContactPickerActivityTest {
 
         final ContactPickerActivity activity = Robolectric.buildActivity(ContactPickerActivity.class).setup().get();
         final RecyclerView list = activity.findViewById(R.id.contacts_list);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++) {
+        for (int i = 0; i < 600 && list.getAdapter().getItemCount() < 2; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

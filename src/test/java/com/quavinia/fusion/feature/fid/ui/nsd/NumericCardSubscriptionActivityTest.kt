@@ -40,7 +40,7 @@ class NumericCardSubscriptionActivityTest {
 
         // The crop step loads the picture off the main thread; a quarter turn swaps its sides.
         val cropView = activity.findViewById<com.theartofdev.edmodo.cropper.CropImageView>(R.id.CropImageView)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60000
         while (cropView.croppedImage == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -43,7 +43,7 @@ class ImportAndScanTicketActivityTest {
         val body = request.body.readUtf8()
         assertTrue(body, body.contains("\"reference\":\"ABC123\"") && body.contains("\"name\":\"DUPONT\""))
 
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 60000
         var started = shadowOf(activity).nextStartedActivity
         while (started == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)

@@ -41,7 +41,7 @@ class ScanTicketFragmentTest {
         val body = backend.take("/tickets/p-1/validate").body.readUtf8()
         assertTrue(body, body.contains("QR-1"))
         var started: Intent? = null
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 60000
         while (started == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

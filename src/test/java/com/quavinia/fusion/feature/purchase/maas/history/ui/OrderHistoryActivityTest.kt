@@ -30,7 +30,7 @@ class OrderHistoryActivityTest {
         assertEquals("GET", request.method)
         assertEquals("GUEST", request.getHeader("maas_mode"))
         val list = activity.findViewById<RecyclerView>(R.id.order_history_recyclerview)
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 60000
         while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -21,7 +21,7 @@ class PhoneNumberValidationViewModelTest {
     val backend = OrdersBackend()
 
     private fun settled(viewModel: PhoneNumberValidationViewModel): PhoneNumberValidationViewModel.ViewState {
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 60000
         do {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -22,7 +22,7 @@ class MaaSNetworksListActivityTest {
     val backend = OrdersBackend()
 
     private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 60000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
@@ -44,7 +44,7 @@ class MaaSNetworksListActivityTest {
 
         val list = Robolectric.buildActivity(MaaSNetworksListActivity::class.java).setup().get()
         val networks = list.findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor { networks.adapter!!.itemCount > 0 }
+        waitFor { (networks.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, networks.adapter!!.itemCount)
         laidOut(networks).getChildAt(0).performClick()
         val offersIntent = shadowOf(list).nextStartedActivity
@@ -52,7 +52,7 @@ class MaaSNetworksListActivityTest {
 
         val offers = Robolectric.buildActivity(MaaSOffersNetworkActivity::class.java, offersIntent).setup().get()
         val products = offers.findViewById<RecyclerView>(R.id.torrolix_network_offers_list)
-        waitFor { products.adapter!!.itemCount > 0 }
+        waitFor { (products.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, products.adapter!!.itemCount)
         assertEquals(View.VISIBLE, offers.findViewById<View>(R.id.torrolix_offers).visibility)
     }

@@ -40,7 +40,8 @@ class MPDCheckVersionInterceptorTest {
 
         var notifications = 0
         val presenter = CheckVersionPresenter(session)
-        presenter.setView(object : BaseView {
+        // The presenter holds its view weakly, as a screen is held by the system: the test keeps it.
+        val view = object : BaseView {
             override fun showLoading() {}
             override fun hideLoading() {}
             override fun showError(error: ErrorCode, errorAction: ErrorAction?) {}
@@ -48,10 +49,12 @@ class MPDCheckVersionInterceptorTest {
             override fun showUpdateNotification() {
                 notifications++
             }
-        })
+        }
+        presenter.setView(view)
         presenter.checkVersion()
         presenter.checkVersion()
         assertEquals(1, notifications)
+        java.lang.ref.Reference.reachabilityFence(view)
 
         // A reply without the header marks the app up to date again.
         server.enqueue(MockResponse().setBody("{}"))

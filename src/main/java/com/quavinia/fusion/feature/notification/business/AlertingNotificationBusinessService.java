@@ -404,8 +404,9 @@ public class AlertingNotificationBusinessService {
         transportationInfo.type = payload.transportationType == null ? TransportationType.TRAIN : payload.transportationType;
 
         try {
-            // A trainType that names no TrainType constant falls back to TrainType.TRAIN.
-            transportationInfo.trainType = TrainType.valueOf(payload.trainType);
+            // A missing trainType (optional in the payload, e.g. for a line's works), or one that
+            // names no TrainType constant, falls back to TrainType.TRAIN.
+            transportationInfo.trainType = payload.trainType == null ? TrainType.TRAIN : TrainType.valueOf(payload.trainType);
         } catch (IllegalArgumentException e) {
             Timber.e(e, "Caught exception for invalid type");
             transportationInfo.trainType = TrainType.TRAIN;

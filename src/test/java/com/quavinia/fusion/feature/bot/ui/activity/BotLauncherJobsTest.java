@@ -137,6 +137,24 @@ public class BotLauncherJobsTest {
     }
 
     @Test
+    public void backFromTheChatCancelsAndOpensNothing() throws Exception {
+        BotLauncherActivity launcher = Robolectric.buildActivity(BotLauncherActivity.class,
+                BotLauncherActivity.navigate(context, ApmReferrer.CARE)).setup().get();
+        ChatBotActivity chat = chat(launcher);
+        timelineView(chat, "Bonjour ! Que puis-je faire pour vous ?");
+
+        chat.onBackPressed();
+        assertTrue(chat.isFinishing());
+        shadowOf(launcher).receiveResult(botIntent, shadowOf(chat).getResultCode(), shadowOf(chat).getResultIntent());
+
+        for (Intent opened; (opened = shadowOf(launcher).getNextStartedActivity()) != null; ) {
+            assertEquals(ChatBotActivity.class.getName(), opened.getComponent().getClassName());
+        }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(launcher).getResultCode());
+        assertEquals("CANCELLED", shadowOf(launcher).getResultIntent().getAction());
+    }
+
+    @Test
     public void trainReportSendsTheTrainNumbersAndGoodbyeClosesBackToTheCaller() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         BotLauncherActivity.navigateSignaler(host, new ArrayList<>(Arrays.asList("6201", "6203")), ApmReferrer.TRAIN_SHEET);

@@ -19,13 +19,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 12: an after-sales form goes to the SAV server (a local MockWebServer on the port the SDK's
- * sdkidfm_sav_base_url setting names) as a multipart POST to recordForm/{savCode}.
+ * Job 12: an after-sales form goes to the SAV server (a local MockWebServer on a free port, in
+ * place of the SDK's sdkidfm_sav_base_url) as a multipart POST to recordForm/{savCode}.
  */
 @RunWith(RobolectricTestRunner::class)
 class SavApiImplTest {
 
-    private val server = MockWebServer().apply { start(8093) }
+    private val server = MockWebServer().apply { start(0) }
 
     @After
     fun stop() = server.shutdown()
@@ -38,7 +38,8 @@ class SavApiImplTest {
             HeaderConfigInterceptor(application, NavigoConnectSharedPreferences(application)),
             SavHttpResponseErrorInterceptor(SavLogger(IdfmSavRecordForm4XX(), IdfmSavRecordForm5XX()))
         )
-        val api = SavApiImpl(SavServiceFactory(restClient).savService())
+        // The client the SDK builds, pointed at the local server.
+        val api = SavApiImpl(restClient.savService().newBuilder().baseUrl(server.url("/sav/")).build().create(SavService::class.java))
         server.enqueue(MockResponse().setResponseCode(200))
 
         val response = runBlocking { api.sendFormRequest(mapOf("codeSav" to "2", "userComment" to "Carte perdue"), SavCode.LOST_OR_STOLEN) }

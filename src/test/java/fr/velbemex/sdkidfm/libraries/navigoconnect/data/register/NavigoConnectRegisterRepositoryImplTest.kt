@@ -11,7 +11,7 @@ import fr.velbemex.sdkidfm.libraries.navigoconnect.data.common.NavigoConnectApi
 import fr.velbemex.sdkidfm.libraries.navigoconnect.data.common.NavigoConnectDataSourceImpl
 import fr.velbemex.sdkidfm.libraries.navigoconnect.data.common.NavigoConnectManager
 import fr.velbemex.sdkidfm.libraries.navigoconnect.data.common.NavigoConnectRestClient
-import fr.velbemex.sdkidfm.libraries.navigoconnect.data.common.NavigoConnectServiceFactory
+import fr.velbemex.sdkidfm.libraries.navigoconnect.data.common.NavigoConnectService
 import fr.velbemex.sdkidfm.libraries.navigoconnect.data.common.NavigoConnectSharedPreferences
 import fr.velbemex.sdkidfm.libraries.navigoconnect.data.common.mapper.NavigoConnectDisconnectRequestMapper
 import fr.velbemex.sdkidfm.libraries.navigoconnect.data.common.mapper.NavigoConnectResultMapper
@@ -35,13 +35,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 5: an account is registered with the Navigo Connect server (a local MockWebServer on the
- * port the SDK's sdkidfm_navigoconnect_base_url setting names).
+ * Job 5: an account is registered with the Navigo Connect server (a local MockWebServer on a free
+ * port, in place of the SDK's sdkidfm_navigoconnect_base_url).
  */
 @RunWith(RobolectricTestRunner::class)
 class NavigoConnectRegisterRepositoryImplTest {
 
-    private val server = MockWebServer().apply { start(8093) }
+    private val server = MockWebServer().apply { start(0) }
     private val application = ApplicationProvider.getApplicationContext<Application>()
 
     @After
@@ -59,7 +59,8 @@ class NavigoConnectRegisterRepositoryImplTest {
             NavigoConnectHttpResponseErrorInterceptor(logger)
         )
         val manager = NavigoConnectManager(
-            NavigoConnectApi(NavigoConnectServiceFactory(restClient).navigoConnectService()),
+            // The client the SDK builds, pointed at the local server.
+            NavigoConnectApi(restClient.navigoConnectService().newBuilder().baseUrl(server.url("/navigoconnect/")).build().create(NavigoConnectService::class.java)),
             preferences,
             NavigoConnectTokenRefreshRequestMapper(application),
             NavigoConnectDisconnectRequestMapper(application)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.widget.Spinner
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputLayout
@@ -34,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Job 3 (with job 6's first traveller): the host's Ter.showOffers, through the SDK's screens, to the offers the MPD server gives. */
+/** Job 3 (with job 6's first traveller and commercial card): the host's Ter.showOffers, through the SDK's screens, to the offers the MPD server gives. */
 @RunWith(RobolectricTestRunner::class)
 class TerOffersJourneyTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -97,11 +98,19 @@ class TerOffersJourneyTest {
         form.requireView().findViewById<TextInputLayout>(R.id.etl_passenger_information_email)?.editText?.setText("marie@example.org")
         form.onActivityResult(PassengerFragment.ForResultRequestCode.MODIFY_BIRTHDAY_DATE.ordinal, Activity.RESULT_OK,
             Intent().putExtra(LocalDate::class.java.name, LocalDate(1990, 5, 17)))
+        // Job 6: the traveller's region and commercial card come from GET offres/cartes-commerciales.
+        val region = form.requireView().findViewById<Spinner>(R.id.spinner_passenger_profile_region)
+        repeat(2400) { if (region.adapter.count < 2) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
+        region.setSelection(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val card = form.requireView().findViewById<Spinner>(R.id.spinner_passenger_profile_card)
+        if (card.adapter.count < 2) region.onItemSelectedListener!!.onItemSelected(region, null, 1, 1)
+        card.setSelection(1)
         form.requireView().findViewById<android.view.View>(R.id.fab_passenger_profile_validate).performClick()
 
         open(next(profile), OffersActivity::class.java)
         repeat(2400) { if (requests.none { it.startsWith("POST /v2/offres ") }) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
         val search = requests.single { it.startsWith("POST /v2/offres ") }
-        assertTrue(search, search.contains("87723197") && search.contains("87747006") && search.contains(""""voyageurs":[{"age":"""))
+        assertTrue(search, search.contains("87723197") && search.contains("87747006") && search.contains(""""voyageurs":[{"age":""") && search.contains(""""droit":"Illico Jeunes""""))
     }
 }

@@ -6,17 +6,22 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
 import com.quavinia.sdkcommon.mpd.data.settings.MpdSettingsRepositoryImpl
 import com.quavinia.sdkcommon.mpd.data.settings.model.MpdEnv
 import com.velbemex.mmter.R
 import com.velbemex.mmter.domain.model.Owner
+import com.velbemex.mmter.ui.basket.BasketActivity
+import com.velbemex.mmter.ui.common.widget.EditTextLayout
 import com.velbemex.mmter.ui.common.MmtAppDataInitializer
 import com.velbemex.mmter.ui.common.Ter
 import com.velbemex.mmter.ui.common.utils.ImplicitIntents
 import com.velbemex.mmter.utils.di.MmtApplicationComponent
+import io.reactivex.plugins.RxJavaPlugins
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -24,6 +29,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,12 +44,21 @@ class WebPaymentFinalizationTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val requests = CopyOnWriteArrayList<String>()
     private val order = """{"id":"O1","referenceCommande":"REF1","nomReference":"MARTIN","items":[],"etat":"%s"}"""
-    private val server = MockWebServer().apply {
+    private var basket = false
+    private val basketOrder = """{"id":"O1","etat":"EN_CONSTRUCTION","total":1250,"items":[{"id":"I1","quantite":1,"total":1250,
+        "proposition":{"id":"PR1","prix":1250,"voyageurs":[],"offres":[{"id":"F1","classe":"DEUXIEME","prix":1250,"region":"ARA",
+        "ordre":1,"type":"X","devis":[{"id":"Q1","restriction":"sans","dateAller":"2027-01-10T08:00:00+01:00","typageProduitCompletAvecSSO":false,"utilisableRetour":false,
+        "restrictionHoraire":false}]}]}}]}"""
+    private val server: MockWebServer = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
-                requests.add("${request.method} ${request.path}")
+                val body = request.body.readUtf8()
+                requests.add("${request.method} ${request.path}" + if (body.isEmpty()) "" else " $body")
                 return when ("${request.method} ${request.path}") {
-                    "GET /v2/commandes/O1" -> MockResponse().setBody(order.format("PAYE"))
+                    "GET /v2/commandes/O1" -> MockResponse().setBody(if (basket) basketOrder else order.format("PAYE"))
+                    "POST /v2/commandes/O1/email" -> MockResponse().setBody("""{"total":1250}""")
+                    "POST /v2/commandes/O1/paiements/carte/initialisation" ->
+                        MockResponse().setBody("""{"urlIhmPaiement":"${server.url("/page")}","idPaiement":"P1"}""")
                     "POST /v2/commandes/O1/materialisation/digitalise" ->
                         MockResponse().setBody("""{"commande":${order.format("VALIDE")},"informationsTitres":[]}""")
                     "GET /v2/paiements/P1" -> MockResponse().setBody("""{"idPaiement":"P1","etatPaiement":"VALIDE"}""")
@@ -56,6 +71,33 @@ class WebPaymentFinalizationTest {
 
     @After
     fun stop() = server.shutdown()
+
+    /** Job 7 (basket to payment): paying the basket sends the e-mail, starts the card payment and opens the payment page. */
+    @Test
+    fun payingTheBasketSendsTheEmailThenOpensThePaymentPage() {
+        basket = true
+        System.setProperty("mpd.url", server.url("/v2/").toString())
+        MpdSettingsRepositoryImpl(app).saveMpdEnvironment(MpdEnv.LOCAL)
+        Ter.init(app)
+        val session = MmtApplicationComponent.getInstance(app).sessionManagerProvider()
+        MmtAppDataInitializer.initAppData(session)
+        session.saveOrderId("O1")
+        val errors = CopyOnWriteArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors.add(it) }
+        val activity = Robolectric.buildActivity(BasketActivity::class.java, BasketActivity.intent(app, BasketActivity.Input.builder().build())).setup().get()
+        repeat(2400) { if (activity.findViewById<TextView>(R.id.btn_basket_pay).text.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
+
+        activity.findViewById<EditTextLayout>(R.id.etl_payment_summary_email).editText!!.setText("marie@example.org")
+        activity.findViewById<View>(R.id.btn_basket_pay).performClick()
+        var next: Intent? = null
+        repeat(2400) {
+            if (next == null) { shadowOf(Looper.getMainLooper()).idle(); next = shadowOf(activity).nextStartedActivity; Thread.sleep(25) }
+        }
+
+        assertEquals("requests: $requests, errors: $errors", WebPaymentActivity::class.java.name, next?.component?.className)
+        assertEquals(listOf("GET /v2/commandes/O1", "POST /v2/commandes/O1/email {\"email\":\"marie@example.org\"}"), requests.take(2))
+        assertTrue(requests[2], requests[2].startsWith("POST /v2/commandes/O1/paiements/carte/initialisation {\"montant\":1250,"))
+    }
 
     @Test
     fun aPaidOrderIsMaterialisedAndTheAppIsTold() {

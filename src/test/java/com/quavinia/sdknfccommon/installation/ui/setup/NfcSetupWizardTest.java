@@ -1,12 +1,14 @@
 package com.quavinia.sdknfccommon.installation.ui.setup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.nfc.NfcAdapter;
 import android.os.Bundle;
 import android.os.Looper;
@@ -17,11 +19,13 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.melrodex.nfclib.Callback;
+import com.melrodex.nfclib.listener.MelrodexListener;
 import com.melrodex.nfclib.receiver.CardletOperation;
 import com.melrodex.nfclib.receiver.CardletOperationListener;
 import com.melrodex.nfclib.response.ApduResponse;
 import com.melrodex.nfclib.response.EligibilityCode;
 import com.melrodex.nfclib.response.EligibilityResponse;
+import com.melrodex.nfclib.response.MelrodexError;
 import com.melrodex.nfclib.response.ServiceNfcInstanceStatus;
 import com.quavinia.fusion.MainApplication;
 import com.quavinia.nfc.box.client.core.dto.NfcTicketingData;
@@ -37,13 +41,20 @@ import com.quavinia.sdknfccommon.installation.ui.setup.checkagent.NfcSetupCheckA
 import com.quavinia.sdknfccommon.installation.ui.setup.checkeligibility.NfcSetupCheckEligibilityActivity;
 import com.quavinia.sdknfccommon.installation.ui.setup.description.NfcSetupDescriptionActivity;
 import com.quavinia.sdknfccommon.installation.ui.setup.installservice.NfcSetupInstallServiceActivity;
+import com.velbemex.mmter.domain.v2.itineraries.models.ItineraryEntity;
+import com.velbemex.mmter.domain.v2.offers.models.LocalityEntity;
+import com.velbemex.mmter.ui.common.TerActivity;
+import com.velbemex.mmter.ui.nfc.NfcSetupConfigMmtImpl;
 
 import fr.devnied.bitlib.BytesUtils;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.function.Supplier;
+
+import org.joda.time.DateTime;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,11 +64,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
-/** Job 1, the wizard's steps as the app injects them: terms, eligibility check, service installation on the SIM. */
+/** Job 1, the wizard's steps as the app injects them: terms, eligibility check, agent check, service installation on the SIM, back to the offers. */
 @RunWith(RobolectricTestRunner.class)
 public class NfcSetupWizardTest {
 
     private final Application application = ApplicationProvider.getApplicationContext();
+    private volatile boolean agentInstalled = true;
 
     /** Runs the main looper until the screen's background work gives a value (up to about 20 s on a loaded machine). */
     private static <T> T until(Supplier<T> value) throws InterruptedException {
@@ -87,12 +99,18 @@ public class NfcSetupWizardTest {
 
     @Before
     public void setUp() {
-        // The NFC agent, bound: the device is eligible, the service not yet on the SIM; an install makes it active.
+        // The NFC agent (installed unless a test says not), bound: the device is eligible, the service not yet on the SIM; an install makes it active.
         final IMelrodex agent = (IMelrodex) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[] {IMelrodex.class}, (proxy, method, args) -> {
                     switch (method.getName()) {
-                        case "isConnected":
                         case "isNfcAgentInstalled":
+                            return agentInstalled;
+                        case "bind":
+                            if (!agentInstalled) ((MelrodexListener) args[0]).onMelrodexError(MelrodexError.NFC_AGENT_NOT_INSTALLED);
+                            else ((MelrodexListener) args[0]).onMelrodexConnected(true);
+                            return agentInstalled;
+                        case "isConnected":
+                        case "isAuthenticated":
                             return true;
                         case "getNfcAgentVersion":
                             return "1.0";
@@ -155,9 +173,39 @@ public class NfcSetupWizardTest {
     }
 
     @Test
-    public void installingTheServiceShowsItInstalled() throws Exception {
+    public void aMissingAgentIsFetchedFromTheStoreAndOnceAddedTheServiceInstallFollows() throws Exception {
+        agentInstalled = false;
+        NfcSetupCheckAgentActivity check = Robolectric.buildActivity(NfcSetupCheckAgentActivity.class,
+                NfcSetupCheckAgentActivity.Companion.intent(application, Bundle.EMPTY)).setup().get();
+        TextView description = check.findViewById(R.id.view_nfc_setup_description_textview);
+        until(() -> application.getString(R.string.nfc_setup_check_agent_description_to_install_mmt).contentEquals(description.getText()) ? description : null);
+
+        check.findViewById(R.id.view_nfc_setup_action_button).performClick();
+        assertEquals("market://details?id=com.melrodex.nfcagent", until(() -> shadowOf(application).getNextStartedActivity()).getDataString());
+
+        agentInstalled = true;
+        application.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.melrodex.nfcagent")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        until(() -> {
+            for (Intent intent; (intent = shadowOf(application).getNextStartedActivity()) != null; ) {
+                if (NfcSetupInstallServiceActivity.class.getName().equals(intent.getComponent().getClassName())) return intent;
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void installingTheServiceShowsItInstalledAndHandsTheTripBackToTheOffers() throws Exception {
+        // the bundle NfcCheckActivity gives the wizard: the trip whose offers follow the setup
+        LocalityEntity lyon = new LocalityEntity("87723197", "Lyon Part-Dieu", null, null, null);
+        LocalityEntity grenoble = new LocalityEntity("87747006", "Grenoble", null, null, null);
+        DateTime departure = DateTime.now().plusDays(1);
+        ItineraryEntity outward = new ItineraryEntity(null, departure.plusHours(1), departure, 3600L, lyon, grenoble,
+                Collections.emptyList(), 1, "A01");
+        Bundle trip = new Bundle();
+        trip.putSerializable(NfcSetupConfigMmtImpl.EXTRA_OUTWARD_ITINERARY_KEY, outward);
         NfcSetupInstallServiceActivity install = Robolectric.buildActivity(NfcSetupInstallServiceActivity.class,
-                NfcSetupInstallServiceActivity.Companion.intent(application, Bundle.EMPTY)).setup().get();
+                NfcSetupInstallServiceActivity.Companion.intent(application, trip)).setup().get();
 
         install.findViewById(R.id.view_nfc_setup_action_button).performClick();
         // the library's installation (the app may start services of its own)
@@ -171,5 +219,11 @@ public class NfcSetupWizardTest {
 
         TextView title = install.findViewById(R.id.view_nfc_setup_title_textview);
         until(() -> application.getString(R.string.nfc_setup_install_service_title_installed).contentEquals(title.getText()) ? title : null);
+
+        install.findViewById(R.id.view_nfc_setup_action_button).performClick();
+        Intent offers = until(() -> shadowOf(install).getNextStartedActivity());
+        assertEquals(TerActivity.class.getName(), offers.getComponent().getClassName());
+        assertEquals(outward, TerActivity.Input.from(offers).getOutwardItinerary());
+        assertTrue(install.isFinishing());
     }
 }

@@ -2,6 +2,7 @@ package com.quavinia.nfc.box.client.nfclib.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,14 +11,23 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.melrodex.nfclib.Callback;
+import com.melrodex.nfclib.receiver.CardletOperation;
+import com.melrodex.nfclib.receiver.CardletOperationListener;
 import com.melrodex.nfclib.response.ApduResponse;
+import com.melrodex.nfclib.response.EligibilityCode;
+import com.melrodex.nfclib.response.EligibilityResponse;
+import com.melrodex.nfclib.response.ServiceNfcInstanceStatus;
 import com.quavinia.nfc.box.client.core.dto.CancellationResponseDto;
 import com.quavinia.nfc.box.client.core.dto.NfcTicketingData;
+import com.quavinia.nfc.box.client.core.dto.out.NfcQuotation;
+import com.quavinia.nfc.box.client.core.dto.out.NfcQuotationContainer;
 import com.quavinia.nfc.box.client.core.dto.out.NfcValidationResult;
 import com.quavinia.nfc.box.client.core.enums.NfcAidEnum;
 import com.quavinia.nfc.box.client.core.exceptions.TicketingException;
 import com.quavinia.nfc.box.client.nfclib.NfcTicketing;
 import com.quavinia.nfc.box.client.nfclib.di.DependencyInjector;
+import com.quavinia.nfc.box.client.nfclib.service.UninstallService;
 import com.quavinia.nfc.box.client.nfclib.utils.IntentConstants;
 import com.quavinia.nfc.box.di.module.SeModule;
 import com.quavinia.nfc.box.melrodex.plugin.agentmanager.IMelrodex;
@@ -35,6 +45,7 @@ import fr.devnied.bitlib.BytesUtils;
 import io.reactivex.observers.TestObserver;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,7 +67,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The library's operations on the SIM through the NFC agent: materialisation (the Box server's APDUs replayed), validation, refund. */
+/** The library's operations on the SIM through the NFC agent: materialisation (the Box server's APDUs replayed), quotation, validation, refund, uninstall. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterializationServiceTest {
 
@@ -104,6 +115,7 @@ public class MaterializationServiceTest {
     private final MockWebServer box = new MockWebServer();
     private final List<String> confirmed = new ArrayList<>();
     private boolean bound = true;
+    private final List<Integer> deleted = new ArrayList<>();
 
     /** The Box server: the tickets go into the first free contract record the card content shows. */
     private final Dispatcher boxDispatcher = new Dispatcher() {
@@ -136,6 +148,9 @@ public class MaterializationServiceTest {
                     return json("{\"apdus\":[\"008E80000400000000\"],\"secureSessionInitDate\":1,\"lastExchangeDate\":2}");
                 } else if (path.equals("/box/rest/mobile/v1/cancellation/confirm")) {
                     confirmed.add("cancellation " + body.getJSONArray("apdus").getString(0));
+                    return new MockResponse();
+                } else if (path.equals("/box/rest/mobile/v1/quotation/init")) {
+                    confirmed.add("quotation " + request.getHeader("X-CSN") + " " + body.getJSONObject("ablEnvironmentHolder").getString("bytes"));
                     return new MockResponse();
                 } else if (path.equals("/box/rest/mobile/v1/validation")) {
                     // The validation event goes into the usage record of the contract the request names.
@@ -189,6 +204,15 @@ public class MaterializationServiceTest {
                             return bound;
                         case "getNfcAgentVersion":
                             return "1.0";
+                        case "checkEligibility":
+                            Method onSuccess = Callback.class.getDeclaredMethod("onSuccess", Object.class);
+                            onSuccess.setAccessible(true);
+                            onSuccess.invoke(args[0], new EligibilityResponse(EligibilityCode.ELIGIBLE, ServiceNfcInstanceStatus.ACTIVE));
+                            return null;
+                        case "requestDelete":
+                            deleted.add((Integer) args[0]);
+                            ((CardletOperationListener) args[2]).onCardletOperation(CardletOperation.DELETE, (Integer) args[0], ServiceNfcInstanceStatus.DELETED);
+                            return null;
                         case "sendApdu":
                             List<byte[]> responses = new ArrayList<>(Arrays.asList(sim.fci));
                             if (args[3] != null) {
@@ -351,5 +375,42 @@ public class MaterializationServiceTest {
         refund.awaitTerminalEvent();
         assertEquals("12-001", ((TicketingException) refund.errors().get(0)).getErrorDto().getErrorCode());
         assertEquals(0, box.getRequestCount());
+    }
+
+    @Test
+    public void aQuotationReadsTheCardAndChecksItsVersionWithTheBox() {
+        // the holder after the environment: its data (bitmap 0x80) with a card status and a commercial id (bitmap 0x009)
+        BitUtils environment = new BitUtils(sim.record(0x07, 1));
+        environment.setCurrentBitIndex(37);
+        environment.setNextInteger(0x80, 8);
+        environment.setNextInteger(0x009, 12);
+        environment.setNextInteger(0x01, 4);
+        environment.setNextInteger(0x09, 6);
+        sim.records.put(0x07 * 256 + 1, environment.getData());
+        TestObserver<NfcQuotation> quotation = nfcTicketing().getCardContentForQuotation(NfcAidEnum.ABL_IDF, "corr-1").test();
+
+        quotation.awaitTerminalEvent();
+        quotation.assertNoErrors();
+        NfcQuotationContainer container = quotation.values().get(0).getListContainerDto().get(0);
+        assertEquals("0000000012345678", container.getCalypsoSerialNumber());
+        assertEquals(Integer.valueOf(0x09), container.getHolderDataCommercialId());
+        assertEquals(Arrays.asList("quotation 0000000012345678 " + BytesUtils.bytesToStringNoSpace(sim.record(0x07, 1))), confirmed);
+    }
+
+    @Test
+    public void uninstallingDeletesTheServiceFromTheSimAndSaysSo() throws Exception {
+        nfcTicketing().uninstall(NfcAidEnum.ABL_IDF);
+        Robolectric.buildService(UninstallService.class, started(UninstallService.class)).create().startCommand(0, 1);
+
+        for (int i = 0; i < 2400 && shadowOf(application).getBroadcastIntents().stream().noneMatch(intent ->
+                IntentConstants.INSTANCE.getACTION_UNINSTALL().equals(intent.getAction())); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        Intent result = shadowOf(application).getBroadcastIntents().stream().filter(intent ->
+                IntentConstants.INSTANCE.getACTION_UNINSTALL().equals(intent.getAction())).findFirst().get();
+        assertTrue(result.getBooleanExtra(IntentConstants.INSTANCE.getEXTRA_UNINSTALL_SUCCESS(), false));
+        assertEquals(ServiceNfcInstanceStatus.DELETED.name(), result.getStringExtra(IntentConstants.INSTANCE.getEXTRA_UNINSTALL_MESSAGE()));
+        assertEquals(Arrays.asList(12345), deleted);
     }
 }

@@ -181,11 +181,11 @@ fun com.quavinia.fusion.api.model.MaasOrderMessage.toOpenApi(): MaasOrderMessage
     )
 
 /**
- * valueOf matches by constant name and throws IllegalArgumentException if the WADL enum has no
- * constant with the same name.
+ * The WADL constants are named as the wire values (trainStation), so they are matched by value;
+ * valueOf throws IllegalArgumentException for a value the WADL enum lacks.
  */
 fun LocationType.toWadl(): com.quavinia.fusion.api.model.LocationType =
-    com.quavinia.fusion.api.model.LocationType.valueOf(name)
+    com.quavinia.fusion.api.model.LocationType.valueOf(value)
 
 fun StationMetaData.toWadl(): com.quavinia.fusion.api.model.StationMetaData =
     com.quavinia.fusion.api.model.StationMetaData().apply {
@@ -266,7 +266,7 @@ fun org.openapitools.client.models.TransportationInfo.toWadl(): TransportationIn
     }
 
 fun com.quavinia.fusion.api.model.LocationType.toOpenApi(): LocationType =
-    LocationType.valueOf(name)
+    LocationType.values().first { it.value == name }
 
 fun com.quavinia.fusion.api.model.StationMetaData.toOpenApi(): StationMetaData =
     StationMetaData(

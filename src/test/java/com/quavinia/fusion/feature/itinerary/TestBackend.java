@@ -1,5 +1,9 @@
 package com.quavinia.fusion.feature.itinerary;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import androidx.test.core.app.ApplicationProvider;
 
 import com.quavinia.fusion.MainApplication;
@@ -11,6 +15,7 @@ import java.net.InetAddress;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -83,5 +88,16 @@ public class TestBackend extends ExternalResource {
             }
         } while (!request.getRequestUrl().encodedPath().equals(path));
         return request;
+    }
+
+    /** Runs the main looper until the condition holds (background work finishes meanwhile), at most 60 s. */
+    public static void await(final BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("the screen did not get there");
+        }
     }
 }

@@ -2,17 +2,18 @@ package com.quavinia.fusion.feature.itinerary.ui.result;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quavinia.fusion.R;
 import com.quavinia.fusion.api.model.AutocompleteProposal;
 import com.quavinia.fusion.api.model.SearchType;
+import com.quavinia.fusion.common.ui.viewmodel.itinerary.ItineraryResultViewModel;
+import com.quavinia.fusion.common.ui.viewmodel.recycler.RecyclerBindingAdapter;
 import com.quavinia.fusion.feature.itinerary.TestBackend;
 
 import java.util.ArrayList;
@@ -25,17 +26,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: the result screen of an origin/destination search pages its tabs, the transports tab first, and searches the backend. */
+/** Job: the result screen of an origin/destination search pages its tabs, the transports tab first, searches the backend and lists its itineraries. */
 @RunWith(RobolectricTestRunner.class)
 public class ItinerarySearchActivityTest {
 
     @Rule
     public final TestBackend backend = new TestBackend();
 
-    private static AutocompleteProposal station(final String label) {
+    /** A station as the autocompletion gives it, with its coordinates (the carpooling check reads them). */
+    private static AutocompleteProposal station(final String label, final double latitude, final double longitude) {
         final AutocompleteProposal proposal = new AutocompleteProposal();
         proposal.label = label;
         proposal.type = "TRAIN_STATION";
+        proposal.latitude = latitude;
+        proposal.longitude = longitude;
         return proposal;
     }
 
@@ -44,11 +48,10 @@ public class ItinerarySearchActivityTest {
         backend.answer("/itinerary/search", TestBackend.ITINERARIES);
         final Application app = ApplicationProvider.getApplicationContext();
         final ItinerarySearchActivity activity = Robolectric.buildActivity(ItinerarySearchActivity.class,
-                ItinerarySearchActivity.navigate(app, station("Paris"), station("Lyon"), LocalDateTime.now().plusDays(1), SearchType.DEPARTURE, null)).setup().get();
-        for (int i = 0; i < 60; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+                ItinerarySearchActivity.navigate(app, station("Paris", 48.844, 2.374), station("Lyon", 45.760, 4.859),
+                        LocalDateTime.now().plusDays(1), SearchType.DEPARTURE, null)).setup().get();
+        final RecyclerView transports = activity.findViewById(R.id.itinerary_result_recycler);
+        TestBackend.await(() -> transports.getAdapter().getItemCount() > 0);
 
         final ViewPager pager = activity.findViewById(R.id.result_list_viewpager);
         final List<String> titles = new ArrayList<>();
@@ -59,5 +62,7 @@ public class ItinerarySearchActivityTest {
         assertTrue(titles.toString(), titles.contains("TAG_BIKE"));
         assertEquals(0, pager.getCurrentItem());
         backend.take("/itinerary/search");
+        assertTrue(((RecyclerBindingAdapter) transports.getAdapter()).getViewModels().stream()
+                .anyMatch(row -> row instanceof ItineraryResultViewModel && "Lyon".equals(((ItineraryResultViewModel) row).mItinerary.destination.label)));
     }
 }

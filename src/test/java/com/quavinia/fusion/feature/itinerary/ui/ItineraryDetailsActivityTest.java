@@ -1,0 +1,90 @@
+package com.quavinia.fusion.feature.itinerary.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.quavinia.fusion.R;
+import com.quavinia.fusion.api.model.Itinerary;
+import com.quavinia.fusion.api.model.Location;
+import com.quavinia.fusion.api.model.LocationType;
+import com.quavinia.fusion.api.model.ReferentielType;
+import com.quavinia.fusion.common.util.Intents;
+import com.quavinia.fusion.feature.debugpanel.dao.EnvBackendDao;
+import com.quavinia.fusion.feature.itinerary.TestBackend;
+import com.quavinia.fusion.feature.itinerary.business.ItineraryBusinessService;
+import com.quavinia.fusion.feature.itinerary.ui.details.ItineraryFragment;
+
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
+
+import org.joda.time.DateTime;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job: an itinerary's details screen shows it, saves it as a scheduled trip (a card in Room) and shares it. */
+@RunWith(RobolectricTestRunner.class)
+public class ItineraryDetailsActivityTest {
+
+    @Rule
+    public final TestBackend backend = new TestBackend();
+
+    /** A place as the search answer gives it, with its type (the save sheet reads it). */
+    private static Location station(final String label) {
+        final Location location = new Location();
+        location.label = label;
+        location.type = LocationType.trainStation;
+        return location;
+    }
+
+    @Test
+    public void anItineraryIsShownSavedAndShared() throws Exception {
+        final Application app = ApplicationProvider.getApplicationContext();
+        new EnvBackendDao(app).setUserId("u1");
+        backend.answer("/user/u1/itineraries", "{\"id\":\"srv-1\"}");
+        final Itinerary itinerary = new Itinerary();
+        itinerary.origin = station("Paris");
+        itinerary.destination = station("Lyon");
+        // whole seconds, as the backend gives them and the itinerary cache keeps them
+        itinerary.departureDate = DateTime.now().plusDays(1).withMillisOfSecond(0);
+        itinerary.arrivalDate = itinerary.departureDate.plusMinutes(122);
+        itinerary.duration = 122;
+        itinerary.itinerarySteps = new ArrayList<>();
+        itinerary.referentielType = ReferentielType.SUM;
+
+        final ItineraryDetailsActivity activity = Robolectric.buildActivity(ItineraryDetailsActivity.class,
+                Intents.itineraryActivity(app, itinerary, null, false)).setup().get();
+        final FragmentManager screens = activity.getSupportFragmentManager();
+        TestBackend.await(() -> screens.findFragmentByTag("TAG_ITINERARY_HEADER") != null);
+        ((ItineraryFragment) screens.findFragmentByTag("TAG_ITINERARY")).onSaveButtonPressed();
+        // the sheet offers the scheduled card once it has found the itinerary unsaved
+        TestBackend.await(() -> {
+            final DialogFragment sheet = (DialogFragment) screens.findFragmentByTag("SaveItineraryBottomSheetFragment");
+            return sheet != null && sheet.getDialog() != null && sheet.getDialog().findViewById(R.id.add_to_scheduled_card).hasOnClickListeners();
+        });
+        ((DialogFragment) screens.findFragmentByTag("SaveItineraryBottomSheetFragment")).getDialog()
+                .findViewById(R.id.add_to_scheduled_card).performClick();
+        TestBackend.await(() -> screens.findFragmentByTag("SaveItineraryBottomSheetFragment") == null);
+        final ItineraryBusinessService cards = new ItineraryBusinessService();
+        assertNotNull(Executors.newSingleThreadExecutor().submit(() -> cards.getItineraryCardId(itinerary)).get());
+
+        shadowOf(activity).clickMenuItem(R.id.menu_item_share);
+        TestBackend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        final Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        final Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("Lyon"));
+    }
+}

@@ -6,6 +6,16 @@ import android.content.pm.PackageManager
 import android.os.IBinder
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.ProgressUpdater
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.cysafen.sdk.ugap.common.entrypoint.Cause
 import com.cysafen.sdk.ugap.common.entrypoint.Failure
 import com.cysafen.sdk.ugap.common.entrypoint.Info
@@ -20,6 +30,7 @@ import com.cysafen.sdk.ugap.dump.card.callback.CardDump
 import com.cysafen.sdk.ugap.dump.card.callback.DumpCallback
 import com.cysafen.sdk.ugap.events.sdk.config.EventConfig
 import com.cysafen.sdk.ugap.events.sdk.core.EventLogger
+import com.cysafen.sdk.ugap.get.aom.data.service.GetAomDataWorker
 import com.cysafen.sdk.ugap.initialisation.callback.InitialisationCallback
 import com.cysafen.sdk.ugap.initialisation.params.InitialisationParameters
 import com.cysafen.sdk.ugap.reading.card.callback.ReadCallback
@@ -57,7 +68,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.UUID
 import java.util.concurrent.CompletableFuture
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -270,10 +283,17 @@ class UgapJobsTest {
     }
 
     @Test
-    fun aomDataIsStoredAndEventsAreUploaded() {
-        var done = false
-        AomDataUpdater({ done = true }, {})
-        assertTrue(done)
+    fun theAomWorkerStoresTheDataAndEventsAreUploaded() {
+        val workManager = WorkManager.getInstance(app)
+        GetAomDataWorker.configure()
+        val executor = Executors.newSingleThreadExecutor()
+        val done = { SettableFuture.create<Void>().apply { set(null) } }
+        val worker = GetAomDataWorker(app, WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(),
+            0, executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
+            ProgressUpdater { _, _, _ -> done() }, ForegroundUpdater { _, _, _ -> done() }))
+        assertEquals(ListenableWorker.Result.success(), worker.doWork())
+        // Once the data is stored, the periodic update stops.
+        assertEquals(WorkInfo.State.CANCELLED, workManager.getWorkInfosForUniqueWork(GetAomDataWorker.TAG).get().single().state)
         assertEquals("1234", SecureStorage.getObject(StorageKey.PRODUCTS.name, ArrayList::class.java)
             .map { (it as com.cysafen.sdk.ugap.get.aom.data.model.contracts.product.Product).productId }.single())
 

@@ -2,6 +2,7 @@ package com.cysafen.sdk.ugap.start.operation.card.flow.strategy
 
 import core.AbstractCommercialOfferManager
 import core.AppLogger
+import core.CalypsoCardHolder
 import core.CardReaderFactory
 import core.ExternalCardReader
 import core.notifyFatalError
@@ -25,6 +26,10 @@ class EcCommercialOfferManager(params: RetrieveRemoteOfferParameters, callback: 
     }
 
     override fun execute() {
+        // The catalogue asks for offers after the card was read and taken away: without a tag,
+        // the card last read stands in.
+        val heldCard = CalypsoCardHolder.calypsoCalypsoCardContent
+        if (params.tag == null && heldCard != null) return getContractFromProxy(heldCard)
         // The cast and sourceType!! sit outside the try, so their exceptions are not caught by the
         // handlers below.
         val cardReader = CardReaderFactory

@@ -106,9 +106,9 @@ class OrderHistoryDetailActivity : AbstractBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        bindViews()
-
         setContentView(R.layout.activity_order_history_detail)
+
+        bindViews()
 
         setSupportActionBar(findViewById<Toolbar>(R.id.order_history_detail_toolbar))
 

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.provider.CalendarContract;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -86,5 +89,18 @@ public class ItineraryDetailsActivityTest {
         final Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("Lyon"));
+
+        // with a calendar app on the device, the trip goes to it as an event at its times
+        final ResolveInfo calendarApp = new ResolveInfo();
+        calendarApp.activityInfo = new ActivityInfo();
+        calendarApp.activityInfo.packageName = "calendar.app";
+        calendarApp.activityInfo.name = "calendar.app.EditEvent";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_INSERT).setData(CalendarContract.Events.CONTENT_URI), calendarApp);
+        shadowOf(activity).clickMenuItem(R.id.add_to_calendar);
+        TestBackend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        final Intent event = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CalendarContract.Events.CONTENT_URI, event.getData());
+        assertEquals(itinerary.departureDate.getMillis(), event.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
     }
 }

@@ -171,7 +171,10 @@ class PurchaseOfferFragment : BottomSheetDialogFragment() {
     }
 
     private fun onSelected(onPosition: (Int) -> Unit) = object : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) = onPosition(position)
+        // Position 0 is the list's prompt, not a value.
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+            if (position > 0) onPosition(position)
+        }
         override fun onNothingSelected(parent: AdapterView<*>?) = Unit
     }
 

@@ -4,10 +4,14 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import fr.velbemex.sdkidfm.features.discovery.R
 import fr.velbemex.sdkidfm.features.discovery.presentation.passcontent.PassContentActivity
+import fr.velbemex.sdkidfm.features.discovery.presentation.passcontent.PassContentAdapter
+import fr.velbemex.sdkidfm.features.discovery.presentation.ticketdetail.TicketDetailActivity
 import fr.velbemex.sdkidfm.libraries.actions.Actions
 import fr.velbemex.sdkidfm.libraries.mock.MockHostApplication
 import fr.velbemex.sdkidfm.libraries.mock.data.local.SettingsRepositoryImpl
@@ -15,6 +19,7 @@ import fr.velbemex.sdkidfm.libraries.mock.domain.model.NfcMockSettings
 import fr.velbemex.sdkidfm.libraries.mock.infrastructure.MockedEntryPointService
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,5 +65,18 @@ class ReadingPassActivityTest {
             Thread.sleep(10)
         }
         assertEquals(2, list.adapter?.itemCount)
+
+        // Tapping the contract's details opens the ticket detail screen, which shows that contract.
+        val adapter = list.adapter as PassContentAdapter
+        val row = adapter.createViewHolder(list, PassContentAdapter.TYPE_CONTRACT)
+        adapter.bindViewHolder(row, 0)
+        row.itemView.findViewById<View>(R.id.see_details_text_view).performClick()
+        val opened = generateSequence { shadowOf(content).nextStartedActivity }.last()
+        assertEquals(TicketDetailActivity::class.java.name, opened.component?.className)
+        val detail = Robolectric.buildActivity(TicketDetailActivity::class.java, opened).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val title = row.itemView.findViewById<TextView>(R.id.pass_title_text_view).text.toString()
+        assertTrue(title.isNotEmpty() &&
+            detail.findViewById<TextView>(R.id.nfc_idfm_product_detail_title).text.endsWith(title))
     }
 }

@@ -1,0 +1,80 @@
+package fr.velbemex.sdkidfm.features.catalog.presentation.catalog
+
+import android.Manifest
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import fr.velbemex.sdkidfm.features.catalog.R
+import fr.velbemex.sdkidfm.features.catalog.presentation.payment.PaymentActivity
+import fr.velbemex.sdkidfm.features.catalog.presentation.purchase.PurchaseOfferFragment
+import fr.velbemex.sdkidfm.libraries.mock.MockHostApplication
+import fr.velbemex.sdkidfm.libraries.mock.data.local.SettingsRepositoryImpl
+import fr.velbemex.sdkidfm.libraries.mock.domain.model.NfcMockSettings
+import fr.velbemex.sdkidfm.libraries.mock.infrastructure.MockedEntryPointService
+import fr.velbemex.sdkidfm.libraries.sdkcore.data.NfcSelectedFeatureSharedPref
+import fr.velbemex.sdkidfm.libraries.sdkcore.domain.model.NfcSelectedFeature
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 4 in the SDK's mock mode: the catalogue lists the offers; picking one opens the purchase
+ * sheet, and validating it with an e-mail asks for the payment page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MockHostApplication::class)
+class CatalogActivityTest {
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aPickedOfferLeadsToThePaymentPage() {
+        val app = ApplicationProvider.getApplicationContext<MockHostApplication>()
+        SettingsRepositoryImpl(app).saveNfcSettings(NfcMockSettings.defaultValue.copy(mockEnabled = true))
+        NfcSelectedFeatureSharedPref(app).setSelectedFeature(NfcSelectedFeature.Demat)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        val service = MockedEntryPointService::class.java
+        val binder = Robolectric.buildService(service).create().get().onBind(Intent(app, service))
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, service), ComponentName(app, service), binder)
+        val catalog = Robolectric.buildActivity(CatalogActivity::class.java, CatalogActivity.intent(app)).setup().get()
+
+        val list = catalog.findViewById<RecyclerView>(R.id.catalog_recycler_view)
+        val offers = list.adapter as OfferAdapter
+        waitFor { offers.itemCount > 0 && offers.getItemViewType(0) == OfferAdapter.TYPE_CONTRACT }
+        val row = offers.createViewHolder(list, OfferAdapter.TYPE_CONTRACT)
+        offers.bindViewHolder(row, 0)
+        row.itemView.findViewById<View>(R.id.contract_container).performClick()
+
+        var sheet: PurchaseOfferFragment? = null
+        waitFor {
+            sheet = catalog.supportFragmentManager.findFragmentByTag(PurchaseOfferFragment.TAG) as PurchaseOfferFragment?
+            sheet?.view?.findViewById<TextView>(R.id.purchase_offer_title)?.text?.toString() ==
+                row.itemView.findViewById<TextView>(R.id.contract_title).text.toString()
+        }
+        val sheetView = sheet!!.requireView()
+        sheetView.findViewById<EditText>(R.id.purchase_offer_email).setText("usager@exemple.fr")
+        shadowOf(Looper.getMainLooper()).idle()
+        sheetView.findViewById<View>(R.id.purchase_offer_validate).performClick()
+
+        var next: Intent? = null
+        waitFor { next = shadowOf(catalog).nextStartedActivity; next != null }
+        assertEquals(PaymentActivity::class.java.name, next?.component?.className)
+    }
+}

@@ -22,8 +22,10 @@ import com.quavinia.nfc.box.client.core.dto.CancellationResponseDto;
 import com.quavinia.nfc.box.client.core.dto.NfcTicketingData;
 import com.quavinia.nfc.box.client.core.dto.out.NfcQuotation;
 import com.quavinia.nfc.box.client.core.dto.out.NfcQuotationContainer;
+import com.quavinia.nfc.box.client.core.dto.out.NfcTicketingSupport;
 import com.quavinia.nfc.box.client.core.dto.out.NfcValidationResult;
 import com.quavinia.nfc.box.client.core.enums.NfcAidEnum;
+import com.quavinia.nfc.box.client.core.enums.ProductCategoryEnum;
 import com.quavinia.nfc.box.client.core.exceptions.TicketingException;
 import com.quavinia.nfc.box.client.nfclib.NfcTicketing;
 import com.quavinia.nfc.box.client.nfclib.di.DependencyInjector;
@@ -377,9 +379,8 @@ public class MaterializationServiceTest {
         assertEquals(0, box.getRequestCount());
     }
 
-    @Test
-    public void aQuotationReadsTheCardAndChecksItsVersionWithTheBox() {
-        // the holder after the environment: its data (bitmap 0x80) with a card status and a commercial id (bitmap 0x009)
+    /** The holder after the environment: its data (bitmap 0x80) with a card status and a commercial id (bitmap 0x009). */
+    private void holderWithCommercialId() {
         BitUtils environment = new BitUtils(sim.record(0x07, 1));
         environment.setCurrentBitIndex(37);
         environment.setNextInteger(0x80, 8);
@@ -387,6 +388,11 @@ public class MaterializationServiceTest {
         environment.setNextInteger(0x01, 4);
         environment.setNextInteger(0x09, 6);
         sim.records.put(0x07 * 256 + 1, environment.getData());
+    }
+
+    @Test
+    public void aQuotationReadsTheCardAndChecksItsVersionWithTheBox() {
+        holderWithCommercialId();
         TestObserver<NfcQuotation> quotation = nfcTicketing().getCardContentForQuotation(NfcAidEnum.ABL_IDF, "corr-1").test();
 
         quotation.awaitTerminalEvent();
@@ -395,6 +401,32 @@ public class MaterializationServiceTest {
         assertEquals("0000000012345678", container.getCalypsoSerialNumber());
         assertEquals(Integer.valueOf(0x09), container.getHolderDataCommercialId());
         assertEquals(Arrays.asList("quotation 0000000012345678 " + BytesUtils.bytesToStringNoSpace(sim.record(0x07, 1))), confirmed);
+    }
+
+    @Test
+    public void theCardContentListsTheContractsOfAnAblCard() {
+        holderWithCommercialId();
+        // one best contract (tariff type 00) pointing at record 1, whose contract has a provider, a tariff and a serial number
+        BitUtils bestContracts = new BitUtils(29 * 8);
+        bestContracts.setNextInteger(1, 4);
+        bestContracts.setNextInteger(0x07, 3);
+        bestContracts.setNextHexaString("250502", 24);
+        bestContracts.setNextInteger(0x0001, 16);
+        bestContracts.setNextInteger(1, 5);
+        sim.records.put(0x1E * 256 + 1, bestContracts.getData());
+        BitUtils contract = new BitUtils(29 * 8);
+        contract.setNextInteger(0x07, 7);
+        contract.setNextInteger(0x10, 8);
+        contract.setNextInteger(0x0001, 16);
+        contract.setNextInteger(4242, 32);
+        sim.records.put(0x09 * 256 + 1, contract.getData());
+        TestObserver<NfcTicketingSupport> content = nfcTicketing().getCardContent(NfcAidEnum.ABL_IDF).test();
+
+        content.awaitTerminalEvent();
+        content.assertNoErrors();
+        assertEquals(1, content.values().get(0).getTickets().size());
+        // no contract settings are installed: the card's contract is listed as an unknown product
+        assertEquals(ProductCategoryEnum.INCONNU, content.values().get(0).getTickets().get(0).getCategory());
     }
 
     @Test

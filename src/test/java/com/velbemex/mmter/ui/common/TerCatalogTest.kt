@@ -15,7 +15,10 @@ import com.quavinia.sdkcommon.mpd.data.settings.model.MpdEnv
 import com.velbemex.mmter.R
 import com.velbemex.mmter.data.local.SharedPreferenceSettingsRepository
 import com.velbemex.mmter.ui.catalog.CatalogPageActivity
+import com.velbemex.mmter.ui.catalog.CatalogOffersSearchActivity
 import com.velbemex.mmter.ui.catalog.CatalogRegionsActivity
+import com.velbemex.mmter.ui.catalog.CatalogZonesMapActivity
+import com.velbemex.mmter.ui.catalog.component.CatalogThumbnailView
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import okhttp3.mockwebserver.Dispatcher
@@ -37,7 +40,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Job 5: the host's Ter.showCatalog, with the catalogue environment chosen in the SDK's settings (LOCAL),
- * lists the regions and renders a region's page from the catalogue server. The SDK's io work runs on the test thread.
+ * lists the regions and renders a region's page from the catalogue server; its thumbnail opens the zones map and its
+ * button the offer search. The SDK's io work runs on the test thread.
  */
 @RunWith(RobolectricTestRunner::class)
 class TerCatalogTest {
@@ -47,11 +51,13 @@ class TerCatalogTest {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 requests.add("${request.method} ${request.path}")
-                return when ("${request.method} ${request.path}") {
+                return when ("${request.method} ${request.requestUrl!!.encodedPath}") {
                     "POST /v2/comptesclients" -> MockResponse().setBody("""{"referenceExterne":"C-1"}""")
                     "GET /drupal/regions/" -> MockResponse().setBody("""[{"code":"ARA","label":"Auvergne-Rhône-Alpes"}]""")
                     "GET /drupal/regions/ARA" -> MockResponse().setBody("""{"root":"home","pageIdMap":{"home":{"title":"Accueil",
-                        "components":[{"type":"DESCRIPTION","description":{"description":"Les offres TER de la région"}}]}}}""")
+                        "components":[{"type":"DESCRIPTION","description":{"description":"Les offres TER de la région"}},
+                        {"type":"EXPANDABLE_IMAGE","thumbnail":{"imageUrl":"${url("/img/z.png")}","imageAlt":"Zones"},"image":{"imageUrl":"${url("/img/zones.png")}","imageAlt":"Carte des zones"}},
+                        {"type":"BUTTON","button":{"title":"Acheter","products":[{"id":"P1","label":"Illico Liberté","regionCode":"ARA"}]}}]}}}""")
                     else -> MockResponse().setResponseCode(404)
                 }
             }
@@ -79,6 +85,11 @@ class TerCatalogTest {
         assertEquals(type.name, intent.component?.className)
         return Robolectric.buildActivity(type, intent).setup().get()
     }
+
+    private fun url(path: String) = server.url(path).toString()
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -111,5 +122,12 @@ class TerCatalogTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(requests.toString(), texts(page.findViewById(R.id.catalog_component_layout)).contains("Les offres TER de la région"))
         assertEquals(listOf("GET /drupal/regions/", "GET /drupal/regions/ARA"), requests.filter { it.contains("/drupal/") })
+
+        // The zones map opens from the page's thumbnail, the offer search from its button.
+        val layout = page.findViewById<ViewGroup>(R.id.catalog_component_layout)
+        all(layout).filterIsInstance<CatalogThumbnailView>().single().performClick()
+        open(next(page), CatalogZonesMapActivity::class.java)
+        layout.findViewById<View>(R.id.iv_catalog_button).performClick()
+        assertEquals(CatalogOffersSearchActivity::class.java.name, next(page).component?.className)
     }
 }

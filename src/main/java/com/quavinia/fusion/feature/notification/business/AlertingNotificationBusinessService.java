@@ -404,7 +404,7 @@ public class AlertingNotificationBusinessService {
         transportationInfo.type = payload.transportationType == null ? TransportationType.TRAIN : payload.transportationType;
 
         try {
-            // A missing trainType (optional in the payload, e.g. for a line's works), or one that
+            // A missing trainType (optional in the payload), or one that
             // names no TrainType constant, falls back to TrainType.TRAIN.
             transportationInfo.trainType = payload.trainType == null ? TrainType.TRAIN : TrainType.valueOf(payload.trainType);
         } catch (IllegalArgumentException e) {

@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.quavinia.fusion.feature.station.Backend;
 import com.quavinia.fusion.feature.trafficinfo.domain.TrafficInfoBusinessService;
 
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,15 @@ public class TrafficInfoActivityTest {
 
     @Rule
     public final Backend backend = new Backend();
+
+    /**
+     * By default Robolectric's spinner reports every setSelection at once, even while the list binds the
+     * region row; a device reports a changed selection after the spinner's layout, as this does.
+     */
+    @BeforeClass
+    public static void spinnersReportSelectionsAsOnADevice() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
 
     @Test
     public void theRegionalTabShowsTheRegionsDisruptions() throws Exception {

@@ -46,7 +46,7 @@ class NfcInitialisationUseCase @Inject constructor(
             if (state.nfcFeatureDematState !is NfcFeatureDematState.Disabled &&
                 localEligibilityRepository.isDematLocalEligible().not()
             ) {
-                state.copy(nfcFeatureDematState = NfcFeatureDematState.Enabled.InstallationRequired)
+                state.copy(nfcFeatureDematState = NfcFeatureDematState.Disabled.NotCompatible)
             } else {
                 state
             }

@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import androidx.browser.customtabs.CustomTabsIntent
+import dagger.android.AndroidInjection
 import fr.velbemex.sdkidfm.libraries.logging.ExceptionHandler
 import fr.velbemex.sdkidfm.libraries.sdkcore.R
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.slideOutTransition
@@ -62,6 +63,7 @@ class WebViewActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_idfm_webview)
 

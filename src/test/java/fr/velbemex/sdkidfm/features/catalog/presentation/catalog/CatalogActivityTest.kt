@@ -10,11 +10,15 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.cysafen.sdk.ugap.common.entrypoint.Failure
+import com.google.firebase.FirebaseApp
 import fr.velbemex.sdkidfm.features.catalog.R
 import fr.velbemex.sdkidfm.features.catalog.presentation.payment.PaymentActivity
 import fr.velbemex.sdkidfm.features.catalog.presentation.purchase.PurchaseOfferFragment
 import fr.velbemex.sdkidfm.libraries.mock.MockHostApplication
+import fr.velbemex.sdkidfm.libraries.mock.data.local.RetrievePendingOperationsMockedResponse.PendingOperationsType
 import fr.velbemex.sdkidfm.libraries.mock.data.local.SettingsRepositoryImpl
+import fr.velbemex.sdkidfm.libraries.mock.domain.model.MockedUgapServiceResponse
 import fr.velbemex.sdkidfm.libraries.mock.domain.model.NfcMockSettings
 import fr.velbemex.sdkidfm.libraries.mock.infrastructure.MockedEntryPointService
 import fr.velbemex.sdkidfm.libraries.sdkcore.data.NfcSelectedFeatureSharedPref
@@ -25,11 +29,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 
 /**
  * Job 4 in the SDK's mock mode: the catalogue lists the offers; picking one opens the purchase
- * sheet, and validating it with an e-mail asks for the payment page.
+ * sheet, and validating it with an e-mail asks for the payment page. A pending operation the
+ * catalogue meets is resumed first.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MockHostApplication::class)
@@ -76,5 +82,33 @@ class CatalogActivityTest {
         var next: Intent? = null
         waitFor { next = shadowOf(catalog).nextStartedActivity; next != null }
         assertEquals(PaymentActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun aPendingOperationIsResumedThenTheCatalogueShown() {
+        val app = ApplicationProvider.getApplicationContext<MockHostApplication>()
+        // The host has set up Firebase, where the SDK logs UGAP errors.
+        FirebaseApp.initializeApp(app)
+        NfcSelectedFeatureSharedPref(app).setSelectedFeature(NfcSelectedFeature.Demat)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        val service = MockedEntryPointService::class.java
+        val binder = Robolectric.buildService(service).create().get().onBind(Intent(app, service))
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, service), ComponentName(app, service), binder)
+        // The offers wait on a pending operation; the mock lists it (the sale 10123456789 is
+        // written onto the SIM, the inhibition 987654321 refunded) and then serves the catalogue.
+        mapOf(
+            PendingOperationsType.SaleContractOperation to R.string.nfc_idfm_sav_problem_validation_toast_if_sale_ok_later,
+            PendingOperationsType.InhibitionContractOperation to R.string.nfc_idfm_sav_problem_validation_toast_if_refund_ok_later
+        ).forEach { (pending, message) ->
+            SettingsRepositoryImpl(app).saveNfcSettings(NfcMockSettings.defaultValue.copy(mockEnabled = true,
+                retrieveRemoteOffer = MockedUgapServiceResponse(error = Failure.BACKEND_PENDING_OPERATION),
+                retrievePendingOperations = MockedUgapServiceResponse(pending)))
+            val catalog = Robolectric.buildActivity(CatalogActivity::class.java, CatalogActivity.intent(app)).setup().get()
+
+            val offers = catalog.findViewById<RecyclerView>(R.id.catalog_recycler_view).adapter as OfferAdapter
+            waitFor { offers.itemCount > 0 && offers.getItemViewType(0) == OfferAdapter.TYPE_CONTRACT }
+            assertEquals(app.getString(message), ShadowToast.getTextOfLatestToast())
+        }
     }
 }

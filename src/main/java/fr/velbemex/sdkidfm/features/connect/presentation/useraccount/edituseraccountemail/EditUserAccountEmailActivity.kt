@@ -78,7 +78,7 @@ class EditUserAccountEmailActivity : BaseActivity() {
                     onValidateButtonClick = onValidateButtonClick,
                     ctaStatus = ctaStatus,
                     mainErrorMessage = mainErrorMessage,
-                    onTextValueClick = onValueChangedWatcher
+                    onValueChangedWatcher = onValueChangedWatcher
             )
         }
     }

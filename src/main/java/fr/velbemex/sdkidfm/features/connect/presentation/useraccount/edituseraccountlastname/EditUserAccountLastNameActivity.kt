@@ -81,7 +81,7 @@ class EditUserAccountLastNameActivity : BaseActivity() {
             fieldErrorMessage = model.lastName.error?.let { getString(it) },
             ctaStatus = model.ctaStatus,
             onValidateButtonClick = onValidateButtonClick,
-            onTextValueClick = onValueChangedWatcher
+            onValueChangedWatcher = onValueChangedWatcher
         )
 
     // Hides the keyboard on every pause, including the finish after a successful update.

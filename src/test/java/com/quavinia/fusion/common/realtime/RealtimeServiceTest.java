@@ -1,7 +1,6 @@
 package com.quavinia.fusion.common.realtime;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,12 +150,20 @@ public class RealtimeServiceTest {
         client.disconnect();
     }
 
-    /** The next message the app sent with this type, skipping the others. */
+    /**
+     * The next message the app sent with this type, skipping the others. The main looper keeps running
+     * meanwhile (this thread is the app's main thread), as it does on a device.
+     */
     private JSONObject next(String type) throws Exception {
+        final long end = System.currentTimeMillis() + 60_000;
         while (true) {
-            JSONObject message = fromApp.poll(60, TimeUnit.SECONDS);
-            assertNotNull("no " + type + " message from the app", message);
-            if (type.equals(message.optString("type"))) return message;
+            shadowOf(Looper.getMainLooper()).idle();
+            JSONObject message = fromApp.poll(100, TimeUnit.MILLISECONDS);
+            if (message == null) {
+                assertTrue("no " + type + " message from the app", System.currentTimeMillis() < end);
+            } else if (type.equals(message.optString("type"))) {
+                return message;
+            }
         }
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import fr.velbemex.sdkidfm.features.connect.R
 import fr.velbemex.sdkidfm.features.connect.presentation.useraccount.edituseraccountbirthdate.EditUserAccountBirthDateActivity
+import fr.velbemex.sdkidfm.features.connect.presentation.useraccount.edituseraccountemail.EditUserAccountEmailActivity
 import fr.velbemex.sdkidfm.features.connect.presentation.useraccount.edituseraccountfirstname.EditUserAccountFirstNameActivity
 import fr.velbemex.sdkidfm.features.connect.presentation.useraccount.edituseraccountlastname.EditUserAccountLastNameActivity
 import fr.velbemex.sdkidfm.libraries.actions.Actions
@@ -35,7 +36,8 @@ import org.robolectric.shadows.ShadowDialog
  * Job 5: the user account screen (action.user_account.open) shows the account server's user, and
  * its first-name screen sends the changed name with the other fields to user/update; the birth
  * date is picked from a date dialog opened on the stored date, and sent as the dialog formats it;
- * the last-name screen sends what is typed in it.
+ * the last-name and e-mail screens send what is typed in them, the e-mail screen only a
+ * well-formed address.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MockHostApplication::class)
@@ -129,15 +131,15 @@ class UserAccountActivityTest {
         )
     }
 
-    /** Opens an edit screen, waits for the stored value, types [typed] and sends it. */
-    private fun edit(screenClass: Class<out Activity>, stored: String, typed: String) {
+    /** Opens an edit screen, waits for the stored value, types [typed] and sends it; [refused] is not sendable. */
+    private fun edit(screenClass: Class<out Activity>, stored: String, typed: String, refused: String = "") {
         val screen = Robolectric.buildActivity(screenClass, Intent(useServer(), screenClass)).setup().get()
         val field = screen.findViewById<EditText>(R.id.edit_information_text_input_text)
         val validate = screen.findViewById<View>(R.id.edit_information_validate_button)
         waitUntil { field.text.toString() == stored && validate.isEnabled }
-        // An empty field's verdict is awaited first, so the enabled button then tells that the
+        // A refused value's verdict is awaited first, so the enabled button then tells that the
         // typed value was checked.
-        field.setText("")
+        field.setText(refused)
         waitUntil { !validate.isEnabled }
         field.setText(typed)
         waitUntil { validate.isEnabled }
@@ -150,6 +152,15 @@ class UserAccountActivityTest {
         edit(EditUserAccountLastNameActivity::class.java, "Martin", "Durand")
         assertEquals(
             """{"birthDate":"1990-01-31","firstName":"Jeanne","lastName":"Durand","email":"jeanne@example.org"}""",
+            updateBody()
+        )
+    }
+
+    @Test
+    fun theEmailScreenSendsAWellFormedAddressOnly() {
+        edit(EditUserAccountEmailActivity::class.java, "jeanne@example.org", "jeanne.durand@example.org", refused = "jeanne@example")
+        assertEquals(
+            """{"birthDate":"1990-01-31","firstName":"Jeanne","lastName":"Martin","email":"jeanne.durand@example.org"}""",
             updateBody()
         )
     }

@@ -36,6 +36,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Response;
@@ -51,6 +52,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class RealtimeServiceTest {
     private final BlockingQueue<JSONObject> fromApp = new LinkedBlockingQueue<>();
     private final BlockingQueue<WebSocket> sockets = new LinkedBlockingQueue<>();
+    private final ScheduledExecutorService challenger = Executors.newSingleThreadScheduledExecutor();
     private MockWebServer server;
 
     @Before
@@ -68,12 +70,18 @@ public class RealtimeServiceTest {
                         @Override
                         public void onOpen(@NonNull WebSocket webSocket, @NonNull Response response) {
                             sockets.add(webSocket);
-                            webSocket.send("{\"type\":\"AUTH_REQUIRED\",\"payload\":{\"challenge\":\"c1\"}}");
+                            // The app listens to its socket only once its connect call returns, so a
+                            // challenge sent at once may come before; it is sent again until answered.
+                            challenger.scheduleWithFixedDelay(() -> webSocket.send(
+                                    "{\"type\":\"AUTH_REQUIRED\",\"payload\":{\"challenge\":\"c1\"}}"), 0, 500, TimeUnit.MILLISECONDS);
                         }
 
                         @Override
                         public void onMessage(@NonNull WebSocket webSocket, @NonNull String text) {
                             try {
+                                if ("AUTH".equals(new JSONObject(text).optString("type"))) {
+                                    challenger.shutdownNow();
+                                }
                                 fromApp.add(new JSONObject(text));
                             } catch (Exception e) {
                                 throw new AssertionError(text, e);
@@ -96,6 +104,7 @@ public class RealtimeServiceTest {
 
     @After
     public void tearDown() throws Exception {
+        challenger.shutdownNow();
         server.shutdown();
     }
 

@@ -8,12 +8,15 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import fr.velbemex.sdkidfm.features.connect.R
 import fr.velbemex.sdkidfm.features.connect.presentation.useraccount.edituseraccountbirthdate.EditUserAccountBirthDateActivity
 import fr.velbemex.sdkidfm.features.connect.presentation.useraccount.edituseraccountemail.EditUserAccountEmailActivity
+import fr.velbemex.sdkidfm.features.connect.presentation.useraccount.edituseraccountemail.EditUserAccountEmailViewModel
 import fr.velbemex.sdkidfm.features.connect.presentation.useraccount.edituseraccountfirstname.EditUserAccountFirstNameActivity
 import fr.velbemex.sdkidfm.features.connect.presentation.useraccount.edituseraccountlastname.EditUserAccountLastNameActivity
+import fr.velbemex.sdkidfm.features.connect.presentation.useraccount.edituseraccountlastname.EditUserAccountLastNameViewModel
 import fr.velbemex.sdkidfm.libraries.actions.Actions
 import fr.velbemex.sdkidfm.libraries.mock.MockHostApplication
 import java.util.concurrent.TimeUnit
@@ -23,6 +26,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -131,25 +135,46 @@ class UserAccountActivityTest {
         )
     }
 
-    /** Opens an edit screen, waits for the stored value, types [typed] and sends it; [refused] is not sendable. */
-    private fun edit(screenClass: Class<out Activity>, stored: String, typed: String, refused: String = "") {
+    /**
+     * Types [text] until the screen's last finished check, read by [checked], is of it: the email
+     * screen checks each value in the background, and its checks may end out of order, as when a
+     * user retypes a value that the screen has not taken.
+     */
+    private fun type(field: EditText, text: String, checked: () -> String?) {
+        val deadline = System.currentTimeMillis() + 60_000
+        do {
+            field.setText(text)
+            val retype = System.currentTimeMillis() + 5_000
+            while (checked() != text && System.currentTimeMillis() < retype) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+        } while (checked() != text && System.currentTimeMillis() < deadline)
+        assertEquals(text, checked())
+    }
+
+    /**
+     * Opens an edit screen, waits for the stored value, types [refused], which is not sendable,
+     * then [typed], and sends it; [checked] reads the value of the screen's model.
+     */
+    private fun <A : Activity> edit(screenClass: Class<A>, stored: String, typed: String, refused: String = "", checked: (A) -> String?) {
         val screen = Robolectric.buildActivity(screenClass, Intent(useServer(), screenClass)).setup().get()
         val field = screen.findViewById<EditText>(R.id.edit_information_text_input_text)
         val validate = screen.findViewById<View>(R.id.edit_information_validate_button)
-        waitUntil { field.text.toString() == stored && validate.isEnabled }
-        // A refused value's verdict is awaited first, so the enabled button then tells that the
-        // typed value was checked.
-        field.setText(refused)
-        waitUntil { !validate.isEnabled }
-        field.setText(typed)
-        waitUntil { validate.isEnabled }
+        waitUntil { field.text.toString() == stored }
+        type(field, refused) { checked(screen) }
+        assertFalse(validate.isEnabled)
+        type(field, typed) { checked(screen) }
+        assertTrue(validate.isEnabled)
         validate.performClick()
         waitUntil { screen.isFinishing }
     }
 
     @Test
     fun theLastNameScreenSendsWhatIsTyped() {
-        edit(EditUserAccountLastNameActivity::class.java, "Martin", "Durand")
+        edit(EditUserAccountLastNameActivity::class.java, "Martin", "Durand") {
+            ViewModelProvider(it).get(EditUserAccountLastNameViewModel::class.java).model.value?.lastName?.value
+        }
         assertEquals(
             """{"birthDate":"1990-01-31","firstName":"Jeanne","lastName":"Durand","email":"jeanne@example.org"}""",
             updateBody()
@@ -158,7 +183,9 @@ class UserAccountActivityTest {
 
     @Test
     fun theEmailScreenSendsAWellFormedAddressOnly() {
-        edit(EditUserAccountEmailActivity::class.java, "jeanne@example.org", "jeanne.durand@example.org", refused = "jeanne@example")
+        edit(EditUserAccountEmailActivity::class.java, "jeanne@example.org", "jeanne.durand@example.org", refused = "jeanne@example") {
+            ViewModelProvider(it).get(EditUserAccountEmailViewModel::class.java).model.value?.email?.value
+        }
         assertEquals(
             """{"birthDate":"1990-01-31","firstName":"Jeanne","lastName":"Martin","email":"jeanne.durand@example.org"}""",
             updateBody()

@@ -62,6 +62,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -93,6 +94,18 @@ class UgapJobsTest {
 
     @After
     fun tearDown() = sis.server.shutdown()
+
+    companion object {
+        /**
+         * Android gives each process a default handler for uncaught exceptions, which Crashlytics'
+         * own calls on; the JVM has none. The SDK throws on a background thread when its start-up
+         * check fails (here the build is unsigned) and no readiness listener is set within 3 s:
+         * without a default handler Crashlytics' handler throws too, and the coroutine thread ends.
+         */
+        @JvmStatic
+        @BeforeClass
+        fun defaultExceptionHandler() = Thread.setDefaultUncaughtExceptionHandler { thread, e -> println("${thread.name}: $e") }
+    }
 
     /** The entry point as the sdkidfm binding gets it: the bound service's LocalBinder.service. */
     private fun entryPoint(): IServiceEntryPoint {

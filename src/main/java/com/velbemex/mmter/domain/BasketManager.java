@@ -119,7 +119,7 @@ public class BasketManager {
 
    public Single<WebPaymentInfoEntity> initPaymentByCard(String orderId, int amount) {
       // The payment callback address is fixed here for every card payment.
-      return finalizationClient.initPaymentByCard(orderId, amount, "http://rail-operator.example/payment/callback");
+      return finalizationClient.initPaymentByCard(orderId, amount, "http://shop.example/payment/callback");
    }
 
    public Boolean isEmptyBasket() {

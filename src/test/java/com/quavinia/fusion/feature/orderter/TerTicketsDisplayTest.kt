@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A TER order's ticket shows its route and its validity as the TER ticket rules word it. */
+/** A TER order's ticket shows its route, its validity as the TER ticket rules word it, and its services. */
 @RunWith(RobolectricTestRunner::class)
 class TerTicketsDisplayTest {
 
@@ -35,7 +35,8 @@ class TerTicketsDisplayTest {
             "departureDate":"2030-01-10T10:00:00.000+01:00","arrivalDate":"2030-01-10T10:45:00.000+01:00","duration":45,"itinerarySteps":[]},
             "tickets":[{"id":"tk-1","firstname":"Ana","lastname":"Lis","classe":"DEUXIEME","direction":"ONE_WAY","price":1250,
             "sellDate":"2029-12-20T09:00:00.000+01:00","validityPeriod":{"begin":"2030-01-10T00:00:00.000+01:00"},
-            "textData":{"title":"Aller simple","beneficiaries":[{"type":"ADULT","number":1}]}}]}""", TEROrder::class.java)
+            "textData":{"title":"Aller simple","beneficiaries":[{"type":"ADULT","number":1}],
+            "secondaryServices":[{"label":"Vélo à bord"}]}}]}""", TEROrder::class.java)
         val context = ApplicationProvider.getApplicationContext<Context>()
         // TerTicketsActivity (itinerary part) needs a theme with an action bar; its fragment is hosted here.
         val host = Robolectric.buildActivity(FragmentActivity::class.java)
@@ -47,6 +48,6 @@ class TerTicketsDisplayTest {
         val shown = texts(activity.findViewById(android.R.id.content))
         val validity = context.getString(R.string.Ter_Ticket_Departure_On,
             order.tickets[0].validityPeriod.begin.toString(context.getString(R.string.birth_date_format)))
-        assertTrue(shown.toString(), shown.containsAll(listOf("LILLE", "ARRAS", validity, "12.50".replace('.', java.text.DecimalFormatSymbols.getInstance().decimalSeparator))))
+        assertTrue(shown.toString(), shown.containsAll(listOf("LILLE", "ARRAS", validity, "Vélo à bord", "12.50".replace('.', java.text.DecimalFormatSymbols.getInstance().decimalSeparator))))
     }
 }

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -186,6 +187,7 @@ class TerCatalogTest {
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         assertTrue(requests.toString(), texts(list).contains("Auvergne-Rhône-Alpes"))
+        assertTrue("region row of ${list.getChildAt(0).height} px", list.getChildAt(0).height in 1..1920 / 4)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         val page = open(next(regions), CatalogPageActivity::class.java)
@@ -241,5 +243,9 @@ class TerCatalogTest {
         assertEquals(BasketActivity::class.java.name, next(offers).component?.className)
         assertTrue(requests.toString(), requests.contains("""POST /v2/commandes {"items":[{"idProposition":"PR1","quantite":1}]}"""))
         assertTrue(requests.toString(), requests.contains("""POST /v2/commandes/O-PR1/devis-ter/titulaires [{"idDevis":"Q1","titulaire":{"nom":"Martin","prenom":"Marie","dateNaissance":"1990-05-17"}}]"""))
+        // The form's adult count opens its list of counts.
+        val adults = form.findViewById<Spinner>(R.id.catalog_form_adult_count_spinner)
+        adults.performClick()
+        assertEquals("1", (adults.adapter.getDropDownView(0, null, adults) as TextView).text.toString())
     }
 }

@@ -4,19 +4,25 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.quavinia.sdkcommon.mpd.data.settings.MpdSettingsRepositoryImpl
 import com.quavinia.sdkcommon.mpd.data.settings.model.MpdEnv
 import com.velbemex.mmter.R
 import com.velbemex.mmter.domain.v2.itineraries.models.SegmentEntity
 import com.velbemex.mmter.domain.v2.offers.models.LocalityEntity
+import com.velbemex.mmter.ui.common.utils.formatPrice
+import com.velbemex.mmter.ui.common.widget.ItineraryResultCardView
 import com.velbemex.mmter.ui.itinerary.ItineraryResultActivity
 import com.velbemex.mmter.ui.itinerary.ItinerarySearchActivity
 import com.velbemex.mmter.ui.itinerary.StationsAutoCompleteActivity
 import com.velbemex.mmter.ui.passenger.PassengerProfileActivity
+import com.velbemex.mmter.utils.DateTimeUtils
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import okhttp3.mockwebserver.Dispatcher
@@ -45,13 +51,20 @@ import java.util.concurrent.CopyOnWriteArrayList
 class TerItinerarySearchTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val requests = CopyOnWriteArrayList<String>()
+    private val day = DateTime.now().plusDays(2).withTime(8, 0, 0, 0)
+    private val a = """{"uic":"87723197","libelle":"Lyon Part-Dieu"}"""
+    private val b = """{"uic":"87747006","libelle":"Grenoble"}"""
+    private val times = """"origine":$a,"destination":$b,"dateDepart":"$day","dateArrivee":"${day.plusHours(1)}""""
+    private val journey = """{"trajets":[{"voyage":{"listeDiffusion":"HORAIRE","voyageurs":[],"itineraireAller":{$times,"classe":"DEUXIEME",
+        "dureeItineraire":3600,"idItineraire":1,"idItineraireSens":"A1","segments":[{$times,"id":1,"numTrain":17600,"libelleEquipement":"TER",
+        "codeEquipement":"TER"}]},"offres":[{"id":"F1","classe":"DEUXIEME","devis":[],"idItineraireSensAller":"A1","prix":1250,"region":"ARA","ordre":1,"type":"X"}]}}]}"""
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 requests.add("${request.method} ${request.path} ${request.body.readUtf8()}")
                 return when ("${request.method} ${request.path}") {
                     "POST /v2/comptesclients" -> MockResponse().setBody("""{"referenceExterne":"C-1"}""")
-                    "POST /v2/offres/trajets-offres" -> MockResponse().setBody("""{"itineraires":[]}""")
+                    "POST /v2/offres/trajets-offres" -> MockResponse().setBody(journey)
                     else -> MockResponse().setResponseCode(404)
                 }
             }
@@ -117,8 +130,16 @@ class TerItinerarySearchTest {
         pickStation(search, R.id.etl_itinerary_search_arrival, "Grenoble")
         search.findViewById<android.view.View>(R.id.fab_itinerary_search).performClick()
 
-        open(next(search), ItineraryResultActivity::class.java)
+        val results = open(next(search), ItineraryResultActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
+        // The results list: the journey's day header, then its card with its price.
+        val list = results.findViewById<RecyclerView>(R.id.recycler_view_itinerary_result_itineraries)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(DateTimeUtils.format(day.toLocalDate(), "EEE dd MMMM"), (list.getChildAt(0) as TextView).text.toString())
+        val card = list.getChildAt(1) as ItineraryResultCardView
+        assertEquals(formatPrice(1250.0), card.findViewById<TextView>(R.id.tv_itinerary_result_best_price).text.toString())
+        assertTrue(list.getChildAt(1).height < 1920)
         val query = requests.single { it.startsWith("POST /v2/offres/trajets-offres") }
         assertTrue(query, query.contains("FRLPD") && query.contains("FRGNB"))
     }

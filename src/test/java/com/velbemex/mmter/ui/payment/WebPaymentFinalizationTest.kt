@@ -14,7 +14,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.quavinia.sdkcommon.mpd.data.settings.MpdSettingsRepositoryImpl
 import com.quavinia.sdkcommon.mpd.data.settings.model.MpdEnv
 import com.velbemex.mmter.R
-import com.velbemex.mmter.domain.model.Owner
 import com.velbemex.mmter.ui.basket.BasketActivity
 import com.velbemex.mmter.ui.common.widget.EditTextLayout
 import com.velbemex.mmter.ui.common.MmtAppDataInitializer
@@ -38,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Job 7 (payment to finalisation): the payment page calls back, the paid order is materialised, the result screen opens and the app gets ORDER_FINALIZED. */
+/** Job 7 (basket to finalisation): the payment page calls back, the paid order is materialised, the result screen opens and the app gets ORDER_FINALIZED. */
 @RunWith(RobolectricTestRunner::class)
 class WebPaymentFinalizationTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -72,9 +71,18 @@ class WebPaymentFinalizationTest {
     @After
     fun stop() = server.shutdown()
 
-    /** Job 7 (basket to payment): paying the basket sends the e-mail, starts the card payment and opens the payment page. */
+    /** Runs the main looper until [from] starts the next screen. */
+    private fun next(from: android.app.Activity): Intent? {
+        var next: Intent? = null
+        repeat(2400) {
+            if (next == null) { shadowOf(Looper.getMainLooper()).idle(); next = shadowOf(from).nextStartedActivity; Thread.sleep(25) }
+        }
+        return next
+    }
+
+    /** Job 7: paying the basket sends the e-mail and starts the card payment; the page's return to the address sent finalizes the order. */
     @Test
-    fun payingTheBasketSendsTheEmailThenOpensThePaymentPage() {
+    fun payingTheBasketByCardFinalizesTheOrder() {
         basket = true
         System.setProperty("mpd.url", server.url("/v2/").toString())
         MpdSettingsRepositoryImpl(app).saveMpdEnvironment(MpdEnv.LOCAL)
@@ -84,47 +92,31 @@ class WebPaymentFinalizationTest {
         session.saveOrderId("O1")
         val errors = CopyOnWriteArrayList<Throwable>()
         RxJavaPlugins.setErrorHandler { errors.add(it) }
+        val finalized = CopyOnWriteArrayList<Intent>()
+        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { finalized.add(intent) }
+        }, IntentFilter(ImplicitIntents.finalizedOrderEvent(app)))
         val activity = Robolectric.buildActivity(BasketActivity::class.java, BasketActivity.intent(app, BasketActivity.Input.builder().build())).setup().get()
         repeat(2400) { if (activity.findViewById<TextView>(R.id.btn_basket_pay).text.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
 
         activity.findViewById<EditTextLayout>(R.id.etl_payment_summary_email).editText!!.setText("marie@example.org")
         activity.findViewById<View>(R.id.btn_basket_pay).performClick()
-        var next: Intent? = null
-        repeat(2400) {
-            if (next == null) { shadowOf(Looper.getMainLooper()).idle(); next = shadowOf(activity).nextStartedActivity; Thread.sleep(25) }
-        }
+        val pay = next(activity)
 
-        assertEquals("requests: $requests, errors: $errors", WebPaymentActivity::class.java.name, next?.component?.className)
+        assertEquals("requests: $requests, errors: $errors", WebPaymentActivity::class.java.name, pay?.component?.className)
         assertEquals(listOf("GET /v2/commandes/O1", "POST /v2/commandes/O1/email {\"email\":\"marie@example.org\"}"), requests.take(2))
         assertTrue(requests[2], requests[2].startsWith("POST /v2/commandes/O1/paiements/carte/initialisation {\"montant\":1250,"))
-    }
-
-    @Test
-    fun aPaidOrderIsMaterialisedAndTheAppIsTold() {
-        System.setProperty("mpd.url", server.url("/v2/").toString())
-        MpdSettingsRepositoryImpl(app).saveMpdEnvironment(MpdEnv.LOCAL)
-        Ter.init(app)
-        val session = MmtApplicationComponent.getInstance(app).sessionManagerProvider()
-        // The ticket-sale screens start a session first (TerActivity); the basket saved the payment id.
-        MmtAppDataInitializer.initAppData(session)
-        session.savePayment("P1")
-        val finalized = CopyOnWriteArrayList<Intent>()
-        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) { finalized.add(intent) }
-        }, IntentFilter(ImplicitIntents.finalizedOrderEvent(app)))
-        val input = WebPaymentActivity.Input.builder().urlIhmPayment(server.url("/page").toString()).orderId("O1")
-            .isNfc(false).titulaire(Owner("marie@example.org")).build()
-        val payment = Robolectric.buildActivity(WebPaymentActivity::class.java, WebPaymentActivity.intent(app, input)).setup().get()
-
+        val sent = Regex("\"urlRedirection\":\"([^\"]+)\"").find(requests[2])!!.groupValues[1]
+        requests.clear()
+        basket = false
+        val payment = Robolectric.buildActivity(WebPaymentActivity::class.java, pay).setup().get()
         val page = payment.findViewById<WebView>(R.id.tv_payment_webview)
-        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "http://shop.example/payment/callback")
-        var next: Intent? = null
-        repeat(2400) {
-            if (next == null) { shadowOf(Looper.getMainLooper()).idle(); next = shadowOf(payment).nextStartedActivity; Thread.sleep(25) }
-        }
+        // The payment page redirects to the address the basket sent.
+        assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, sent))
+        val done = next(payment)
 
-        assertNotNull("requests: $requests, connections: ${server.requestCount}", next)
-        assertEquals("com.velbemex.mmter.ui.finalization.FinalizationResultActivity", next!!.component?.className)
+        assertNotNull("requests: $requests, connections: ${server.requestCount}", done)
+        assertEquals("com.velbemex.mmter.ui.finalization.FinalizationResultActivity", done!!.component?.className)
         val output = finalized.single().getSerializableExtra(ImplicitIntents.Output::class.java.name) as ImplicitIntents.Output
         assertEquals("REF1", output.reference)
         assertEquals(listOf("GET /v2/commandes/O1", "POST /v2/commandes/O1/materialisation/digitalise", "GET /v2/paiements/P1"), requests)

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.airbnb.lottie.LottieAnimationView
 import com.quavinia.fusion.R
+import com.quavinia.fusion.common.extension.hide
 import com.quavinia.fusion.common.tracking.Action
 import com.quavinia.fusion.common.tracking.AnalyticsTracker
 import com.quavinia.fusion.common.tracking.Category
@@ -61,7 +62,7 @@ open class PopupDialog(
 
         val descriptionView = findViewById<TextView>(R.id.dialog_popup_description)
         if (description == null) {
-            hide()
+            descriptionView.hide()
         } else {
             descriptionView.text = description
         }

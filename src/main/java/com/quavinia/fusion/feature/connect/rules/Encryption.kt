@@ -26,7 +26,7 @@ class Encryption private constructor(
     }
 
     private fun cipher(mode: Int): Cipher =
-        Cipher.getInstance(TRANSFORMATION).apply { init(mode, secretKey, IvParameterSpec(iv)) }
+        Cipher.getInstance(TRANSFORMATION).apply { init(mode, secretKey, IvParameterSpec(this@Encryption.iv)) }
 
     fun encrypt(data: String): String =
         Base64.encodeToString(cipher(Cipher.ENCRYPT_MODE).doFinal(data.toByteArray(Charsets.UTF_8)), Base64.NO_WRAP)

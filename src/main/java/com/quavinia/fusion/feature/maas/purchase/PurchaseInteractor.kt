@@ -193,6 +193,8 @@ class PurchaseInteractor(private val activity: FragmentActivity, private val cal
 
     init {
         viewModel = ViewModelFactory.obtainViewModel(PurchaseInteractorViewModel::class.java, activity)
+        // The payment sheet's model is made here, in the activity's store, for the sheet to share.
+        ViewModelFactory.obtainViewModel(PurchaseViewModel::class.java, activity)
         // Observed with the activity as lifecycle owner, so updates stop when it is destroyed.
         // This is why the class must be built in onCreate.
         viewModel.viewState.observe(activity, viewStateObserver)

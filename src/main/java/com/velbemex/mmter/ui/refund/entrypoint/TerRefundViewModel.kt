@@ -107,12 +107,12 @@ class TerRefundViewModel @Inject constructor(provider: BaseViewModel.ViewModelPr
 
                     override fun onError(e: Throwable) {
                         e.printStackTrace()
-                        // Keeps the first complete code that maps to a known RefundRemoteError. If
-                        // none maps, UNKNOWN_ERROR is used.
-                        _error.value = ErrorCode.from(Epic.REFUND, e)
+                        // A failed proof download opens the proof error screen: the first complete
+                        // code's ProofRemoteError, else PROOF_DOWNLOAD_FAILED.
+                        _proofError.value = ErrorCode.from(Epic.REFUND, e)
                             .completeCodes
-                            .mapNotNull { RefundRemoteError.from(it) }
-                            .firstOrNull() ?: RefundRemoteError.UNKNOWN_ERROR
+                            .map { ProofRemoteError.from(it) }
+                            .firstOrNull() ?: ProofRemoteError.PROOF_DOWNLOAD_FAILED
                     }
                 })
         )

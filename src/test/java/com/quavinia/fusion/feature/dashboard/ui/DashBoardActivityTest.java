@@ -1,11 +1,15 @@
 package com.quavinia.fusion.feature.dashboard.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,12 +22,14 @@ import com.quavinia.fusion.api.model.SaveTrainStationMessage;
 import com.quavinia.fusion.common.auth.AuthRetryBusinessService;
 import com.quavinia.fusion.common.auth.AuthSharedPreferences;
 import com.quavinia.fusion.common.card.bo.StationCard;
+import com.quavinia.fusion.common.ui.component.CustomBottomNavigationView;
 import com.quavinia.fusion.feature.dashboard.bo.DashBoardItem;
 import com.quavinia.fusion.feature.debugpanel.business.EnvBackendBusinessService;
 import com.quavinia.fusion.feature.fid.ui.ContactUsActivity;
 import com.quavinia.fusion.feature.splashscreen.ui.SplashScreenActivity;
 import com.quavinia.fusion.feature.station.bo.Station;
 
+import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.time.Duration;
 
@@ -36,6 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendServer;
@@ -71,6 +79,9 @@ public class DashBoardActivityTest {
     }
 
     private static boolean containsText(final View view, final String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return true;
         }
@@ -96,7 +107,15 @@ public class DashBoardActivityTest {
         return null;
     }
 
+    private static int top(final View view) {
+        final int[] location = new int[2];
+        view.getLocationInWindow(location);
+        return location[1];
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
     public void startShowsTheHomeCardsWithTheStationsTheBackendKeeps() throws Exception {
         try (BackendServer backend = BackendServer.start(0, "10.226.0")) {
             // the user saved a station on another device; this one holds none
@@ -133,6 +152,32 @@ public class DashBoardActivityTest {
             assertEquals(DashBoardItem.DashBoardItemType.SEARCH_BAR, ((DashBoardAdapter) cards.getAdapter()).getItem(0).getType());
             assertEquals("87723197", station.getUic());
             assertEquals("Lyon Part-Dieu", station.getLabel());
+
+            // as a person sees it, drawn at 540x960 (-Ddashboard.png=FILE keeps the picture)
+            final View screen = activity.getWindow().getDecorView();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 540, 960);
+            final Bitmap picture = Bitmap.createBitmap(540, 960, Bitmap.Config.ARGB_8888);
+            screen.draw(new Canvas(picture));
+            if (System.getProperty("dashboard.png") != null) {
+                try (FileOutputStream out = new FileOutputStream(System.getProperty("dashboard.png"))) {
+                    picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+            }
+            final View toolbar = activity.findViewById(R.id.dashboard_toolbar);
+            final View searchBar = cards.getLayoutManager().findViewByPosition(0);
+            final CustomBottomNavigationView tabs = activity.findViewById(R.id.dashboard_bottom_navigation);
+            assertTrue(toolbar.isShown() && top(searchBar) >= top(toolbar) + toolbar.getHeight());
+            assertTrue(containsText(searchBar, context.getString(R.string.feat1_search_hint)));
+            assertTrue(top(cards) + cards.getHeight() <= top(tabs) && top(tabs) + tabs.getHeight() <= 960);
+            int shown = 0;
+            for (int i = 0; i < tabs.getMenu().size(); i++) {
+                final MenuItem tab = tabs.getMenu().getItem(i);
+                if (tab.isVisible() && containsText(tabs, tab.getTitle().toString())) {
+                    shown++;
+                }
+            }
+            assertEquals(4, shown);
         }
     }
 

@@ -2,14 +2,20 @@ package com.quavinia.fusion.feature.fid.ui
 
 import android.content.Context
 import android.os.Looper
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.quavinia.fusion.R
+import com.quavinia.fusion.api.model.DematCard
+import com.quavinia.fusion.api.model.DematCardType
+import com.quavinia.fusion.api.model.UserFidInformation
+import com.quavinia.fusion.feature.fid.ui.nsd.DematCardDetailsDialogFragment
 import com.quavinia.fusion.feature.fid.service.FidService
 import com.quavinia.fusion.feature.order.OrdersBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.joda.time.DateTime
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -41,5 +47,23 @@ class FidActivityTest {
         }
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_placeholder) is ConsultFidFragment)
         assertEquals("29090123456789", FidService.getInstance().userFidInformation?.fidNumber)
+    }
+
+    @Test
+    fun aSubscriptionCardsDetailsShowItsReferenceAndRoute() {
+        val activity = Robolectric.buildActivity(FidActivity::class.java,
+            FidActivity.navigate(ApplicationProvider.getApplicationContext())).setup().get()
+        val holder = UserFidInformation().apply { firstName = "Ana"; lastName = "Lis" }
+        val card = DematCard().apply {
+            type = DematCardType.JE; number = "29090123456789"; pnr = "ABC123"; originLabel = "Paris"; destinationLabel = "Lille"
+            beginValidityDate = DateTime.now(); endValidityDate = DateTime.now().plusYears(1)
+        }
+
+        activity.onShowDematCardDetails(holder, card)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val details = activity.supportFragmentManager.fragments.first { it is DematCardDetailsDialogFragment }.requireView()
+        assertEquals("ABC123", details.findViewById<TextView>(R.id.card_pnr).text.toString())
+        assertTrue(details.findViewById<TextView>(R.id.card_od).text.contains("Lille"))
     }
 }

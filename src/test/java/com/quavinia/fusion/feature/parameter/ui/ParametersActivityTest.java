@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.widget.CheckedTextView;
+
 import androidx.preference.ListPreference;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.quavinia.fusion.R;
 import com.quavinia.fusion.common.language.LanguageBusinessService;
@@ -18,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Choosing another language in the settings stores it and restarts the dashboard on a fresh task. */
+/**
+ * Choosing another language in the settings stores it and restarts the dashboard on a fresh task; the language list
+ * offers the four languages, and the one chosen there is the one the settings show.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ParametersActivityTest {
 
@@ -34,5 +41,24 @@ public class ParametersActivityTest {
         assertEquals(DashBoardActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("de", new LanguageBusinessService(activity).getSharedPreferenceLanguage());
+    }
+
+    @Test
+    public void languageChosenInTheListIsTheOneTheSettingsShow() {
+        final ChooseLanguageActivity choose = Robolectric.buildActivity(ChooseLanguageActivity.class,
+                ChooseLanguageActivity.navigate(ApplicationProvider.getApplicationContext())).setup().get();
+        final RecyclerView list = choose.findViewById(R.id.recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(4, list.getChildCount());
+        final CheckedTextView german = (CheckedTextView) list.getChildAt(2);
+        assertEquals(choose.getString(R.string.Language_German), german.getText().toString());
+        german.performClick();
+        assertEquals("de", new LanguageBusinessService(choose).getSharedPreferenceLanguage());
+
+        final ParametersActivity settings = Robolectric.buildActivity(ParametersActivity.class).setup().get();
+        final GlobalParametersFragment fragment = (GlobalParametersFragment)
+                settings.getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder);
+        assertEquals("Deutsch", fragment.findPreference(settings.getString(R.string.pref_screen_default_language_key)).getSummary().toString());
     }
 }

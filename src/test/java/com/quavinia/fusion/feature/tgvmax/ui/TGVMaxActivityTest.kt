@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The card login's redirection carries the tokens; they register the card, which is then kept and shown. */
+/** The card login's redirection carries the tokens; they register the card, which is then kept and shown; without them the error shows with its retry. */
 @RunWith(RobolectricTestRunner::class)
 class TGVMaxActivityTest {
 
@@ -42,5 +42,16 @@ class TGVMaxActivityTest {
         }
         assertEquals("HC-42", service.tgVmaxInformation?.accountNumber)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tgvmax_content_info).visibility)
+    }
+
+    @Test
+    fun aLoginWithoutTokensShowsTheErrorAndItsRetry() {
+        val activity = Robolectric.buildActivity(TGVMaxActivity::class.java, TGVMaxActivity.navigate(
+            ApplicationProvider.getApplicationContext(), "appun://tgvmax#error=access_denied")).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.findViewById<View>(R.id.tgvmax_message_error).isShown)
+        val retry = activity.findViewById<View>(R.id.tgvmax_button_retry)
+        assertTrue(retry.isShown && retry.hasOnClickListeners())
     }
 }

@@ -18,7 +18,7 @@ import org.openapitools.client.models.Region;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: the regional traffic tab lists the chosen region's strikes, disruptions and works from the backend. */
+/** Job: the regional traffic tab lists the chosen region's strikes, disruptions, works and information cards from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class TrafficInfoActivityTest {
 
@@ -38,7 +38,8 @@ public class TrafficInfoActivityTest {
     public void theRegionalTabShowsTheRegionsDisruptions() throws Exception {
         backend.answer("/line/regionInfos", "{\"region\":\"BRETAGNE\",\"disruptions\":["
                 + "{\"type\":\"WORK\",\"title\":\"Travaux Rennes\",\"url\":\"https://www.example.org/t\"},"
-                + "{\"type\":\"STRIKE\",\"title\":\"Greve Brest\",\"url\":\"https://www.example.org/g\"}]}");
+                + "{\"type\":\"STRIKE\",\"title\":\"Greve Brest\",\"url\":\"https://www.example.org/g\"}],"
+                + "\"infos\":[{\"type\":\"GENERIC\",\"content\":\"c\",\"title\":\"Horaires d'hiver\"}]}");
         final Context context = ApplicationProvider.getApplicationContext();
         new TrafficInfoBusinessService().setRegionSelected(Region.BRETAGNE);
 
@@ -47,7 +48,8 @@ public class TrafficInfoActivityTest {
 
         Backend.await(() -> {
             final String texts = Backend.texts(screen);
-            return texts.contains("Greve Brest") && texts.indexOf("Greve Brest") < texts.indexOf("Travaux Rennes");
+            return texts.contains("Greve Brest") && texts.indexOf("Greve Brest") < texts.indexOf("Travaux Rennes")
+                    && texts.contains("Horaires d'hiver");
         });
         assertEquals("BRETAGNE", backend.take("/line/regionInfos").getRequestUrl().queryParameter("region"));
     }

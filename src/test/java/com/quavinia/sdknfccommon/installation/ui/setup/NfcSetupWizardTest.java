@@ -27,6 +27,7 @@ import com.melrodex.nfclib.response.EligibilityCode;
 import com.melrodex.nfclib.response.EligibilityResponse;
 import com.melrodex.nfclib.response.MelrodexError;
 import com.melrodex.nfclib.response.ServiceNfcInstanceStatus;
+import com.melrodex.nfclib.ws.MelrodexServiceHolder;
 import com.quavinia.fusion.MainApplication;
 import com.quavinia.nfc.box.client.core.dto.NfcTicketingData;
 import com.quavinia.nfc.box.client.core.enums.NfcAidEnum;
@@ -52,8 +53,11 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import org.joda.time.DateTime;
 
 import org.junit.After;
@@ -170,6 +174,26 @@ public class NfcSetupWizardTest {
         eligibility.findViewById(R.id.view_nfc_setup_action_button).performClick();
         Intent next = until(() -> shadowOf(eligibility).getNextStartedActivity());
         assertEquals(NfcSetupCheckAgentActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutTheAgentTheLibraryAsksTheEligibilityServiceThenTheAgentCheckFollows() throws Exception {
+        // the app's own library wiring (no agent on this device) and the eligibility web service on this machine
+        DependencyInjector.reset();
+        ((MainApplication) application).initMmt();
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"errorCode\":0,\"serviceNfcInstanceStatus\":2011,\"response\":{\"eligibility\":true}}"));
+        server.start();
+        MelrodexServiceHolder.setBaseUrl(server.url("/").toString());
+        shadowOf(application).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        NfcSetupCheckEligibilityActivity eligibility = Robolectric.buildActivity(NfcSetupCheckEligibilityActivity.class,
+                NfcSetupCheckEligibilityActivity.Companion.intent(application, Bundle.EMPTY)).setup().get();
+
+        eligibility.findViewById(R.id.view_nfc_setup_action_button).performClick();
+        Intent next = until(() -> shadowOf(eligibility).getNextStartedActivity());
+        assertEquals(NfcSetupCheckAgentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("10001", server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl().queryParameter("serviceNfcId"));
+        server.shutdown();
     }
 
     @Test

@@ -5,6 +5,10 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.quavinia.sdkcommon.core.settings.AppHostSettingsRepositoryImpl
 import com.quavinia.sdkcommon.mpd.data.settings.MpdSettingsRepositoryImpl
@@ -19,6 +23,7 @@ import com.velbemex.mmter.data.remote.v2.MpdV2OrderRepository
 import com.velbemex.mmter.domain.model.Epic
 import com.velbemex.mmter.domain.model.ErrorCode
 import com.velbemex.mmter.ui.common.LogLevel
+import com.velbemex.mmter.ui.refund.ProofErrorActivity
 import com.velbemex.mmter.ui.refund.RefundRemoteError
 import com.velbemex.mmter.ui.refund.RefundResultActivity
 import com.velbemex.mmter.ui.refund.entrypoint.TerJustificationActivity
@@ -33,7 +38,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,10 +64,14 @@ class RefundUsecasesTest {
     }
 
     private val requests = CopyOnWriteArrayList<String>()
+    /** Answers (code, body) that replace the journey's for a request line. */
+    private val answers = java.util.concurrent.ConcurrentHashMap<String, Pair<Int, String>>()
     private val journey = object : Dispatcher() {
         override fun dispatch(request: RecordedRequest): MockResponse {
             requests.add("${request.method} ${request.path}")
-            return when ("${request.method} ${request.path?.substringBefore('?')}") {
+            val line = "${request.method} ${request.path?.substringBefore('?')}"
+            answers[line]?.let { return MockResponse().setResponseCode(it.first).setBody(it.second) }
+            return when (line) {
                 "POST /v2/comptesclients" -> MockResponse().setBody("""{"referenceExterne":"C-1"}""")
                 "GET /v2/voyages" -> MockResponse().setBody("""[{"id":"V1","type":"PRODUIT","montantTotal":1000,
                     "validiteGeographique":{"type":"ZONAL","libelleCombinaisonZones":"Zones 1-2"},"validiteTemporelle":{"type":"DATE",
@@ -97,9 +106,23 @@ class RefundUsecasesTest {
         assertEquals("%PDF-1.4 justificatif", pdf.readText())
     }
 
-    /** The host's Ter.refundItinerary, through the quotation screen, to the refund on the server and the result screen. */
+    /** Ter.requestJustification for one ticket whose proof the server lacks: the proof error screen, not the refund result. */
     @Test
-    fun refundItineraryLeadsThroughTheQuotationToTheRefund() {
+    fun aSingleTicketsMissingProofShowsTheProofErrorScreen() {
+        server.dispatcher = journey
+        answers["GET /v2/voyages/V1/titres/T1/justificatifs"] = 404 to """{"errorCode":"COMMANDE_INEXISTANTE","errorMessage":"absent"}"""
+        System.setProperty("mpd.url", server.url("/v2/").toString())
+        MpdSettingsRepositoryImpl(app).saveMpdEnvironment(MpdEnv.LOCAL)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        Ter.requestJustification(host, TravelData("REF1", "MARTIN", "V1", "T1", MMTTravelType.OUTWARD))
+
+        val entry = open(shadowOf(host).nextStartedActivity, TerJustificationActivity::class.java)
+        open(next(entry), ProofErrorActivity::class.java)
+    }
+
+    /** The host's Ter.refundItinerary, through the quotation screen, to the refund on the server and the result screen. */
+    private fun refund(): RefundResultActivity {
         server.dispatcher = journey
         System.setProperty("mpd.url", server.url("/v2/").toString())
         MpdSettingsRepositoryImpl(app).saveMpdEnvironment(MpdEnv.LOCAL)
@@ -110,10 +133,59 @@ class RefundUsecasesTest {
         val entry = open(shadowOf(host).nextStartedActivity, TerRefundActivity::class.java)
         val quotation = open(next(entry), RefundTravelerSelectionActivity::class.java)
         quotation.findViewById<View>(R.id.submitButton).performClick()
-        val result = next(quotation)
-        assertEquals(RefundResultActivity::class.java.name, result.component?.className)
-        assertNull(RefundResultActivity.Input.from(result).error)
+        val result = open(next(quotation), RefundResultActivity::class.java)
         assertTrue(requests.toString(), requests.contains("POST /v2/voyages/V1/titres/T1/remboursement?reference=REF1&nom=MARTIN"))
+        assertNotNull(result.findViewById<ImageView>(R.id.refund_status_img).drawable)
+        return result
+    }
+
+    @Test
+    fun refundItineraryLeadsThroughTheQuotationToTheRefundAndItsResult() {
+        val result = refund()
+        assertEquals(app.getString(R.string.refund_confirmation_title), result.findViewById<TextView>(R.id.refund_title).text)
+    }
+
+    @Test
+    fun aRefundTheBankRefusesShowsItsResultAndLeadsToTheCustomerService() {
+        answers["POST /v2/voyages/V1/titres/T1/remboursement"] = 400 to """{"errorCode":"REMBOURSEMENT_BANCAIRE_KO","errorMessage":"refus"}"""
+        val result = refund()
+        assertEquals(app.getString(R.string.refund_not_working_title), result.findViewById<TextView>(R.id.refund_title).text)
+        assertEquals(app.getString(R.string.customer_service_button_title), result.findViewById<Button>(R.id.exit_button).text)
+    }
+
+    /** Ter.requestJustification for two travellers: the rows share the screen, and a proof the server lacks shows the proof error screen. */
+    @Test
+    fun aProofTheServerLacksShowsTheProofErrorScreen() {
+        server.dispatcher = journey
+        answers["GET /v2/voyages"] = 200 to """[{"id":"V1","type":"PRODUIT","montantTotal":2000,"validiteGeographique":{"type":"ZONAL",
+            "libelleCombinaisonZones":"Zones 1-2"},"validiteTemporelle":{"type":"DATE","dateAller":"2027-01-10T08:00:00+01:00"},"titres":[
+            {"id":"T1","remboursable":false,"prix":1000,"classe":"DEUXIEME","libelleProduit":"Pass zones"},
+            {"id":"T2","remboursable":false,"prix":1000,"classe":"DEUXIEME","libelleProduit":"Pass zones"}]}]"""
+        answers["GET /v2/voyages/V1/titres/T1/justificatifs"] = 404 to """{"errorCode":"COMMANDE_INEXISTANTE","errorMessage":"absent"}"""
+        System.setProperty("mpd.url", server.url("/v2/").toString())
+        MpdSettingsRepositoryImpl(app).saveMpdEnvironment(MpdEnv.LOCAL)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        Ter.requestJustification(host, TravelData("REF1", "MARTIN", "V1", null, MMTTravelType.OUTWARD))
+
+        val entry = open(shadowOf(host).nextStartedActivity, TerJustificationActivity::class.java)
+        val selection = open(next(entry), RefundTravelerSelectionActivity::class.java)
+        val list = selection.findViewById<RecyclerView>(R.id.passengerRecycleView)
+        repeat(2400) { if (list.adapter!!.itemCount < 2) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
+        selection.window.decorView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        assertEquals(2, list.childCount)
+        (0 until 2).forEach { assertTrue("row $it: ${list.getChildAt(it).height} px", list.getChildAt(it).height in 1..1920 / 4) }
+        list.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        selection.findViewById<View>(R.id.submitButton).performClick()
+
+        val error = open(next(selection), ProofErrorActivity::class.java)
+        assertTrue(requests.toString(), requests.contains("GET /v2/voyages/V1/titres/T1/justificatifs?reference=REF1&nom=MARTIN"))
+        assertNotNull(error.findViewById<ImageView>(R.id.refund_status_img).drawable)
+        assertTrue(error.findViewById<TextView>(R.id.refund_title).text.isNotEmpty())
     }
 
     private fun next(from: Activity): Intent {

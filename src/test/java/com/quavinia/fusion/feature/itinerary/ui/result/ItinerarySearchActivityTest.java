@@ -2,9 +2,14 @@ package com.quavinia.fusion.feature.itinerary.ui.result;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -12,10 +17,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.quavinia.fusion.R;
 import com.quavinia.fusion.api.model.AutocompleteProposal;
 import com.quavinia.fusion.api.model.SearchType;
+import com.quavinia.fusion.common.ui.component.DisruptionHeaderContextualView;
+import com.quavinia.fusion.common.ui.component.ItineraryResultAdView;
 import com.quavinia.fusion.common.ui.viewmodel.itinerary.ItineraryResultViewModel;
 import com.quavinia.fusion.common.ui.viewmodel.recycler.RecyclerBindingAdapter;
 import com.quavinia.fusion.feature.itinerary.TestBackend;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,5 +72,53 @@ public class ItinerarySearchActivityTest {
         backend.take("/itinerary/search");
         assertTrue(((RecyclerBindingAdapter) transports.getAdapter()).getViewModels().stream()
                 .anyMatch(row -> row instanceof ItineraryResultViewModel && "Lyon".equals(((ItineraryResultViewModel) row).mItinerary.destination.label)));
+        // the rows show, the ad block among them
+        transports.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        transports.layout(0, 0, 1080, 1920);
+        boolean adShown = false;
+        for (int i = 0; i < transports.getChildCount(); i++) {
+            adShown |= transports.getChildAt(i) instanceof ItineraryResultAdView;
+        }
+        assertTrue(adShown);
+    }
+
+    /** A search to its own destination, so that no other test's cached answer serves it. */
+    private static ItinerarySearchActivity searchFromParisTo(final String destination, final double latitude) {
+        return Robolectric.buildActivity(ItinerarySearchActivity.class, ItinerarySearchActivity.navigate(ApplicationProvider.getApplicationContext(),
+                station("Paris", 48.844, 2.374), station(destination, latitude, 4.859), LocalDateTime.now().plusDays(1), SearchType.DEPARTURE, null)).setup().get();
+    }
+
+    @Test
+    public void anArrivalTimeChosenInTheDatePickerSearchesAgain() throws Exception {
+        backend.answer("/itinerary/search", TestBackend.ITINERARIES);
+        final ItinerarySearchActivity activity = searchFromParisTo("Dijon", 47.32);
+        backend.take("/itinerary/search");
+
+        // the date header and the picker's buttons take no tap within a second of the last one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        final FragmentManager fragments = activity.getSupportFragmentManager();
+        fragments.findFragmentByTag("TAG_FRAG_MUTABLE_DATE").requireView().performClick();
+        TestBackend.await(() -> fragments.findFragmentByTag("DatePickerBottomSheetFragment") != null
+                && fragments.findFragmentByTag("DatePickerBottomSheetFragment").getView() != null);
+        final View picker = fragments.findFragmentByTag("DatePickerBottomSheetFragment").requireView();
+        final int requests = backend.server.getRequestCount();
+        picker.findViewById(R.id.date_picker_bottom_sheet_arrival).performClick();
+        picker.findViewById(R.id.date_picker_bottom_sheet_validate).performClick();
+        TestBackend.await(() -> backend.server.getRequestCount() > requests);
+        backend.take("/itinerary/search");
+    }
+
+    @Test
+    public void aMessageOfTheSearchShowsItsBannerAmongTheResults() throws Exception {
+        backend.answer("/itinerary/search", "{\"message\":{\"type\":\"TER\",\"details\":{\"title\":\"Travaux\"}}," + TestBackend.ITINERARIES.substring(1));
+        final RecyclerView transports = searchFromParisTo("Lille", 50.64).findViewById(R.id.itinerary_result_recycler);
+        TestBackend.await(() -> transports.getAdapter().getItemCount() > 1);
+        transports.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        transports.layout(0, 0, 1080, 1920);
+        boolean bannerShown = false;
+        for (int i = 0; i < transports.getChildCount(); i++) {
+            bannerShown |= transports.getChildAt(i) instanceof ViewGroup && ((ViewGroup) transports.getChildAt(i)).getChildAt(0) instanceof DisruptionHeaderContextualView;
+        }
+        assertTrue(((RecyclerBindingAdapter) transports.getAdapter()).getViewModels().toString(), bannerShown);
     }
 }

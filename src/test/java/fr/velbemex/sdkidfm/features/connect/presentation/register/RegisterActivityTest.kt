@@ -1,0 +1,60 @@
+package fr.velbemex.sdkidfm.features.connect.presentation.register
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import fr.velbemex.sdkidfm.features.connect.R
+import fr.velbemex.sdkidfm.features.connect.presentation.PhotoSteps.takePhotoAndValidate
+import fr.velbemex.sdkidfm.features.connect.presentation.PhotoSteps.waitFor
+import fr.velbemex.sdkidfm.features.connect.presentation.connection.ConnectionActivity
+import fr.velbemex.sdkidfm.features.connect.presentation.sendmailregister.SendMailRegisterActivity
+import fr.velbemex.sdkidfm.libraries.mock.MockHostApplication
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 5: a new user opens registration from the connection screen, fills the form, takes the
+ * required photo with the camera app and sends the form to the account server (a local
+ * MockWebServer), then is asked to confirm the e-mail.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MockHostApplication::class)
+class RegisterActivityTest {
+
+    private val server = MockWebServer().apply { start(0) }
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun aNewUserRegistersWithAPhoto() {
+        server.enqueue(MockResponse())
+        val app = ApplicationProvider.getApplicationContext<MockHostApplication>()
+        app.serverUrls[R.string.sdkidfm_navigoconnect_base_url] = server.url("/navigoconnect/").toString()
+        val connection = Robolectric.buildActivity(ConnectionActivity::class.java, Intent(app, ConnectionActivity::class.java)).setup().get()
+        connection.findViewById<View>(R.id.create_account_button).performClick()
+        val screen = Robolectric.buildActivity(RegisterActivity::class.java, shadowOf(connection).nextStartedActivity).setup().get()
+        mapOf(R.id.email_textinputedittext to "jeanne@example.org", R.id.lastname_textinputedittext to "Martin",
+            R.id.firstname_textinputedittext to "Jeanne", R.id.password_first_textinputedittext to "Abcdef1!",
+            R.id.password_two_textinputedittext to "Abcdef1!", R.id.birthday_edittextview to "31/01/1990")
+            .forEach { (id, text) -> screen.findViewById<EditText>(id).setText(text) }
+        takePhotoAndValidate(screen, R.id.take_picture_again_textview)
+
+        assertEquals(SendMailRegisterActivity::class.java.name, waitFor { shadowOf(screen).nextStartedActivity }.component?.className)
+        val signup = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/navigoconnect/user/signup", signup.path)
+        val body = signup.body.readUtf8()
+        assertTrue(body, body.contains("jeanne@example.org") && body.contains("31/01/1990"))
+    }
+}

@@ -11,6 +11,8 @@ import com.quavinia.fusion.R
 /**
  * Block shown in place of an empty list: a message and the two buttons that the screen looks up
  * by id (R.id.empty_state_button_primary, R.id.empty_state_button_secondary) to wire its actions.
+ * The layout gives their words (emptyStateMessage, emptyStatePrimaryText, emptyStateSecondaryText);
+ * a button given no word is not shown.
  */
 class EmptyStateView
 @JvmOverloads constructor(
@@ -24,10 +26,16 @@ class EmptyStateView
     init {
         orientation = VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL
+        val array = context.obtainStyledAttributes(attrs, R.styleable.EmptyStateView)
+        messageView.text = array.getText(R.styleable.EmptyStateView_emptyStateMessage)
         addView(messageView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
-        addView(Button(context).apply { id = R.id.empty_state_button_primary },
-            LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
-        addView(Button(context).apply { id = R.id.empty_state_button_secondary },
+        addButton(R.id.empty_state_button_primary, array.getText(R.styleable.EmptyStateView_emptyStatePrimaryText))
+        addButton(R.id.empty_state_button_secondary, array.getText(R.styleable.EmptyStateView_emptyStateSecondaryText))
+        array.recycle()
+    }
+
+    private fun addButton(buttonId: Int, word: CharSequence?) {
+        addView(Button(context).apply { id = buttonId; text = word; visibility = if (word == null) GONE else VISIBLE },
             LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 }

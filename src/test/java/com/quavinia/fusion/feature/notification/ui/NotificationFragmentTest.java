@@ -1,12 +1,16 @@
 package com.quavinia.fusion.feature.notification.ui;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.firebase.messaging.RemoteMessage;
 import com.quavinia.fusion.R;
 import com.quavinia.fusion.common.firebase.FcmListenerService;
+import com.quavinia.fusion.feature.alert.ui.line.EditLineAlertActivity;
 import com.quavinia.fusion.feature.dashboard.ui.DashBoardActivity;
 
 import org.joda.time.DateTime;
@@ -65,5 +70,27 @@ public class NotificationFragmentTest {
             listed = shows(list, "Travaux sur la voie");
         }
         assertTrue(listed);
+    }
+
+    /** With nothing stored, the tab offers its two alert buttons, with their words; the first opens the line alert form. */
+    @Test
+    public void emptyTabButtonsShowWordsAndOpenLineAlertForm() throws Exception {
+        final DashBoardActivity activity = Robolectric.buildActivity(DashBoardActivity.class,
+                DashBoardActivity.navigate(ApplicationProvider.getApplicationContext(), R.id.alerts)).setup().get();
+        final View empty = activity.findViewById(R.id.empty_state_view_add_alerts);
+        for (int i = 0; i < 600 && empty.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        final Button primary = empty.findViewById(R.id.empty_state_button_primary);
+        final Button secondary = empty.findViewById(R.id.empty_state_button_secondary);
+        assertFalse(primary.getText().toString().trim().isEmpty());
+        assertFalse(secondary.getText().toString().trim().isEmpty());
+        assertEquals(View.VISIBLE, secondary.getVisibility());
+        while (shadowOf(activity).getNextStartedActivity() != null) { }
+        primary.performClick();
+        final Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EditLineAlertActivity.class.getName(), started.getComponent().getClassName());
     }
 }

@@ -3,6 +3,7 @@ package fr.velbemex.sdkidfm.features.connect.presentation.register
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import fr.velbemex.sdkidfm.features.connect.R
 import fr.velbemex.sdkidfm.features.connect.presentation.PhotoSteps.takePhotoAndValidate
@@ -49,6 +50,10 @@ class RegisterActivityTest {
             R.id.firstname_textinputedittext to "Jeanne", R.id.password_first_textinputedittext to "Abcdef1!",
             R.id.password_two_textinputedittext to "Abcdef1!", R.id.birthday_edittextview to "31/01/1990")
             .forEach { (id, text) -> screen.findViewById<EditText>(id).setText(text) }
+        // the fields are checked in the background; a check that ends after the photo is picked would replace the
+        // model that holds the picked photo's address, which a user's typing, long done by then, never does
+        val form = ViewModelProvider(screen)[RegisterViewModel::class.java].model
+        waitFor { form.value?.takeIf { listOf(it.email, it.lastName, it.firstName, it.password, it.passwordConfirm, it.birthDate).all { f -> f.valid } } }
         takePhotoAndValidate(screen, R.id.take_picture_again_textview)
 
         assertEquals(SendMailRegisterActivity::class.java.name, waitFor { shadowOf(screen).nextStartedActivity }.component?.className)

@@ -16,10 +16,17 @@ import fr.velbemex.sdkidfm.features.contracts.presentation.ContractsService
 import fr.velbemex.sdkidfm.features.initialization.presentation.anchor.SdkEntryPointAnchorActivity
 import fr.velbemex.sdkidfm.features.initialization.presentation.onboarding.SdkOnBoardingActivity
 import fr.velbemex.sdkidfm.features.contracts.presentation.model.MaterializedContracts
+import fr.velbemex.sdkidfm.features.contracts.presentation.model.SeType
+import fr.velbemex.sdkidfm.features.contracts.presentation.model.SupportInfo
+import fr.velbemex.sdkidfm.features.contracts.presentation.model.exception.NotInitializedException
 import fr.velbemex.sdkidfm.features.initialization.R
 import fr.velbemex.sdkidfm.libraries.mock.MockHostApplication
 import fr.velbemex.sdkidfm.libraries.mock.data.local.SettingsRepositoryImpl
+import fr.velbemex.sdkidfm.libraries.mock.domain.model.MockedUgapServiceResponse
 import fr.velbemex.sdkidfm.libraries.mock.domain.model.NfcMockSettings
+import com.cysafen.sdk.ugap.common.entrypoint.StatusAndCause
+import com.cysafen.sdk.ugap.common.entrypoint.Cause
+import com.cysafen.sdk.ugap.common.entrypoint.Status
 import fr.velbemex.sdkidfm.libraries.mock.infrastructure.MockedEntryPointService
 import fr.velbemex.sdkidfm.libraries.tracking.domain.IdfmTrackingListener
 import kotlinx.coroutines.Dispatchers
@@ -99,6 +106,18 @@ class HostJobsTest {
         bindable(MockedEntryPointService::class.java)
         val answer = contracts()
         assertTrue(answer.toString(), answer is MaterializedContracts)
+        // The card's Calypso number is the SIM's id that the mocked UGAP reports, not its version.
+        assertEquals(SupportInfo("89330118510534739860", SeType.SIM), (answer as MaterializedContracts).supportInfo)
+    }
+
+    @Test
+    @Config(application = MockHostApplication::class)
+    fun aHostAskingForContractsOfAnUninitialisedSimGetsNotInitialized() {
+        SettingsRepositoryImpl(app).saveNfcSettings(NfcMockSettings.defaultValue.copy(
+            getStatusSe = MockedUgapServiceResponse(StatusAndCause(Status.NOT_INITIALIZED, Cause.NO_CAUSE))))
+        bindable(MockedEntryPointService::class.java)
+        val answer = contracts()
+        assertTrue(answer.toString(), answer is NotInitializedException)
     }
 
     @Test

@@ -38,8 +38,8 @@ class TerRefundViewModel @Inject constructor(provider: BaseViewModel.ViewModelPr
      */
     val refundQuotationError = MutableLiveData<String>()
     /**
-     * Set when loading the refundable order fails, separately from the proof and import failures
-     * reported on error.
+     * Set when loading the refundable order fails, separately from the proof failures reported on
+     * proofError and the import failures reported on error.
      */
     val orderError = MutableLiveData<RefundRemoteError>()
     private val _error = MutableLiveData<RefundRemoteError>()

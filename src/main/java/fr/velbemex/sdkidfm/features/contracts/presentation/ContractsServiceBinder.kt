@@ -54,9 +54,10 @@ public class ContractsServiceBinder @Inject internal constructor(
 
     private suspend fun fetchContracts(seSupportType: SeSupportType): MaterializedContracts {
 
-        // Only the second component is used. The calypso id goes into SupportInfo, so a missing
-        // one fails before any contract is requested.
-        val (_, calypsoId) = extractTechnicalInfo(technicalInfoUseCase.technicalInfo())
+        // The calypso id is the id of the SE support in use (eseId for an eSE, uiccId otherwise).
+        // It goes into SupportInfo, so a missing one fails before any contract is requested.
+        val technicalInfo = extractTechnicalInfo(technicalInfoUseCase.technicalInfo())
+        val calypsoId = if (seSupportType == SeSupportType.ESE) technicalInfo.eseId else technicalInfo.uiccId
 
         Log.d("ContractsServiceBinder", "technicalInfoUseCase : calypsoId = $calypsoId")
 

@@ -40,8 +40,11 @@ import com.cysafen.sdk.ugap.states.StateSDKInitializing
 import com.cysafen.sdk.ugap.verify.status.callback.GetStatusCallback
 import com.cysafen.sdk.ugap.verify.status.params.GetStatusParameters
 
+import android.os.RemoteException
+
 import kotlin.concurrent.withLock
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -53,11 +56,20 @@ import kotlinx.coroutines.launch
 internal class DelegateEntryPoint : IServiceEntryPoint.Stub() {
 
     /**
+     * A client process that dies mid-request makes its callback throw RemoteException in the
+     * coroutine; that is logged instead of crashing the service. Other exceptions go on as before.
+     */
+    private val clientGone = CoroutineExceptionHandler { _, e ->
+        if (e !is RemoteException) throw e
+        AppLogger.info("entryPoint client unreachable: ${e.message}")
+    }
+
+    /**
      * No initialisation or permission check is made here, unlike startDump. Only the parameters
      * are verified.
      */
     override fun startReading(params: ReadParameters, callback: ReadCallback) {
-        GlobalScope.launch {
+        GlobalScope.launch(clientGone) {
             AppLogger.info("entryPoint startReading called")
             params.log()
             if (params.verifyEntryPoints()) {
@@ -79,7 +91,7 @@ internal class DelegateEntryPoint : IServiceEntryPoint.Stub() {
         CheckSDKInitialized ({
 
             CheckPermissionGiven ({
-                GlobalScope.launch {
+                GlobalScope.launch(clientGone) {
                 AppLogger.info("entryPoint startReading called")
                 params.log()
                 if (params.verifyEntryPoints()) {
@@ -120,7 +132,7 @@ internal class DelegateEntryPoint : IServiceEntryPoint.Stub() {
         // initialisation error. Parameter checks happen later, inside the coroutine.
         CheckSDKInitialized({
             CheckPermissionGiven({
-                GlobalScope.launch {
+                GlobalScope.launch(clientGone) {
                     AppLogger.info("entryPoint startLoadOperation called")
                     params.log()
                     if (params.verifyEntryPoints()) {
@@ -141,7 +153,7 @@ internal class DelegateEntryPoint : IServiceEntryPoint.Stub() {
 
         CheckSDKInitialized({
             CheckPermissionGiven({
-                GlobalScope.launch {
+                GlobalScope.launch(clientGone) {
                     AppLogger.info("entryPoint startRefundOperation called")
                     params.log()
                     if (params.verifyEntryPoints()) {
@@ -185,7 +197,7 @@ internal class DelegateEntryPoint : IServiceEntryPoint.Stub() {
      */
     override fun initSDK(params: InitialisationParameters, callback: InitialisationCallback) {
         CheckPermissionGiven({
-            GlobalScope.launch {
+            GlobalScope.launch(clientGone) {
                 AppLogger.info("entryPoint initSDK called")
                 params.log()
                 if (params.verifyEntryPoints()) {
@@ -221,7 +233,7 @@ internal class DelegateEntryPoint : IServiceEntryPoint.Stub() {
      * Only the parameters are verified. Neither initialisation nor permission is checked.
      */
     override fun getInfo(params: GetInfoParameters, callback: GetInfoCallback) {
-        GlobalScope.launch {
+        GlobalScope.launch(clientGone) {
             AppLogger.info("entryPoint getInfo called")
             params.log()
             if (params.verifyEntryPoints()) {
@@ -241,7 +253,7 @@ internal class DelegateEntryPoint : IServiceEntryPoint.Stub() {
      */
     override fun getStatus(params: GetStatusParameters, callback: GetStatusCallback) {
         CheckPermissionGiven({
-            GlobalScope.launch {
+            GlobalScope.launch(clientGone) {
                 AppLogger.info("entryPoint getStatus called")
                 params.log()
                 if (params.verifyEntryPoints()) {
@@ -265,7 +277,7 @@ internal class DelegateEntryPoint : IServiceEntryPoint.Stub() {
         // BAD_REQUEST_PARAMETER error arrives later, from the coroutine.
         CheckSDKInitialized({
             CheckPermissionGiven({
-                GlobalScope.launch {
+                GlobalScope.launch(clientGone) {
                     AppLogger.info("entryPoint retrievePendingOperations called")
                     params.log()
                     if (params.verifyEntryPoints()) {
@@ -297,7 +309,7 @@ internal class DelegateEntryPoint : IServiceEntryPoint.Stub() {
         // always reports SDK_NOT_INITIALIZED.
         CheckSDKInitialized({
             CheckPermissionGiven({
-                GlobalScope.launch {
+                GlobalScope.launch(clientGone) {
                     AppLogger.info("entryPoint retrieveRemoteOffer called")
                     params.log()
                     if (params.verifyEntryPoints()) {
@@ -330,7 +342,7 @@ internal class DelegateEntryPoint : IServiceEntryPoint.Stub() {
     ) {
         CheckSDKInitialized({
             CheckPermissionGiven({
-                GlobalScope.launch {
+                GlobalScope.launch(clientGone) {
                     AppLogger.info("entryPoint retrieveRefundableProducts called")
                     params.log()
                     if (params.verifyEntryPoints()) {

@@ -47,8 +47,8 @@ class CheckApplicationCertificateValid(success: () -> Unit, error: (Failure) -> 
                 val info = ApplicationContextHolder.applicationContext!!.packageManager
                         .getPackageInfo(packageName, GET_SIGNING_CERTIFICATES)
                 val signingInfo = info.signingInfo
-                // With several signers the current signers are used. With one signer the full
-                // rotation history is used, so every past certificate in it must also match.
+                // With several signers the current signers are used. With one signer the current
+                // signer is used, so past certificates in its rotation history are not compared.
                 return if (signingInfo.hasMultipleSigners()) {
                     signingInfo.apkContentsSigners.map {
                         // "SHA" is SHA-1, giving a 20-byte digest, which is 40 hex characters.
@@ -57,7 +57,7 @@ class CheckApplicationCertificateValid(success: () -> Unit, error: (Failure) -> 
                         digest.digest()
                     }
                 } else {
-                    signingInfo.signingCertificateHistory.map {
+                    signingInfo.apkContentsSigners.map {
                         val digest = MessageDigest.getInstance("SHA")
                         digest.update(it.toByteArray())
                         digest.digest()

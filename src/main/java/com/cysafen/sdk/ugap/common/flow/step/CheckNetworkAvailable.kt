@@ -28,9 +28,11 @@ class CheckNetworkAvailable(success: () -> Unit, error: (Failure) -> Unit) {
                         capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) or
                         capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
 
-                // Only cellular, Wi-Fi and Ethernet count; other transports get no callback
+                // Only cellular, Wi-Fi and Ethernet count; other transports end in the error
                 if (networkAvailable) {
                     success.invoke()
+                } else {
+                    error.invoke(Failure.UNAVAILABLE_NETWORK)
                 }
             } else {
                 error.invoke(Failure.UNAVAILABLE_NETWORK)

@@ -66,7 +66,9 @@ public interface DumpCallback extends IInterface {
                 case TRANSACTION_onEnded: {
                     data.enforceInterface(DESCRIPTOR);
                     IBinder cardDumpBinder = data.readStrongBinder();
-                    CardDump cardDump = cardDumpBinder == null ? null : new CardDump.Default();
+                    // A local binder that is itself the dump keeps its content; a remote one carries none.
+                    CardDump cardDump = cardDumpBinder instanceof CardDump ? (CardDump) cardDumpBinder
+                            : cardDumpBinder == null ? null : new CardDump.Default();
                     this.onEnded(cardDump);
                     reply.writeNoException();
                     return true;

@@ -38,7 +38,7 @@ class EventPresenter {
             ApiProvider.get()
                 .event(events)
                 .compose(rxThreadManager.applyAsync())
-                .doFinally { subscription.dispose() }
+                .doFinally { subscription.clear() }
                 .subscribe(
                     { message ->
                         listener.eventSuccess(message)},

@@ -78,7 +78,7 @@ object MelrodexInstallationManager {
                 melrodexError: MelrodexError) {
                 GlobalScope.launch {
                         AppLogger.logger.info("delete.onCardError () ${cardletOperation}")
-                        if (cardletOperation!=CardletOperation.DELETE) {
+                        if (cardletOperation==CardletOperation.DELETE) {
                             failure.invoke(
                                 WizwayErrorMapper.instance.convertMelrodexErrorToStatus(
                                     melrodexError, Status.DELETE_CARD_ERROR))

@@ -14,7 +14,7 @@ class ContractPassengerInfo {
     var contractPassengerClass: Int? = null
         internal set
 
-    @FieldInfo(length = 32, position = 6, type = TypeFieldInt.INT)
+    @FieldInfo(length = 32, position = 1, type = TypeFieldInt.INT)
     var contractPassengerTotal: Int? = null
         internal set
 }

@@ -20,8 +20,8 @@ class NfcAdapterHelper(
     private var adapter: NfcAdapter?
 
     init {
-        // The adapter is resolved once, here; it stays null if NFC was off when this helper was
-        // built.
+        // The adapter is resolved here; if NFC was off when this helper was built, it is resolved
+        // at the next onResume.
         val manager = mActivity.getSystemService(Context.NFC_SERVICE) as NfcManager
         val merdiumAdapter = manager.defaultAdapter
         adapter = if (merdiumAdapter?.isEnabled == true) {
@@ -64,6 +64,7 @@ class NfcAdapterHelper(
         val filter = IntentFilter(NfcAdapter.ACTION_ADAPTER_STATE_CHANGED)
         // Registered before enabling, so NFC switched on while resumed also turns reader mode on.
         mActivity.registerReceiver(stateReceiver, filter)
+        if (adapter == null) adapter = NfcAdapter.getDefaultAdapter(mActivity)
         adapter?.let {
             if (it.isEnabled) {
                 adapter?.enableReaderMode(

@@ -24,7 +24,7 @@ class ReadParameters : Parcelable, EntrypointParameters {
         timeOut = parcel.readInt()
         // writeToParcel always writes sourceType, so the non-null assertion holds for parcels
         // written by this class.
-        sourceType = parcel.readParcelable(ClassLoader.getSystemClassLoader())!!
+        sourceType = parcel.readParcelable(SourceType::class.java.classLoader)!!
         tag = parcel.readParcelable(ClassLoader.getSystemClassLoader())
         // toRefund is written with writeValue, so it comes back as a boxed value and is cast.
         toRefund = parcel.readValue(ClassLoader.getSystemClassLoader()) as Boolean

@@ -54,18 +54,18 @@ class PendingOperationsManager : FlowStep, RetrievePendingOperationsPresenter.Re
 
     override fun execute(){
         AppLogger.instance.info("RetrieveRefundableProductsPresenter.retrieveRefundableProducts")
-        // A read failure goes to notifyFatalError; the backend request below is issued once
-        // readToBuild returns, not from its success lambda.
+        // A read failure goes straight to the callback, like a backend error; the backend request
+        // is issued from the success lambda of readToBuild.
         CardReaderFactory.instance.getCardReaderStep(sourceType!!).readToBuild(params.tag, {
             AppLogger.instance.info("read card terminated")
+            // With no stored id the template yields the text "null", which is then sent as the id.
+            val calypsoId = "${getOrFetchCalypsoId(params.sourceType)}"
+            val presenter = RetrievePendingOperationsPresenter()
+            presenter.inject(this@PendingOperationsManager)
+            presenter.retrievePendingOperations(ApiConfig.instance.getSeTarget(params.sourceType).value, calypsoId)
         }) { failure ->
-            notifyFatalError(failure = failure)
+            callback.onError(failure, Cause.NO_CAUSE)
         }
-        // With no stored id the template yields the text "null", which is then sent as the id.
-        val calypsoId = "${getOrFetchCalypsoId(params.sourceType)}"
-        val presenter = RetrievePendingOperationsPresenter()
-        presenter.inject(this)
-        presenter.retrievePendingOperations(ApiConfig.instance.getSeTarget(params.sourceType).value, calypsoId)
     }
 
     /**

@@ -28,7 +28,7 @@ class RetrievePendingOperationsParameters : EntrypointParameters, Parcelable {
         timeOut = parcel.readInt()
         // writeToParcel always writes the non-null sourceType, so the !! holds for parcels that
         // class produced.
-        sourceType = parcel.readParcelable<SourceType>(ClassLoader.getSystemClassLoader())!!
+        sourceType = parcel.readParcelable<SourceType>(SourceType::class.java.classLoader)!!
         // The tag is optional and may have been written as null
         tag = parcel.readParcelable(ClassLoader.getSystemClassLoader())
     }

@@ -37,9 +37,9 @@ class RetrieveRefundableProductsParameters : EntrypointParameters, Parcelable {
      */
     constructor(parcel: Parcel) : super(EntrypointsTimeouts.READ) {
         timeOut = parcel.readInt()
-        this.sourceType = parcel.readParcelable<SourceType>(ClassLoader.getSystemClassLoader())!!
+        this.sourceType = parcel.readParcelable<SourceType>(SourceType::class.java.classLoader)!!
         this.savCode = parcel.readString()!!
-        this.tag = parcel.readParcelable<Tag>(ClassLoader.getSystemClassLoader())!!
+        this.tag = parcel.readParcelable<Tag>(ClassLoader.getSystemClassLoader())
     }
 
     fun log() {

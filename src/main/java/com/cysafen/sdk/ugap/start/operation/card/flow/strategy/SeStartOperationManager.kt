@@ -26,6 +26,8 @@ import com.melrodex.nfclib.response.MelrodexError
 
 import java.io.IOException
 import java.text.SimpleDateFormat
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Runs a start/deliver/validate operation by relaying server APDUs to the SE through UICCService.
@@ -176,6 +178,8 @@ internal class SeStartOperationManager(
     override fun validateSuccess(message: OperationDescriptor) {
         info("validateSuccess")
         super.validateSuccess(message)
+        val resultSent = AtomicBoolean(false)
+        val remaining = AtomicInteger(message.operationDescriptors.size)
         try {
             // A supplied savCode skips the service declaration entirely.
             if(savCode == null) {
@@ -201,8 +205,8 @@ internal class SeStartOperationManager(
 
                         info("calypsoId : $calypsoId")
                         info("declare service to melrodex")
-                        // notifyResult runs once per declared item, whether the declaration
-                        // succeeds, fails, or the SDK cannot bind.
+                        // notifyResult runs once, after every declared item has answered, whether
+                        // the declaration succeeds, fails, or the SDK cannot bind.
                         UICCService.declareService(
                             calypsoId,
                             operationDescriptorItem.amount,
@@ -213,16 +217,16 @@ internal class SeStartOperationManager(
                             aeId, object : Callback<Any>() {
                                 override fun onFailure(error: MelrodexError) {
                                     AppLogger.info("==== declareActiveService failure $error")
-                                    notifyResult()
+                                    if (remaining.decrementAndGet() == 0 && resultSent.compareAndSet(false, true)) notifyResult()
                                 }
 
                                 override fun onSuccess(response: Any) {
                                     AppLogger.info("==== declareActiveService success $response")
-                                    notifyResult()
+                                    if (remaining.decrementAndGet() == 0 && resultSent.compareAndSet(false, true)) notifyResult()
                                 }
                             }, {
                                 AppLogger.info("==== declareActiveService bindSdk fail")
-                                notifyResult()
+                                if (remaining.decrementAndGet() == 0 && resultSent.compareAndSet(false, true)) notifyResult()
                             }
                         )
                     }
@@ -237,7 +241,7 @@ internal class SeStartOperationManager(
         } catch (e: Exception) {
             info("Exception")
             e.localizedMessage?.let { info(it) }
-            notifyResult()
+            if (resultSent.compareAndSet(false, true)) notifyResult()
         }
     }
 }

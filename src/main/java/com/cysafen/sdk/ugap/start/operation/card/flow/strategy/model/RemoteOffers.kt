@@ -17,6 +17,7 @@ open class RemoteOffers(
     constructor() : this(null)
 
     constructor(parcel: Parcel) : this() {
+        products = parcel.readValue(ProductOffer::class.java.classLoader) as ArrayList<ProductOffer>?
     }
 
     override fun describeContents(): Int {
@@ -24,6 +25,7 @@ open class RemoteOffers(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeValue(products)
     }
 
     /**

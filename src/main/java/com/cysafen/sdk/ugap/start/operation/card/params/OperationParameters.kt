@@ -23,7 +23,7 @@ class OperationParameters : EntrypointParameters, Parcelable {
         timeOut = parcel.readInt()
         // Throws if the parcel holds no sourceType. The same applies to operationId below.
         sourceType = parcel.readParcelable<SourceType>(
-            ClassLoader.getSystemClassLoader()
+            SourceType::class.java.classLoader
         )!!
         operationId = parcel.readString()!!
         // The tag is optional and may have been written as null

@@ -28,7 +28,7 @@ class RefundOperationParameters : EntrypointParameters, Parcelable {
     constructor(parcel: Parcel) : super(EntrypointsTimeouts.START_OPERATION) {
         timeOut = parcel.readInt()
         sourceType = parcel.readParcelable<SourceType>(
-            ClassLoader.getSystemClassLoader())!!
+            SourceType::class.java.classLoader)!!
         operationId = parcel.readString()!!
         // Read in the same order as writeToParcel
         savCode = parcel.readString() ?: savCode

@@ -107,6 +107,7 @@ open abstract class AbstractState : State {
                 })
             } catch (e: IOException) {
                 Logger.getLogger(this.javaClass.name).info("Read Exception $e")
+                callback.onError(Failure.CARD_COMMUNICATION_ERROR, Cause.UNKNOWN)
             }
         }
     }

@@ -45,9 +45,9 @@ object EntrypointCardDumpService {
                     { f -> callback.onError(f, Cause.NO_CAUSE) }
                 )
             } catch (e: IOException) {
-                // The read failed after onStarted, yet the callback receives neither onEnded nor
-                // onError.
+                // The read failed after onStarted, so the callback gets onError.
                 Logger.getLogger(EntrypointCardDumpService::class.java.name).info("Read Exception $e")
+                callback.onError(Failure.CARD_COMMUNICATION_ERROR, Cause.NO_CAUSE)
             }
         } else {
             // An unauthorized request gets this error without a prior onStarted.

@@ -56,6 +56,7 @@ open class StateSDKInitializing
     // must both hold contextLock.
     private val contextLock: ReentrantLock = ReentrantLock()
     private val contextSignal: Condition = contextLock.newCondition()
+    private var tokenSignalled: Boolean = false
 
     init {
         this.stateManager = stateManager
@@ -72,8 +73,10 @@ open class StateSDKInitializing
             ApplicationContextHolder.lock.withLock {
                 AppLogger.info("Awaiting signal from onSdkReady Listener setter")
                 // Condition.await returns false when the timeout passes first, so elapsed is true
-                // only when no setter signalled within 3 s; the listener is then never notified.
-                val elapsed = !ApplicationContextHolder.conditionReadinessListenerSet.await(
+                // only when no listener is set yet and no setter signalled within 3 s; the listener
+                // is then never notified.
+                val elapsed = ApplicationContextHolder.sdkReadinessListener == null &&
+                        !ApplicationContextHolder.conditionReadinessListenerSet.await(
                     3000,
                     TimeUnit.MILLISECONDS)
                 AppLogger.info("Signaled onSdkReady Listener setter, elapsed : $elapsed")
@@ -230,6 +233,7 @@ open class StateSDKInitializing
                 // On failure the waiting coroutine is released, but done is not called, so
                 // initEnvironment's finished callback does not run.
                 contextLock.withLock {
+                    tokenSignalled = true
                     contextSignal.signal()
                     AppLogger.info("Context lock triggered")
                 }
@@ -254,6 +258,7 @@ open class StateSDKInitializing
                 ApplicationContextHolder.fireBaseToken = firebaseToken
             }
             contextLock.withLock {
+                tokenSignalled = true
                 contextSignal.signal()
                 AppLogger.info("Context lock triggered")
             }
@@ -311,7 +316,7 @@ open class StateSDKInitializing
                 // failure, so isInitialized is set only after the token attempt ends.
                 contextLock.withLock {
                     AppLogger.info("Context lock acquired")
-                    contextSignal.await()
+                    while (!tokenSignalled) contextSignal.await()
                     AppLogger.info("Context lock released")
                 }
             }

@@ -245,7 +245,7 @@ class StateSDKReady private constructor(stateManager: StateManager) : AbstractSt
     }
 
     override fun onSEDiscovered() {
-        seStateManager.updateCurrentState(StateSEReady.getInstance(stateManager))
+        seStateManager.updateCurrentState(StateSEReady.getInstance(seStateManager))
     }
 
     override fun onUpdateFirebaseToken(token: String?) {

@@ -60,6 +60,11 @@ public class FormEntity implements Parcelable {
         this.map = new HashMap<String, String>();
         // Entries are always read back into a new HashMap, whatever Map type the sender held.
         in.readMap(this.map, String.class.getClassLoader());
+        // Each entry is also written as a key/value string pair after the map; consume them.
+        for (int i = 0; i < this.map.size(); i++) {
+            in.readString();
+            in.readString();
+        }
     }
 
     public static final Parcelable.Creator<FormEntity> CREATOR = new Parcelable.Creator<FormEntity>() {

@@ -636,10 +636,18 @@ public class Melrodex {
     public void unbind() {
         entryLog();
         unregisterSimChangeReceiver(context);
-        // State is reset only while an agent is held. Pending callbacks are dropped, so late
-        // replies find no entry and are ignored.
+        // The connection is released whenever it is registered. Other state is reset only while
+        // an agent is held. Pending callbacks are dropped, so late replies find no entry and are
+        // ignored.
+        if (connection != null) {
+            try {
+                context.unbindService(connection);
+            } catch (IllegalArgumentException e) {
+                // The connection was not registered.
+            }
+            binding = false;
+        }
         if (connection != null && nfcAgent != null) {
-            context.unbindService(connection);
             nfcAgent = null;
             melrodexListener = null;
             binding = false;

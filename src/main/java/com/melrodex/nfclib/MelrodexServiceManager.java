@@ -225,6 +225,8 @@ public class MelrodexServiceManager {
 
         // The first check runs before the store opens, so an agent that is already installed
         // triggers the notification at once.
+        handler.removeMessages(INSTALLATION_LOOP);
+        handler.count = 0;
         handler.handleInstallationLoopMessage();
         mMelrodex.openStore();
     }
@@ -383,7 +385,7 @@ public class MelrodexServiceManager {
         }
 
         public void handleInstallationLoopMessage() {
-            if (melrodex.isNfcAgentInstalled()) {
+            if (melrodex.isNfcAgentInstalled(MIN_COMPATIBLE_AGENT_VERSIONCODE)) {
                 try {
                     // From Android Q the app posts a notification for the user to tap, because
                     // starting an activity from the background is restricted there. Older versions
@@ -402,8 +404,8 @@ public class MelrodexServiceManager {
                 }
             } else {
                 // Polls once per second. The post-increment allows 300 rescheduled checks after
-                // the first, so about five minutes in all. The counter lives as long as the static
-                // handler and is never reset, so every call shares those retries.
+                // the first, so about five minutes in all. The counter is reset by each call to
+                // installMelrodexAgentThenNotify, so every call gets its own retries.
                 if (count++ < MAX_INSTALLATION_LOOP_RETRY)
                     sendEmptyMessageDelayed(INSTALLATION_LOOP, INSTALLATION_LOOP_PERIOD);
             }

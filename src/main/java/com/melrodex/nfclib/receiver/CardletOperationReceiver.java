@@ -49,7 +49,7 @@ public class CardletOperationReceiver extends BroadcastReceiver
             // Both ids default to -1 when the broadcast omits them.
             int serviceNfcId = intent.getIntExtra(EXTRA_SERVICE_NFC_ID, -1);
             int error = intent.getIntExtra(EXTRA_ERROR, -1);
-            CardletOperation operation = CardletOperation.valueOf(intent.getStringExtra(EXTRA_CARDLET_OPERATION) == null? "": intent.getStringExtra(EXTRA_CARDLET_OPERATION));
+            CardletOperation operation = intent.getStringExtra(EXTRA_CARDLET_OPERATION) == null? null: CardletOperation.valueOf(intent.getStringExtra(EXTRA_CARDLET_OPERATION));
             if (cardletOperationListener!=null)
                 cardletOperationListener.onCardletError(operation, serviceNfcId, MelrodexError.fromCode(error));
         }

@@ -74,7 +74,7 @@ object MelrodexInstallationManager {
     internal fun delete(success: () -> Unit, failure: (Status) -> Unit) =
         melrodex.requestDelete(serviceNfcId, AppContext.context.packageName, object: CardletOperationListener {
             override fun onCardletError(
-                cardletOperation: CardletOperation, serviceNfcId: Int,
+                cardletOperation: CardletOperation?, serviceNfcId: Int,
                 melrodexError: MelrodexError) {
                 GlobalScope.launch {
                         AppLogger.logger.info("delete.onCardError () ${cardletOperation}")
@@ -107,7 +107,7 @@ object MelrodexInstallationManager {
     internal fun install(success: () -> Unit, inProgress: () -> Unit, failure: (Status) -> Unit) =
         melrodex.requestInstall(serviceNfcId, AppContext.context.packageName, UICCService.NAVIGO_AID, null,
             object : CardletOperationListener {
-            override fun onCardletError(cardletOperation: CardletOperation,
+            override fun onCardletError(cardletOperation: CardletOperation?,
                                         serviceNfcId: Int,
                                         melrodexError: MelrodexError) {
                 GlobalScope.launch {

@@ -23,7 +23,7 @@ internal class RequestDeleteAction(
     override fun invoke() {
         AppLogger.info("==== requestDelete onMelrodexConnected")
         UICCService.melrodex.requestDelete(UICCService.serviceNfcId, AppContext.packageName, object : CardletOperationListener {
-            override fun onCardletError(cardletOperation: CardletOperation, serviceNfcId: Int, error: MelrodexError) {
+            override fun onCardletError(cardletOperation: CardletOperation?, serviceNfcId: Int, error: MelrodexError) {
                 // onFailure runs in a coroutine on GlobalScope, so it does not run on the
                 // listener's thread.
                 GlobalScope.launch {

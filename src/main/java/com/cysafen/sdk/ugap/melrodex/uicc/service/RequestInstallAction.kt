@@ -30,7 +30,7 @@ internal class RequestInstallAction(
             null,
             object : CardletOperationListener {
                 override fun onCardletError(
-                    cardletOperation: CardletOperation,
+                    cardletOperation: CardletOperation?,
                     serviceInstanceID: Int,
                     melrodexError: MelrodexError
                 ) {

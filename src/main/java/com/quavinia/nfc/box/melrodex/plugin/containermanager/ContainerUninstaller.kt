@@ -28,7 +28,7 @@ class ContainerUninstaller(val melrodex: IMelrodex, val context: Context) : Icon
 
     /* CardletOperationListener impl */
 
-    override fun onCardletError(cardletOperation: CardletOperation, operationId: Int, melrodexError: MelrodexError?) {
+    override fun onCardletError(cardletOperation: CardletOperation?, operationId: Int, melrodexError: MelrodexError?) {
         val message = MessageBuilder.buildDetailMessage(TAG, "onCardletError()", "MelrodexError: ${melrodexError?.name}")
         Timber.e("onCardletError() MelrodexError: %s", melrodexError?.name)
         val errorDto = ErrorUtils.mapInstallUninstallErrorToBoxMobileError(melrodexError)

@@ -106,7 +106,7 @@ public class IntervalTimePickerDialog extends TimePickerDialog {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (listener != null && timePicker != null) {
+        if (which == DialogInterface.BUTTON_POSITIVE && listener != null && timePicker != null) {
             // Clearing focus commits any text typed into the number picker before its value is
             // read.
             timePicker.clearFocus();

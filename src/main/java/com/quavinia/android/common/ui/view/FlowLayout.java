@@ -59,6 +59,22 @@ public class FlowLayout extends ViewGroup {
 		}
 	}
 
+	private int restOfLineHeight(int start, int left, int width) {
+		int height = 0;
+		for (int i = start; i < getChildCount(); i++) {
+			View child = getChildAt(i);
+			if (child.getVisibility() != View.GONE) {
+				int childw = child.getMeasuredWidth();
+				if (left + childw + getPaddingRight() > width) {
+					break;
+				}
+				height = Math.max(height, child.getMeasuredHeight());
+				left += childw + horizontalSpacing;
+			}
+		}
+		return height;
+	}
+
 	private void readAttributes(Context context, AttributeSet attrs, int defStyle) {
 		TypedArray attr = context.obtainStyledAttributes(attrs, R.styleable.FlowLayout, defStyle, 0);
 		verticalSpacing = attr.getDimensionPixelSize(R.styleable.FlowLayout_verticalSpacing, 0);
@@ -109,7 +125,6 @@ public class FlowLayout extends ViewGroup {
 			if (child.getVisibility() != View.GONE) {
 				int childw = child.getMeasuredWidth();
 				int childh = child.getMeasuredHeight();
-				lineHeight = Math.max(childh, lineHeight);
 
 				if (paddingLeft + childw + getPaddingRight() > width) {
 					lineCount++;
@@ -125,13 +140,15 @@ public class FlowLayout extends ViewGroup {
 					paddingTop += verticalSpacing + lineHeight;
 					lineHeight = childh;
 				}
+				lineHeight = Math.max(childh, lineHeight);
 
 				if (maxLines != 0 && lineCount > maxLines) {
 					child.setVisibility(View.GONE);
 					continue;
 				}
 
-				int childTop = alignChild(paddingTop, lineHeight, childh);
+				int childTop = alignChild(paddingTop,
+						Math.max(lineHeight, restOfLineHeight(i + 1, paddingLeft + childw + horizontalSpacing, width)), childh);
 				child.layout(paddingLeft, childTop, paddingLeft + childw, childTop + childh);
 				// Spacing is added after every child, so the next fit test already includes it.
 				paddingLeft += childw + horizontalSpacing;
@@ -167,14 +184,17 @@ public class FlowLayout extends ViewGroup {
 				child.measure(childWidthSpec, childHeightSpec);
 				int childw = child.getMeasuredWidth();
 				int childh = child.getMeasuredHeight();
-				lineHeight = Math.max(childh, lineHeight);
 
 				if (paddingLeft + childw + getPaddingRight() > maxWidth) {
+					if (maxLines != 0 && lineCount >= maxLines) {
+						break;
+					}
 					paddingLeft = getPaddingLeft();
 					paddingTop += verticalSpacing + lineHeight;
 					lineCount++;
 					lineHeight = childh;
 				}
+				lineHeight = Math.max(childh, lineHeight);
 
 				paddingLeft += childw + horizontalSpacing;
 			}

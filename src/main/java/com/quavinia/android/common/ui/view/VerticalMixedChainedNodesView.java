@@ -248,6 +248,8 @@ public class VerticalMixedChainedNodesView extends View {
     public void setLineSize(float lineSize) {
         this.lineSize = (int) lineSize;
         foregroundLinePaint.setStrokeWidth(this.lineSize);
+        backgroundLinePaint.setStrokeWidth(this.lineSize);
+        diagonalPaint.setStrokeWidth(this.lineSize);
         invalidate();
     }
 

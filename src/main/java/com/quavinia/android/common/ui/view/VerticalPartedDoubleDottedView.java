@@ -132,8 +132,8 @@ public class VerticalPartedDoubleDottedView extends View {
         super.draw(canvas);
         // Circle centres sit centerX / 2, a quarter of the view width, inside the margins. For
         // example, width 40 puts the start centre 10 px below topMargin.
-        final int topStartY = hasStart ? (topMargin + centerX / 2) : 0;
-        final int topStopY = hasStop ? height - bottomMargin - centerX / 2 : height;
+        final int topStartY = hasStart ? (topMargin + centerX / 2) : topMargin;
+        final int topStopY = hasStop ? height - bottomMargin - centerX / 2 : height - bottomMargin;
         // The MIDDLE pin's y is half the line length minus half the bitmap height, measured from
         // the top of the view.
         if (singleLine) {
@@ -171,14 +171,14 @@ public class VerticalPartedDoubleDottedView extends View {
                 if (pinType != INDICATOR_POSITON_STOP) {
                     canvas.drawCircle(centerX, stopCircleCenterY, bigDotRadius, strokePaint);
                 }
-                stopY = height - bottomMargin - centerX / 2;
+                stopY = height - bottomMargin - centerX / 2 - bigDotRadius;
             } else {
                 if (pinType != INDICATOR_POSITON_STOP) {
                     canvas.drawCircle(centerX, height - bottomMargin - centerX / 2, smallDotRadius, strokePaint);
                 }
                 final int stopLineY1 = height - bottomMargin - centerX / 2 + circleLineSpacing;
                 canvas.drawLine(centerX, stopLineY1, centerX, height, linePaint);
-                stopY = height - bottomMargin - centerX / 2;
+                stopY = height - bottomMargin - centerX / 2 - smallDotRadius;
             }
             if (pinType == INDICATOR_POSITON_STOP) {
                 canvas.drawBitmap(trainPinBitmap, 0, stopCircleCenterY - trainPinBitmap.getHeight() / 2, null);

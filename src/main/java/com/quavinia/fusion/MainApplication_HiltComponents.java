@@ -17,6 +17,7 @@ import com.quavinia.fusion.feature.trafficinfo.ui.TrafficInfoActivity_GeneratedI
 import com.quavinia.fusion.feature.trafficinfo.ui.regional.TrafficInfoRegionalFragment_GeneratedInjector;
 import com.quavinia.fusion.feature.trafficinfo.viewmodels.TrafficInfoRegionalViewModel_HiltModules;
 
+import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
@@ -26,7 +27,13 @@ import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
@@ -75,6 +82,9 @@ public final class MainApplication_HiltComponents {
   @ServiceScoped
   @Subcomponent
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ServiceComponentBuilder {
+    }
   }
 
   /**
@@ -94,6 +104,9 @@ public final class MainApplication_HiltComponents {
   )
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ViewModelComponentBuilder {
+    }
   }
 
   /**
@@ -119,6 +132,9 @@ public final class MainApplication_HiltComponents {
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ActivityComponentBuilder {
+    }
     // The factory uses this builder to open a fresh ViewModelC for each ViewModel it creates.
     @Override
     public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
@@ -133,6 +149,9 @@ public final class MainApplication_HiltComponents {
   @ViewScoped
   @Subcomponent
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ViewComponentBuilder {
+    }
   }
 
   /**
@@ -154,6 +173,9 @@ public final class MainApplication_HiltComponents {
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
       GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ActivityRetainedComponentBuilder {
+    }
   }
 
   /**
@@ -173,6 +195,9 @@ public final class MainApplication_HiltComponents {
       TrafficInfoRegionalFragment_GeneratedInjector, FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends FragmentComponentBuilder {
+    }
   }
 
   /**
@@ -183,6 +208,9 @@ public final class MainApplication_HiltComponents {
   @Subcomponent
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ViewWithFragmentComponentBuilder {
+    }
   }
 
   /**
@@ -211,35 +239,49 @@ public final class MainApplication_HiltComponents {
   @dagger.Module(subcomponents = ViewWithFragmentC.class)
   @DisableInstallInCheck
   interface ViewWithFragmentCBuilderModule {
+    @Binds
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
   @dagger.Module(subcomponents = FragmentC.class)
   @DisableInstallInCheck
   interface FragmentCBuilderModule {
+    @Binds
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
   @dagger.Module(subcomponents = ViewC.class)
   @DisableInstallInCheck
   interface ViewCBuilderModule {
+    @Binds
+    ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
   @dagger.Module(subcomponents = ViewModelC.class)
   @DisableInstallInCheck
   interface ViewModelCBuilderModule {
+    @Binds
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
   @dagger.Module(subcomponents = ActivityC.class)
   @DisableInstallInCheck
   interface ActivityCBuilderModule {
+    @Binds
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
   @dagger.Module(subcomponents = ActivityRetainedC.class)
   @DisableInstallInCheck
   interface ActivityRetainedCBuilderModule {
+    @Binds
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
   @dagger.Module(subcomponents = ServiceC.class)
   @DisableInstallInCheck
   interface ServiceCBuilderModule {
+    @Binds
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 }

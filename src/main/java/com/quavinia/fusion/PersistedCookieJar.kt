@@ -21,16 +21,24 @@ class PersistedCookieJar(val context: Context) : CookieJar {
 
         // Cookies are stored per host name as a JSON list; a host with nothing stored gives an
         // empty list.
-        return sharedPreferences.getString(url.host, null)?.let {
+        val now = System.currentTimeMillis()
+        return (sharedPreferences.getString(url.host, null)?.let {
             gson.fromJson<List<Cookie>>(it, type)
-        } ?: emptyList()
+        } ?: emptyList()).filter { it.expiresAt > now && it.matches(url) }
     }
 
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
+        val type = object : TypeToken<List<Cookie>>() {}.type
+        val stored = sharedPreferences.getString(url.host, null)?.let {
+            gson.fromJson<List<Cookie>>(it, type)
+        } ?: emptyList()
+        val merged = stored.filter { old ->
+            cookies.none { it.name == old.name && it.domain == old.domain && it.path == old.path }
+        } + cookies
         sharedPreferences.edit {
-            // Each response replaces the whole list saved for that host rather than merging with
-            // earlier cookies.
-            putString(url.host, gson.toJson(cookies))
+            // Each response is merged into the list saved for that host; a cookie with the same
+            // name, domain and path replaces the earlier one.
+            putString(url.host, gson.toJson(merged))
         }
     }
 

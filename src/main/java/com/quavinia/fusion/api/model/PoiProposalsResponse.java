@@ -20,9 +20,9 @@ public class PoiProposalsResponse implements Parcelable {
      */
     public PoiProposalsResponse(Parcel parcel) {
         this.aroundMe = new ArrayList<>();
-        parcel.readTypedList(this.aroundMe, Poi.CREATOR);
+        parcel.readList(this.aroundMe, Poi.class.getClassLoader());
         this.others = new ArrayList<>();
-        parcel.readTypedList(this.others, Poi.CREATOR);
+        parcel.readList(this.others, Poi.class.getClassLoader());
     }
 
     public PoiProposalsResponse() {
@@ -47,8 +47,8 @@ public class PoiProposalsResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeTypedList(this.aroundMe);
-        out.writeTypedList(this.others);
+        out.writeList(this.aroundMe);
+        out.writeList(this.others);
     }
 
 }

@@ -53,7 +53,7 @@ public class AuthInfos implements Parcelable {
         if (!(other instanceof AuthInfos)) return false;
 
         AuthInfos authInfos = (AuthInfos) other;
-        return this.secret.equals(authInfos.secret) && this.token.equals(authInfos.token);
+        return TextUtils.equals(this.secret, authInfos.secret) && TextUtils.equals(this.token, authInfos.token);
     }
 
     @Override

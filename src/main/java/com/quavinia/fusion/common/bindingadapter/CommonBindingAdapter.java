@@ -16,6 +16,8 @@ import androidx.annotation.StringRes;
 import androidx.core.view.ViewCompat;
 import androidx.databinding.BindingAdapter;
 
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.quavinia.fusion.R;
@@ -38,12 +40,12 @@ public class CommonBindingAdapter {
         if (StringUtils.isBlank(pictureUrl)) {
             view.setImageResource(defaultSrc);
         } else {
-            RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners((int) borderRadius));
+            RequestOptions options = RequestOptions.bitmapTransform(
+                    new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int) borderRadius)));
             GlideApp.with(view.getContext())
                     .load(pictureUrl)
                     .apply(options)
                     .error(defaultSrc)
-                    .centerCrop()
                     .into(view);
         }
     }

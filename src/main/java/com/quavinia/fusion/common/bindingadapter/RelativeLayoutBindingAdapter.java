@@ -12,12 +12,14 @@ public class RelativeLayoutBindingAdapter {
     }
 
     /**
-     * The declared parameter type selects the ViewGroup.LayoutParams constructor, so the rules are
-     * copied by hand. The array index is the rule verb and the value is its anchor.
+     * The margins are copied by the MarginLayoutParams constructor, the rules by hand. The array
+     * index is the rule verb and the value is its anchor.
      */
     @NonNull
     private static RelativeLayout.LayoutParams copyLayoutParams(ViewGroup.LayoutParams viewLayoutParamsToCopy) {
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(viewLayoutParamsToCopy);
+        RelativeLayout.LayoutParams layoutParams = viewLayoutParamsToCopy instanceof ViewGroup.MarginLayoutParams
+                ? new RelativeLayout.LayoutParams((ViewGroup.MarginLayoutParams) viewLayoutParamsToCopy)
+                : new RelativeLayout.LayoutParams(viewLayoutParamsToCopy);
 
         if (viewLayoutParamsToCopy instanceof RelativeLayout.LayoutParams) {
             int[] rules = ((RelativeLayout.LayoutParams) viewLayoutParamsToCopy).getRules();

@@ -122,8 +122,9 @@ public abstract class LruGenericCache<REQ, RES>{
 		final String requestHash = wrap(makeKeyForRequest(request));
 		Timber.v("Searching cache for %s", requestHash);
 
+		DiskLruCache.Snapshot snapshot = null;
 		try {
-			DiskLruCache.Snapshot snapshot = diskLruCache.get(requestHash);
+			snapshot = diskLruCache.get(requestHash);
 
 			if (snapshot != null) {
 				java.lang.Long heldLong = Long.valueOf(snapshot.getString(1));
@@ -153,6 +154,10 @@ public abstract class LruGenericCache<REQ, RES>{
 		} catch (IOException e) {
 			// After an I/O error the entry is kept and the method returns null.
 			Timber.e(e, "IOException while retrieving in cache with key %s", requestHash);
+		} finally {
+			if (snapshot != null) {
+				snapshot.close();
+			}
 		}
 
 		return null;

@@ -74,7 +74,7 @@ public abstract class ItineraryCard extends Card implements Parcelable {
 		super.writeToParcel(dest, flags);
 		// The first card of the pair to be written becomes master and writes its dual. The dual
 		// then sees the master flag and does not write back, which stops endless recursion. The
-		// flag is never reset.
+		// flag is cleared once the write is done.
 		if (mDualCard == null || !mDualCard.parcelMaster) {
 			parcelMaster = true;
 		}
@@ -82,6 +82,7 @@ public abstract class ItineraryCard extends Card implements Parcelable {
 		if (parcelMaster) {
 			dest.writeParcelable(this.mDualCard, 0);
 		}
+		parcelMaster = false;
 	}
 
 	protected ItineraryCard(Parcel source) {

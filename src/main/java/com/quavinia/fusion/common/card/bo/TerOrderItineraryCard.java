@@ -107,11 +107,12 @@ public class TerOrderItineraryCard extends ItineraryCard implements Cloneable {
 
     // region PARCELABLE MEMBER
     public TerOrderItineraryCard(Parcel parcel) {
-        // Field order must mirror writeToParcel: parent fields, then the order, then mNew as one
-        // byte.
+        // Field order must mirror writeToParcel: parent fields, then the order, then mNew and
+        // mIsOutward as one byte each.
         super(parcel);
         mTerOrder = parcel.readParcelable(TEROrder.class.getClassLoader());
         mNew = parcel.readByte() == 1;
+        mIsOutward = parcel.readByte() == 1;
     }
 
     public static final Parcelable.Creator<TerOrderItineraryCard> CREATOR = new Parcelable.Creator<TerOrderItineraryCard>() {
@@ -129,6 +130,7 @@ public class TerOrderItineraryCard extends ItineraryCard implements Cloneable {
         super.writeToParcel(dest, flags);
         dest.writeParcelable(mTerOrder, 0);
         dest.writeByte((byte) (mNew ? 1 : 0));
+        dest.writeByte((byte) (mIsOutward ? 1 : 0));
     }
     //endregion
 

@@ -83,7 +83,7 @@ class DatePickerBottomSheetFragment : TrackedBottomSheetDialogFragment() {
         super.onViewCreated(rootView, savedInstanceState)
 
         val travelTime = arguments?.getSerializable(EXTRA_TRAVEL_TIME) as LocalDateTime?
-        val selectDepartureAt = arguments?.getBoolean(EXTRA_SELECT_DEPARTURE_AT) ?: true
+        val selectDepartureAt = arguments?.getBoolean(EXTRA_SELECT_DEPARTURE_AT, true) ?: true
         val departureAtOnly = arguments?.getBoolean(EXTRA_DEPARTURE_AT_ONLY) ?: false
 
         bindViews(rootView)

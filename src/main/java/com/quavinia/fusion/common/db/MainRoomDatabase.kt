@@ -43,6 +43,7 @@ abstract class MainRoomDatabase : RoomDatabase() {
 
     companion object {
         // For Singleton instantiation
+        @Volatile
         private lateinit var INSTANCE: MainRoomDatabase
 
         @JvmStatic
@@ -52,7 +53,7 @@ abstract class MainRoomDatabase : RoomDatabase() {
                 // The lock is the SimpleItineraryCardRoom class object, so any other code
                 // synchronizing on that class shares this lock.
                 synchronized(SimpleItineraryCardRoom::class) {
-                    INSTANCE = Room
+                    if (!::INSTANCE.isInitialized) INSTANCE = Room
                         .databaseBuilder(context.applicationContext, MainRoomDatabase::class.java, "appun_room")
                         .addMigrations(*MIGRATIONS)
                         // Callback executed only at creation

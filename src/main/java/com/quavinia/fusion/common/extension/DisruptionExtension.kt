@@ -10,7 +10,7 @@ import com.quavinia.fusion.api.model.DisruptionDetails
  * Contents are joined with no separator, and an empty list gives an empty string.
  */
 fun getDisruptionDetailListContent(details: List<DisruptionDetails>): String =
-    details.fold(StringBuilder()) { sb, disruptionDetails -> sb.append(disruptionDetails.content) }.toString()
+    details.fold(StringBuilder()) { sb, disruptionDetails -> sb.append(disruptionDetails.content ?: "") }.toString()
 
 /**
  * Return the first disruption matching the given detailed disruption type.

@@ -27,10 +27,10 @@ fun TextView.setTextWithLinks(
     val spannableText = SpannableString.valueOf(textString)
 
     onLinkClick.forEach {
-        // Falls back to the start of the text when the link key is not found
+        // Skips the link key when it is not found
         val start = textString.indexOf(it.key)
             .takeIf { index -> index != -1 }
-            ?: 0
+            ?: return@forEach
         // Each key gets one span over its first occurrence only; tapping it runs its callback.
         spannableText.setSpan(
             object : ClickableSpan() {

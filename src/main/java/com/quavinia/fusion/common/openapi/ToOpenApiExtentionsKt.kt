@@ -870,6 +870,7 @@ fun org.openapitools.client.models.Itinerary.toWadl(): Itinerary {
         terSaleEligibility = that.terSaleEligibility?.toWadl()
         shape = that.shape?.toWadl()
         ivts = that.ivts
+        externalId = that.externalId
     }
 }
 

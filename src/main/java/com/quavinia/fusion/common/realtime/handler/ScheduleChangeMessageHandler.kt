@@ -25,11 +25,11 @@ import timber.log.Timber
 class ScheduleChangeMessageHandler : FirebaseCloudMessageHandler<IncomingMessage> {
 
     private fun showNotification(title: String, content: String, intent: Intent?, notificationTag: String, context: Context) {
-        val pending = PendingIntent.getActivity(context, 0, intent, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        val pending = intent?.let { PendingIntent.getActivity(context, 0, it, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
-        })
+        }) }
         // BigTextStyle lets the full text expand. setContentText still supplies the collapsed
         // single line.
         val notification = NotificationCompat.Builder(context, "CHANNEL_ID_TRAIN")

@@ -98,10 +98,13 @@ public class DownloadManagerReceiver extends BroadcastReceiver
 
         if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action))
         {
+            if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != downloadId)
+                return;
+
             DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
 
             DownloadManager.Query q = new DownloadManager.Query();
-            // The query is filtered by the stored id only, not by the id carried in the intent.
+            // Broadcasts carrying another download id are ignored above; the query uses the stored id.
             q.setFilterById(downloadId);
             Cursor c = null;
             try

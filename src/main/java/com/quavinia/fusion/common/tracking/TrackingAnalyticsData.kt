@@ -134,6 +134,7 @@ class TrackingAnalyticsData : MutableMap<String, Any?> {
         put("price", price)
         putInt("quantity", quantity)
         putString("item_name", name)
+        putString("item_id", sku)
         putString("currency", "EUR")
     }
 

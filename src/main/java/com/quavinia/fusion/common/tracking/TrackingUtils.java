@@ -26,7 +26,7 @@ public class TrackingUtils {
         } else if (transport.trainType != null) {
             return transport.type + ":" + transport.trainType;
         } else {
-            return transport.type.name();
+            return transport.type != null ? transport.type.name() : null;
         }
     }
 

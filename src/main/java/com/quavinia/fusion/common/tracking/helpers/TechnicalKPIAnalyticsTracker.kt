@@ -94,10 +94,10 @@ object TechnicalKPIAnalyticsTracker {
 		val tgvmaxStatus: String = Constants.status(tgvmaxService.isCardStatusInvalid())
 
 		val demats = fidService.getDematInfo().dematCards
-		// Only old-account cards are counted through getCardsCount. Demat cards add nothing here,
+		// Old-account cards are counted through getCardsCount. Otherwise each demat card adds 1,
 		// and TGV Max adds 1.
 		val loyaltyCards =
-			(if(fidService.connectedToOldAccount()) fidService.getCardsCount() else 0) +
+			(if(fidService.connectedToOldAccount()) fidService.getCardsCount() else demats.size) +
 			(if(tgvmaxService.isTGVmaxConnected) 1 else 0)
 		val cardsStatus: String =
 			describeFidStatus(fidService, isFIDActive, demats, tgvmaxService, tgvmaxStatus)

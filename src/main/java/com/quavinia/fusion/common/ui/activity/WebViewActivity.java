@@ -124,6 +124,11 @@ public class WebViewActivity extends AbstractBaseActivity implements WebViewFrag
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.webview_webview_placeholder, this.webViewFragment, "webview-fragment");
             fragmentTransaction.commit();
+        } else {
+            this.webViewFragment = (WebViewFragment) webViewFragment;
+            if (interceptPrefix == null && isViewPrintable) {
+                this.webViewFragment.setListener(this);
+            }
         }
 
         // Set title

@@ -106,6 +106,7 @@ class CustomBottomNavigationView(context: Context, attrs: AttributeSet) :
             ) as TextView
             overlayView.visibility = View.GONE
             overlayView.x = (overlayWidth / 2 + overlayView.measuredWidth / 4).toFloat()
+            item.findViewById<View>(R.id.bottom_navigation_view_id)?.let { item.removeView(it) }
             item.addView(overlayView)
             // Counts set before the badges existed are applied here.
             updateBadge(overlayView, badgeCounts[index])

@@ -162,8 +162,11 @@ public class DaysOfWeekView extends LinearLayout
 
    private void showPopup()
    {
-      // The popup is anchored on the root view.
-      popup.showNear(getRootView());
+      // The popup is anchored on the root view; it may have been cleared before this runs.
+      if (popup != null)
+      {
+         popup.showNear(getRootView());
+      }
    }
 
    private void syncCheckedStates()

@@ -3,6 +3,7 @@ package com.quavinia.fusion.common.ui.component.disruption;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -24,6 +25,8 @@ public class DisruptionComponentView extends LinearLayout {
 
     private int maxMessageLines = 0;
     private boolean messageShown = false;
+
+    private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = this::adjustMessageLines;
 
     public DisruptionComponentView(Context context) {
         this(context, null);
@@ -48,7 +51,13 @@ public class DisruptionComponentView extends LinearLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Runs after every layout pass, once the title's line count is known.
-        binding.disruptionsTitle.getViewTreeObserver().addOnGlobalLayoutListener(this::adjustMessageLines);
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        super.onDetachedFromWindow();
     }
 
     public void setViewModel(@NonNull DisruptionsComponentViewModel viewModel) {

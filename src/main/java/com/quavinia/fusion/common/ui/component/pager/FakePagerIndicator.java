@@ -98,6 +98,8 @@ public class FakePagerIndicator extends View {
             // Each dot is 2r wide with one radius between dots: count 3 and radius 6 give 36 + 12
             // = 48.
             width += count * dotRadius * 2 + (count - 1) * dotRadius;
+            // The rings reach ringWidth past the first and last dots.
+            width += ringWidth * 2;
             // The extra pixel absorbs the truncation of the int cast below.
             width += 1;
 
@@ -118,7 +120,7 @@ public class FakePagerIndicator extends View {
         if (specMode == MeasureSpec.EXACTLY) {
             result = specSize;
         } else {
-            result = (int)(getPaddingTop() + getPaddingBottom() + (dotRadius * 2) + 1);
+            result = (int)(getPaddingTop() + getPaddingBottom() + (dotRadius * 2) + (ringWidth * 2) + 1);
 
             if (specMode == MeasureSpec.AT_MOST) {
                 result = Math.min(result, specSize);
@@ -139,7 +141,7 @@ public class FakePagerIndicator extends View {
 
         float radius = dotRadius;
 
-        float leftOffset = getPaddingLeft() + radius;
+        float leftOffset = getPaddingLeft() + radius + ringWidth;
         // Centers are three radii apart, which matches the gap used in measureWidth.
         float spacing = radius * 3;
         // This relies on onMeasure having stored measuredHeight. The division is an integer

@@ -327,6 +327,7 @@ public class CircularTimerComponent extends ConstraintLayout {
         }
 
         timePrimaryText.setTextColor(ResourcesCompat.getColor(getResources(), mainColor, null));
+        timePrimaryText.clearAnimation();
         timePrimaryText.setVisibility(VISIBLE);
 
         circleProgressBar.setProgress(100);

@@ -153,7 +153,7 @@ public class WebViewFragment extends TrackedFragment {
                 .setResolution(new PrintAttributes.Resolution("pdf", "pdf", 600, 600))
                 .setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
 
-        File pdfStorage = new File(Environment.DIRECTORY_DOWNLOADS + File.separator + "SNCF_Document" + File.separator);
+        File pdfStorage = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + "SNCF_Document" + File.separator);
 
         final PdfPrint pdfPrint = new PdfPrint(attributes);
         // The millisecond timestamp in the file name keeps repeated downloads from reusing one

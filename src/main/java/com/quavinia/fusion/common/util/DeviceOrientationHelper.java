@@ -104,6 +104,8 @@ public class DeviceOrientationHelper implements SensorEventListener {
         float deltaAngle = (measuredRotation - lastRotation) % 360;
         if (deltaAngle > 180) {
             deltaAngle -= 360;
+        } else if (deltaAngle < -180) {
+            deltaAngle += 360;
         }
 
         return lastRotation + (deltaAngle / DAMP_FACTOR);

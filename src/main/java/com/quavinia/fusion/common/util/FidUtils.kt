@@ -123,11 +123,11 @@ object FidUtils {
     fun getConnectFidCardNameFromOldFidAccount(cardType: CardType?): LoyaltyCardStatusCode? =
             when (cardType) {
                 CardType.V -> LoyaltyCardStatusCode.VO
-                CardType.GVT -> LoyaltyCardStatusCode.VT
+                CardType.GVT -> LoyaltyCardStatusCode.T
                 CardType.GV -> LoyaltyCardStatusCode.VG
                 CardType.GVP -> LoyaltyCardStatusCode.VP
                 CardType.GVC -> LoyaltyCardStatusCode.VL
-                CardType.TC -> LoyaltyCardStatusCode.T
+                CardType.TC -> LoyaltyCardStatusCode.VT
                 null -> null
                 else -> LoyaltyCardStatusCode.VO
             }

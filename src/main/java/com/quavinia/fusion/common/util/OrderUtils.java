@@ -60,7 +60,7 @@ public class OrderUtils {
 
         //building passengersDataMap to associate each coach to its places
         for (PassengerData passengerData : passengersData.passengerDataList) {
-            if (passengerData.placement == null) {
+            if (passengerData.placement == null || passengerData.placement.place == null) {
                 continue;
             }
 

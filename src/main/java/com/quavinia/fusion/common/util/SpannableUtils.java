@@ -186,7 +186,7 @@ public class SpannableUtils {
      * color resource id.
      */
     public static CharSequence makeConcatSpannableWithFirstStrikeAndSecondColor(Context context, CharSequence charSequenceFirstSpannable, @Nullable CharSequence charSequenceSecondSpannable, int color) {
-        final SpannableString spannableString = new SpannableString(charSequenceFirstSpannable + "\n" + charSequenceSecondSpannable);
+        final SpannableString spannableString = new SpannableString(charSequenceFirstSpannable + "\n" + (charSequenceSecondSpannable != null ? charSequenceSecondSpannable : ""));
         final int endOfFirstTextPosition = charSequenceFirstSpannable.length();
         spannableString.setSpan(new StrikethroughSpan(), 0, endOfFirstTextPosition, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(color)), endOfFirstTextPosition, spannableString.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -221,8 +221,11 @@ public class SpannableUtils {
     public static SpannableString makeMultipleTextAppearanceClickableSpannable(final Context context, final String stringTotal, @StyleRes final int appearanceIdEverythingExceptsLinks, @StyleRes final int appearanceIdLink, final Pair<String, Integer> uniqueOverrideSpannable, final Pair<String, ClickableSpan>... clickableStrings) {
         SpannableString spannableString = new SpannableString(stringTotal);
 
-        spannableString.setSpan(new TextAppearanceSpan(context, uniqueOverrideSpannable.getSecond()), stringTotal.indexOf(uniqueOverrideSpannable.getFirst()), stringTotal.indexOf(uniqueOverrideSpannable.getFirst()) + uniqueOverrideSpannable.getFirst().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new TextAppearanceSpan(context, appearanceIdEverythingExceptsLinks), 0, stringTotal.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        int startIndexOfOverride = stringTotal.indexOf(uniqueOverrideSpannable.getFirst());
+        if (startIndexOfOverride >= 0) {
+            spannableString.setSpan(new TextAppearanceSpan(context, uniqueOverrideSpannable.getSecond()), startIndexOfOverride, startIndexOfOverride + uniqueOverrideSpannable.getFirst().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        }
 
         for (Pair<String, ClickableSpan> clickableString : clickableStrings) {
             String clickableTag = clickableString.getFirst();
@@ -400,7 +403,9 @@ public class SpannableUtils {
 
         final int startIndexOfLink = string.indexOf(idToStrike);
 
-        spannableString.setSpan(new StrikethroughSpan(), startIndexOfLink, startIndexOfLink + idToStrike.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        if (startIndexOfLink != -1) {
+            spannableString.setSpan(new StrikethroughSpan(), startIndexOfLink, startIndexOfLink + idToStrike.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        }
 
         return spannableString;
     }

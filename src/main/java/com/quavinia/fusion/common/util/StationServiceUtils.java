@@ -40,7 +40,7 @@ public class StationServiceUtils {
     }
 
     private static boolean isNowWithinHours(String openHour, String closeHour) {
-        final DateTime open = parseTodayTime(openHour);
+        DateTime open = parseTodayTime(openHour);
         DateTime close = parseTodayTime(closeHour);
         if (open == null || close == null) {
             return false;
@@ -49,8 +49,12 @@ public class StationServiceUtils {
         //In case the closing time is tomorrow
         if (close.isBefore(open)) {
             // Crossing midnight: open 22:00 and close 02:00 moves close to 02:00 tomorrow, so
-            // 23:30 counts as inside the window.
-            close = close.plusDays(1);
+            // 23:30 counts as inside the window. Before today's close, the window opened yesterday.
+            if (DateTime.now().isBefore(close)) {
+                open = open.minusDays(1);
+            } else {
+                close = close.plusDays(1);
+            }
         }
 
         final DateTime now = DateTime.now();
@@ -131,8 +135,10 @@ public class StationServiceUtils {
         return detail.size() - 1;
     }
 
-    public static DetailOpeningHours getDetailOpeningHours(boolean isHoliday, OpeningDay openingDay) {
-        if (isHoliday) {
+    public static DetailOpeningHours getDetailOpeningHours(boolean isHoliday, @Nullable OpeningDay openingDay) {
+        if (openingDay == null) {
+            return null;
+        } else if (isHoliday) {
             return openingDay.holiDay;
         } else {
             return openingDay.normalDay;
@@ -162,11 +168,11 @@ public class StationServiceUtils {
     public static boolean isClosedDuringWeek(@NonNull final Opening opening) {
         return opening.monday == null ||
                 (!opening.monday.appointment && opening.tuesday == null) ||
-                (!opening.tuesday.appointment && opening.wednesday == null) ||
-                (!opening.wednesday.appointment && opening.thursday == null) ||
-                (!opening.thursday.appointment && opening.friday == null) ||
-                (!opening.friday.appointment && opening.saturday == null) ||
-                (!opening.saturday.appointment && opening.sunday == null) ||
-                !opening.sunday.appointment;
+                (opening.tuesday != null && !opening.tuesday.appointment && opening.wednesday == null) ||
+                (opening.wednesday != null && !opening.wednesday.appointment && opening.thursday == null) ||
+                (opening.thursday != null && !opening.thursday.appointment && opening.friday == null) ||
+                (opening.friday != null && !opening.friday.appointment && opening.saturday == null) ||
+                (opening.saturday != null && !opening.saturday.appointment && opening.sunday == null) ||
+                (opening.sunday != null && !opening.sunday.appointment);
     }
 }

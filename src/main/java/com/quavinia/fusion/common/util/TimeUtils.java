@@ -74,9 +74,9 @@ public class TimeUtils {
         int month = (g - m + r + 90) / 25;
         int day = (g - m + r + month + 19) % 32;
 
-        // The third argument is the computed day plus one, so this date falls one day after the
+        // One day is added to the computed date, so this date falls one day after the
         // day the formula yields.
-        LocalDate easterSunday = new LocalDate(year, month, day + 1);
+        LocalDate easterSunday = new LocalDate(year, month, day).plusDays(1);
         LocalDate ascensionDay = easterSunday.plusDays(38);
         LocalDate pentecostMonday = easterSunday.plusDays(49);
         return date.isEqual(easterSunday) || date.isEqual(ascensionDay) || date.isEqual(pentecostMonday);

@@ -294,13 +294,13 @@ public class TrainStopUtils {
 
     public static long getDelay(TrainStop stop) {
         final BaseDateTime departureDate = getDepartureDate(stop);
-        final BaseDateTime arrivalDate = getArrivalDate(stop);
-        if (departureDate == null || arrivalDate == null) {
+        final BaseDateTime plannedDepartureDate = getPlannedDepartureDate(stop);
+        if (departureDate == null || plannedDepartureDate == null) {
             return 0;
         }
 
-        // Same computation as calculateStopDuration.
-        return departureDate.getMillis() - arrivalDate.getMillis();
+        // Best known departure minus planned departure (PTA, then theoretical).
+        return departureDate.getMillis() - plannedDepartureDate.getMillis();
     }
 
     /**

@@ -742,7 +742,7 @@ public class DisruptionMessageUtils {
                     return context.getString(R.string.Train_Status_Disrupted);
                 } else {
                     if (transportationString != null) {
-                        return context.getString(R.string.Train_Status_Delayed_On);
+                        return context.getString(R.string.Train_Status_Delayed_On, transportationString);
                     } else {
                         return context.getString(R.string.Train_Status_Delayed);
                     }

@@ -125,12 +125,13 @@ public class RoadmapTerSaleBindingImpl extends RoadmapTerSaleBinding implements 
       mDirtyFlags = 0;
     }
 
-    // Only bit 1 is checked, so the listener and the banner card are applied only after
-    // invalidateAll. A model change alone sets bit 0 and binds nothing here.
-    if ((dirtyFlags & 0x2L) != 0) {
+    RoadmapStopSellViewModel model = mModel;
+    // Bits 0 and 1 are checked, so the listener and the banner card are applied after
+    // invalidateAll or a model change.
+    if ((dirtyFlags & 0x3L) != 0) {
 
         this.stopSellBanner.setOnClickListener(mCallback5);
-        RoadmapStopSellViewModel.bindBannerCard(this.stopSellBanner, null);
+        RoadmapStopSellViewModel.bindBannerCard(this.stopSellBanner, model);
     }
   }
 

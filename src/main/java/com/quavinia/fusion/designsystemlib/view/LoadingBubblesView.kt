@@ -55,6 +55,11 @@ class LoadingBubblesView @JvmOverloads constructor(
     private val thirdBubbleAnimator = createBubbleAnimator(binding.viewLoadingBubblesThirdBubbleImageview, 500)
 
     /**
+     * Whether the loading was running when the view was detached and has to start again on attach.
+     */
+    private var resumeOnAttach = false
+
+    /**
      * Runs after the property initializers above, so the animators already exist when autoStart
      * starts them.
      */
@@ -144,10 +149,27 @@ class LoadingBubblesView @JvmOverloads constructor(
      */
     fun stopLoading() {
         // Pausing leaves each bubble at its current scale; startLoading resumes from there.
+        resumeOnAttach = false
         if (!firstBubbleAnimator.isPaused) {
             firstBubbleAnimator.pause()
             secondBubbleAnimator.pause()
             thirdBubbleAnimator.pause()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach) {
+            resumeOnAttach = false
+            startLoading()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        resumeOnAttach = firstBubbleAnimator.isStarted && !firstBubbleAnimator.isPaused
+        firstBubbleAnimator.cancel()
+        secondBubbleAnimator.cancel()
+        thirdBubbleAnimator.cancel()
+        super.onDetachedFromWindow()
     }
 }

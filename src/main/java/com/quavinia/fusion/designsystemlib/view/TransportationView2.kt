@@ -179,7 +179,7 @@ internal class TransportationView2(context: Context, private val isSingleStep: B
         }
 
     private fun createIconView(drawable: Drawable) =
-        ImageView(context, null, R.style.ds_TransportationViewIcon).apply {
+        ImageView(context, null, 0, R.style.ds_TransportationViewIcon).apply {
             setImageDrawable(drawable)
             layoutParams = LayoutParams(
                 resources.getDimension(R.dimen.ds_icon_base).toInt(),

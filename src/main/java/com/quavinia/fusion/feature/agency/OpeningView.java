@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 import com.quavinia.android.common.ui.view.FoldableHeaderView;
@@ -61,9 +62,9 @@ public class OpeningView extends LinearLayout {
      * always show formatted hours.
      */
     private void bindDayRow(@IdRes int idDay, @StringRes int cdResource, OpeningDay openingDay) {
-        bindHoursView(regularDaysView.findViewById(idDay), cdResource, openingDay.normalDay, openingDay.appointment);
-        bindHoursView(holidaysView.findViewById(idDay), cdResource, openingDay.holiDay, false);
-        bindHoursView(agencyHolidaysView.findViewById(idDay), cdResource, openingDay.agencyHoliday, false);
+        bindHoursView(regularDaysView.findViewById(idDay), cdResource, openingDay != null ? openingDay.normalDay : null, openingDay != null && openingDay.appointment);
+        bindHoursView(holidaysView.findViewById(idDay), cdResource, openingDay != null ? openingDay.holiDay : null, false);
+        bindHoursView(agencyHolidaysView.findViewById(idDay), cdResource, openingDay != null ? openingDay.agencyHoliday : null, false);
     }
 
     private void bindHoursView(View view, @StringRes int cdResource, DetailOpeningHours hours, boolean appointment) {
@@ -142,19 +143,19 @@ public class OpeningView extends LinearLayout {
         }
     }
 
-    @NonNull
+    @Nullable
     private OpeningDay getTodayOpeningDay(Opening opening) {
         // Joda-Time numbers days ISO-style: 1 is Monday and 7 is Sunday.
         int dayOfWeek = LocalDate.now().getDayOfWeek();
         return StationServiceUtils.getOpeningDay(dayOfWeek, opening);
     }
 
-    @NonNull
-    private DetailOpeningHours getTodayDetailHours(OpeningDay openingDay) {
+    @Nullable
+    private DetailOpeningHours getTodayDetailHours(@Nullable OpeningDay openingDay) {
         LocalDate today = LocalDate.now();
         // Appointment-only days return null here; displayToday tests the appointment flag before
         // reading these hours.
-        if (openingDay.appointment) {
+        if (openingDay == null || openingDay.appointment) {
             return null;
         }
         // The hours returned depend on whether TimeUtils counts today as a holiday.
@@ -348,7 +349,7 @@ public class OpeningView extends LinearLayout {
         DetailOpeningHours todayDetailHours = getTodayDetailHours(todayOpeningDay);
         // Appointment days show only the appointment message, without an opened, closed or no-data
         // suffix.
-        if (todayOpeningDay.appointment) {
+        if (todayOpeningDay != null && todayOpeningDay.appointment) {
             mainHeaderView.setText(getResources().getString(R.string.Opening_Hours_Today_Appointment_Message));
         } else {
             // Set the result

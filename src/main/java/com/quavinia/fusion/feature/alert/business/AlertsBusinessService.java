@@ -825,7 +825,7 @@ public class AlertsBusinessService {
 		TimeSlot currentTimeslot = null;
 		List<DayOfWeek> daysOfWeek = new ArrayList<>();
 
-		final SimpleDateFormat dateFormatter = new SimpleDateFormat("hhmm", Locale.FRANCE);
+		final SimpleDateFormat dateFormatter = new SimpleDateFormat("HHmm", Locale.FRANCE);
 		final String timeSlotStart = deeplinkUri.getQueryParameter("startHour");
 		final String timeSlotEnd = deeplinkUri.getQueryParameter("endHour");
 		final String linesString = deeplinkUri.getQueryParameter("lines");

@@ -96,8 +96,7 @@ public class AlertsAdapter extends HeaderFooterRecyclerAdapter<AlertsViewHolder>
     public AlertItem remove(int position) {
         // The incoming position counts headers, so it is turned into an index into items before
         // removing.
-        position = getLocalPosition(position);
-        final AlertItem item = items.remove(position);
+        final AlertItem item = items.remove(getLocalPosition(position));
 
         notifyItemRemoved(position);
         updateEmptyView();

@@ -338,7 +338,7 @@ public class ItineraryAlertFormFragment extends TrackedFragment
         odView.setDestination(destination, 0);
         if (hourFromDeeplink != null) {
             // The pattern takes four digits with no separator, for example "0830".
-            SimpleDateFormat formatter = new SimpleDateFormat("hhmm", Locale.FRANCE);
+            SimpleDateFormat formatter = new SimpleDateFormat("HHmm", Locale.FRANCE);
             try {
                 LocalTime localTimeFromDeeplink = new LocalTime(formatter.parse(hourFromDeeplink));
                 timeButton.setTime(localTimeFromDeeplink);

@@ -72,7 +72,7 @@ public class AlertLineSelectionDialog extends DialogFragment {
         } else {
             // Dialog rotation result processing
             alreadySelectedLines = (List) savedInstanceState.getSerializable("SELECTED_LINES");
-            alreadySelectedDays = (ArrayList<DayOfWeek>) savedInstanceState.getSerializable("SELECTED_DAYS");
+            alreadySelectedDays = (ArrayList<DayOfWeek>) getArguments().getSerializable("ARG_ALREADY_SELECTED_DAYS");
         }
 
         adapter = new LinesSpinnerAdapter(alertsBusinessService.getUrbanLineViewModelItems(alreadySelectedLines));

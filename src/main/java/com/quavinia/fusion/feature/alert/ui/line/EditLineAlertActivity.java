@@ -118,6 +118,7 @@ public class EditLineAlertActivity extends AbstractBaseActivity implements EditL
                     .commit();
         }
         else {
+            fragment = (EditLineAlertFragment) getSupportFragmentManager().findFragmentById(R.id.edit_line_alert_fragment_container);
             isCreating = getIntent().getBooleanExtra("EXTRA_IS_CREATING", false);
         }
 

@@ -44,7 +44,7 @@ public class EditLineAlertAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
 	/**
-	 * The list may be null here, but getItemCount and the loops below call it directly, so only
+	 * The list may be null here, but the loops below call it directly, so only getItemCount,
 	 * getSelectedDays and the enabled checks cope with null.
 	 */
 	EditLineAlertAdapter(@NonNull Fragment fragment, @NonNull LineAlertActions callbacks, @Nullable List<AbstractLineAlertViewModel> viewModels)
@@ -224,7 +224,7 @@ public class EditLineAlertAdapter extends RecyclerView.Adapter<RecyclerView.View
 	@Override
 	public int getItemCount()
 	{
-		return viewModels.size();
+		return viewModels == null ? 0 : viewModels.size();
 	}
 
 	@Override

@@ -206,6 +206,7 @@ public class LineAlertEditAlertViewHolder extends RecyclerView.ViewHolder implem
      * reaches onRoundTripChecked.
      */
     private void bindRoundTripSwitch() {
+        roundTripSwitch.setOnCheckedChangeListener(null);
         roundTripSwitch.setChecked(roundTripAlerts.isRoundTripEnabled());
         roundTripSwitch.setOnCheckedChangeListener((view, isChecked) -> onRoundTripChecked(view, isChecked));
         roundTripLabel.setOnClickListener(view -> onRoundTripLabelClick(view));
@@ -228,6 +229,7 @@ public class LineAlertEditAlertViewHolder extends RecyclerView.ViewHolder implem
      * attached.
      */
     private void bindWholeLineSwitch() {
+        wholeLineSwitch.setOnCheckedChangeListener(null);
         wholeLineSwitch.setChecked(roundTripAlerts.isWholeLineAlert());
         wholeLineSwitch.setOnCheckedChangeListener((view, isChecked) -> onWholeLineChecked(view, isChecked));
         lineSwitchLabel.setOnClickListener(view -> onWholeLineLabelClick(view));
@@ -282,6 +284,8 @@ public class LineAlertEditAlertViewHolder extends RecyclerView.ViewHolder implem
             roundTripAlerts.setOriginAlertOneWay(null);
             roundTripAlerts.setDestinationAlertOneWay(null);
             roundTripAlerts.setIdentifiedLineAlertRoundTrip(null);
+            bindOriginDestination(null, null, null, null);
+            bindRoundTripSwitch();
         }
         // The flag is stored before updateWholeLineState recomputes visibility.
         roundTripAlerts.setIsWholeLineAlert(isChecked);

@@ -36,9 +36,11 @@ public class LineAlertSelectDaysViewHolder extends RecyclerView.ViewHolder {
         this.listener = listener;
         // The stored selection is applied to a recycled view on every bind.
         daysOfWeekView.updateSelection(viewModel.days);
-        // A null error leaves the view's current error state as it was.
+        // A null error clears the view's current error state.
         if (viewModel.error != null) {
             daysOfWeekView.setError(viewModel.error);
+        } else {
+            daysOfWeekView.setError(null);
         }
     }
 }

@@ -526,6 +526,10 @@ public class AroundMeActivity extends AbstractBaseActivity implements AroundMeMa
 	}
 
 	private void centerOnMyLocation() {
+		if (userLocation == null) {
+			fetchMyLocation();
+			return;
+		}
 		mapView.moveCameraWithAnimation(
 				new LatLng(userLocation.getLatitude(), userLocation.getLongitude()),
 				CENTER_ON_USER_ZOOM_LEVEL, 0, 0);
@@ -534,6 +538,10 @@ public class AroundMeActivity extends AbstractBaseActivity implements AroundMeMa
 	}
 
 	private void followCompass() {
+		if (userLocation == null) {
+			fetchMyLocation();
+			return;
+		}
 		final LatLng userPos = new LatLng(userLocation.getLatitude(), userLocation.getLongitude());
 		float orientation = mapView.getFovBearing();
 		mapView.moveCameraWithAnimation(userPos, POPPING_BUILDINGS_ZOOM_LEVEL, orientation, ZOOM_TILT);
@@ -1196,8 +1204,8 @@ public class AroundMeActivity extends AbstractBaseActivity implements AroundMeMa
 
 		CameraPosition cp = null;
 		if (savedInstanceState != null) {
+			userLocation = savedInstanceState.getParcelable(LOCATION_BUNDLE_KEY);
 			if (userLocation != null) {
-				userLocation = savedInstanceState.getParcelable(LOCATION_BUNDLE_KEY);
 				infoWindowView.onRestoreLocation(userLocation);
 			}
 		}

@@ -598,6 +598,7 @@ public class AroundMeMapView extends MapView implements OnMapReadyCallback, Goog
     }
 
     private void fitCameraToPois(@NonNull List<PoiMarker> pois) {
+        if (pois.isEmpty() && (fovMarker == null || fovMarker.getPosition() == null)) return;
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         if(fovMarker != null) {
             LatLng position = fovMarker.getPosition();

@@ -276,7 +276,7 @@ public class PoiMarker implements Parcelable {
         }
 
         for (TransportationInfo info : stop.getMetadata().getTransporters()) {
-            if (transporter == null || transporter.compareTo(info.getType()) < 0) {
+            if (info.getType() != null && (transporter == null || transporter.compareTo(info.getType()) < 0)) {
                 transporter = info.getType();
             }
         }

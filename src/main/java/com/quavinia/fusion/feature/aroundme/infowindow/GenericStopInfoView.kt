@@ -347,6 +347,8 @@ class GenericStopInfoView @JvmOverloads constructor(context: Context, attrs: Att
 
         val transportationInfos = TransportUtils.getTransportationInfosMap(transporters)
 
+        linesContainer.removeAllViews()
+
         addTransportRows(transportationInfos, distance, distanceDescription)
         // The peek height acts as a floor, so the window keeps this height even when no rows are
         // added.

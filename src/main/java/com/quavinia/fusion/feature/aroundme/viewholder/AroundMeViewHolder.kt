@@ -129,7 +129,7 @@ abstract class AroundMeViewHolder protected constructor(itemView: View) : Recycl
         // the density a second time.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.context.resources.getDimension(R.dimen.textSize_small))
 
-        transportersView.addView(textView, params)
+        if (params != null) transportersView.addView(textView, params) else transportersView.addView(textView)
     }
 
     private fun createTransporterView(

@@ -162,6 +162,7 @@ class AutocompleteFormFragment : Fragment(), TransportModeFragment.Callback, ODC
         itinerarySearchHeaderFilterLine.setOnClickListener(null)
         itinerarySearchHeaderFilterTransport.setOnClickListener(null)
         itinerarySearchHeaderFilterStation.setOnClickListener(null)
+        transportModeFragment = null
         super.onDestroyView()
     }
 
@@ -246,7 +247,7 @@ class AutocompleteFormFragment : Fragment(), TransportModeFragment.Callback, ODC
                 // Each emission reselects the tab and then lets that tab decide whether the date
                 // and options are shown.
                 fragment.doOnReady {
-                    viewModel.selectedTransportModeLiveData().observe(viewLifecycleOwner) { tag ->
+                    viewModel.selectedTransportModeLiveData().observe(fragment) { tag ->
                         fragment.selectTransportMode(tag)
                         syncVisibilityWithTransportMode()
                     }

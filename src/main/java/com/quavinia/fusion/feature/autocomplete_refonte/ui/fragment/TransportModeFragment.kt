@@ -273,14 +273,9 @@ class TransportModeFragment : Fragment(), TabLayout.OnTabSelectedListener {
 
     override fun onTabSelected(tab: TabLayout.Tab) {
         val mode = getModeOf(tab)
-        // This is stored before the callback so that selectedMode already reports the new mode.
-        // Without arguments nothing is stored and selectedMode keeps returning the default.
-        storeSelectedMode(mode)
 
-        enableOnlyTab(tab)
-
-        // A DISCOVER tab opens the tickets catalog instead of notifying the callback, but it is
-        // still stored as the selected mode.
+        // A DISCOVER tab opens the tickets catalog instead of notifying the callback, and it is
+        // not stored as the selected mode, so the previous transport mode stays selected.
         when (mode.viewType) {
             TransportMode.ViewType.DISCOVER_VIEW_TYPE -> {
                 AnalyticsTracker.trackAction(Category.New_Offers,Action.Search,Label.Filter)
@@ -288,7 +283,15 @@ class TransportModeFragment : Fragment(), TabLayout.OnTabSelectedListener {
                     startActivity(Intents.ticketsCatalog(it))
                 }
             }
-            else -> callback?.onTabSelected(mode)
+            else -> {
+                // This is stored before the callback so that selectedMode already reports the new mode.
+                // Without arguments nothing is stored and selectedMode keeps returning the default.
+                storeSelectedMode(mode)
+
+                enableOnlyTab(tab)
+
+                callback?.onTabSelected(mode)
+            }
         }
     }
 

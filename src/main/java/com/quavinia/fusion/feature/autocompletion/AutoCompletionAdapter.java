@@ -606,6 +606,7 @@ public class AutoCompletionAdapter extends RecyclerView.Adapter<AutoCompletionAd
             if (!StringUtils.isBlank(label) && !StringUtils.isBlank(legend) && !legend.contains(label)) {
                 setLegend(legend);
             } else {
+                this.legend.setVisibility(View.GONE);
                 label = legend;
             }
             // A missing label is logged, not thrown, and the row is still bound.
@@ -684,9 +685,13 @@ public class AutoCompletionAdapter extends RecyclerView.Adapter<AutoCompletionAd
             // FavoritePlace, since that constructor copies place.proposal into item.proposal.
             if (place.proposal != null) {
                 setLegend(place.proposal.label);
+            } else {
+                legend.setVisibility(View.GONE);
             }
             if (proposal != null) {
                 updateDistance(proposal.latitude, proposal.longitude);
+            } else {
+                distance.setVisibility(View.GONE);
             }
         }
     }
@@ -741,9 +746,13 @@ public class AutoCompletionAdapter extends RecyclerView.Adapter<AutoCompletionAd
             // The event location is shown as the legend only when it is not blank.
             if (!StringUtils.isBlank(event.location)) {
                 setLegend(event.location);
+            } else {
+                legend.setVisibility(View.GONE);
             }
             if (result != null) {
                 updateDistance(result.latitude, result.longitude);
+            } else {
+                distance.setVisibility(View.GONE);
             }
         }
 
@@ -775,6 +784,8 @@ public class AutoCompletionAdapter extends RecyclerView.Adapter<AutoCompletionAd
 
             if (result != null) {
                 updateDistance(result.latitude, result.longitude);
+            } else {
+                distance.setVisibility(View.GONE);
             }
         }
     }
@@ -881,9 +892,13 @@ public class AutoCompletionAdapter extends RecyclerView.Adapter<AutoCompletionAd
             // The display name and the address are each applied only when non-blank.
             if (!StringUtils.isBlank(contact.getDisplayName())) {
                 setLabel(SpannableUtils.boldText(contact.getDisplayName(), textQuery));
+            } else {
+                label.setText("");
             }
             if (!StringUtils.isBlank(contact.getFormattedAddress())) {
                 setLegend(contact.getFormattedAddress());
+            } else {
+                legend.setVisibility(View.GONE);
             }
         }
     }

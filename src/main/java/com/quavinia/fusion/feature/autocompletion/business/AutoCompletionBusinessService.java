@@ -110,6 +110,7 @@ public class AutoCompletionBusinessService {
         final AutoCompletionResults goodResults = new AutoCompletionResults();
 
         goodResults.recent = excludeProposals(completionResults.recent, label);
+        goodResults.calendarEvents = completionResults.calendarEvents;
         goodResults.places = excludePlaces(completionResults.places, label);
         goodResults.addresses = excludeProposals(completionResults.addresses, label);
         goodResults.trainStations = excludeProposals(completionResults.trainStations, label);

@@ -33,11 +33,12 @@ class AddedTripData : TripData() {
         ): List<AddedTripData> {
             val trips = ArrayList<AddedTripData>()
 
-            // The index counts only the eligible steps, so the index passed to batchTagIdentifier
-            // is a position among kept steps, not among all steps.
-            itinerary?.itinerarySteps?.filter { iItineraryStep ->
-                iItineraryStep.transportationInfo?.eligibleToTagWithBatch() == true
-            }?.filterNotNull()?.forEachIndexed { index, itineraryStep ->
+            // The index counts all steps, so the index passed to batchTagIdentifier is a position
+            // among all steps, not among kept steps.
+            itinerary?.itinerarySteps?.forEachIndexed { index, itineraryStep ->
+                if (itineraryStep == null || itineraryStep.transportationInfo?.eligibleToTagWithBatch() != true) {
+                    return@forEachIndexed
+                }
 
                 AddedTripData().apply {
 

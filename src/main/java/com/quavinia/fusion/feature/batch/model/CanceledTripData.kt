@@ -60,10 +60,11 @@ class CanceledTripData : TripData() {
 
         fun from(itinerary: Itinerary?, itineraryCard: ItineraryCard): MutableList<CanceledTripData> {
             val result = mutableListOf<CanceledTripData>()
-            // The index counts only eligible steps. With five steps of which the second and fourth
-            // are eligible, the indices are 0 and 1. A null itinerary or step list gives an empty
-            // list.
-            itinerary?.itinerarySteps?.filter { it.transportationInfo?.eligibleToTagWithBatch() == true }?.filterNotNull()?.forEachIndexed { index, _ ->
+            // The index counts all steps, as in AddedTripData. With five steps of which the second
+            // and fourth are eligible, the indices are 1 and 3. A null itinerary or step list gives
+            // an empty list.
+            itinerary?.itinerarySteps?.forEachIndexed { index, step ->
+                if (step?.transportationInfo?.eligibleToTagWithBatch() != true) return@forEachIndexed
                 val trip = CanceledTripData()
                 trip.idTrip = itineraryCard.batchTagIdentifier(index)
                 result.add(trip)

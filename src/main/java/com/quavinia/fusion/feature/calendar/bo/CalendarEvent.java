@@ -30,6 +30,7 @@ public class CalendarEvent implements Parcelable {
         this.id = in.readString();
         this.label = in.readString();
         this.location = in.readString();
+        this.startDate = (Date) in.readSerializable();
         this.proposal = in.readParcelable(AutocompleteProposal.class.getClassLoader());
         // Booleans travel as one byte: 1 is true, 0 is false.
         this.isUniqueProposal = in.readByte() != 0;
@@ -73,6 +74,7 @@ public class CalendarEvent implements Parcelable {
         dest.writeString(id);
         dest.writeString(label);
         dest.writeString(location);
+        dest.writeSerializable(startDate);
         dest.writeParcelable(proposal, flags);
         dest.writeByte((byte) (isUniqueProposal ? 1 : 0));
         dest.writeByte((byte) (locationChangedInAgenda ? 1 : 0));

@@ -86,6 +86,10 @@ public class CalendarEventsLoader extends BaseLoader<Boolean> {
             }
         } catch (AssertionError e) {
             Timber.e("Error while fetching calendar events !");
+        } finally {
+            if (visible_calendars != null) {
+                visible_calendars.close();
+            }
         }
 
         return false;

@@ -60,6 +60,7 @@ class DematCardsActivity : AbstractBaseActivity() {
                 }
                 // The toolbar is installed only when cards are shown.
                 DematEligibilityState.SHOW_CARDS -> {
+                    toolbar.visibility = View.VISIBLE
                     activity.setupToolbar(toolbar)
                     activity.showDematCardsFragment()
                 }
@@ -82,7 +83,7 @@ class DematCardsActivity : AbstractBaseActivity() {
             supportFragmentManager.beginTransaction().let {
                 // The activity has just requested fresh user data, so the fragment reuses it
                 // without a spinner of its own.
-                it.add(
+                it.replace(
                     R.id.demat_cards_activity_container,
                     DematCardsFragment.newInstance(freshData = false, showLoading = false),
                     DematCardsFragment.TAG
@@ -94,11 +95,11 @@ class DematCardsActivity : AbstractBaseActivity() {
     }
 
     private fun showDematEligibilityFragment(emptyLoyaltyCardsMode : Boolean) {
-        // The literal tag must stay identical in the lookup and in add().
+        // The literal tag must stay identical in the lookup and in replace().
         val fragment = supportFragmentManager.findFragmentByTag("DematEligibilityFragment")
         if (fragment == null) {
             supportFragmentManager.beginTransaction().let {
-                it.add(
+                it.replace(
                     R.id.demat_cards_activity_container,
                     DematEligibilityFragment.newInstance(emptyLoyaltyCardsMode),
                     "DematEligibilityFragment"

@@ -72,7 +72,7 @@ class SubscriptionNGTCardView @JvmOverloads constructor(context: Context, attrs:
         // card gets no prefix.
         when (dematCard.computeDematCardStatus()) {
             DematCardStatus.DEMAT_CARD_FUTURE -> contentDescription =
-                    context.getString(R.string.ngt_card_future_accessibility_format, TimeUtils.formatDateAsContentDescription(context, dematCard.endValidityDate)) + contentDescription
+                    context.getString(R.string.ngt_card_future_accessibility_format, TimeUtils.formatDateAsContentDescription(context, dematCard.beginValidityDate)) + contentDescription
             DematCardStatus.DEMAT_CARD_EXPIRED -> contentDescription =
                     context.getString(R.string.ngt_card_expired_accessibility_format, TimeUtils.formatDateAsContentDescription(context, dematCard.endValidityDate)) + contentDescription
             else -> {

@@ -132,7 +132,7 @@ class CardFidView @JvmOverloads constructor(
             cardNumberView.text = buildCardNumberText(connectUserFidData.cardNumber)
         }
         applyTheme(connectUserFidData)
-        buildAccessibilityText(firstName, lastName, connectUserFidData)
+        contentDescription = buildAccessibilityText(firstName, lastName, connectUserFidData)
     }
 
 

@@ -95,7 +95,7 @@ class AuthStateManager private constructor(context: Context) {
         // Clearing the cache makes the next authState read reload from preferences, which now
         // yields an empty state.
         authStateRef.set(null)
-        instanceReference = null
+        instanceReference?.set(WeakReference(this))
     }
 
     @AnyThread

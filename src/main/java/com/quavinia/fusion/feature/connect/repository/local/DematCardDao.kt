@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.quavinia.fusion.feature.connect.model.DematCard
 
 @Dao
@@ -18,7 +19,8 @@ abstract class DematCardDao {
     @Query("SELECT * FROM DematCard")
     abstract fun getCardList(): List<DematCard>?
 
-    fun replaceCardList(newList: List<DematCard>) {
+    @Transaction
+    open fun replaceCardList(newList: List<DematCard>) {
         deleteAllDematCard()
         for (dematCard in newList) {
             insertOrUpdateCard(dematCard)

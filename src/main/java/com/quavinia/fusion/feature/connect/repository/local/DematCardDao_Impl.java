@@ -145,6 +145,17 @@ public final class DematCardDao_Impl extends DematCardDao {
     }
 
     @Override
+    public void replaceCardList(final List<DematCard> newList) {
+        __db.beginTransaction();
+        try {
+            super.replaceCardList(newList);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
     public List<DematCard> getCardList() {
         final String _sql = "SELECT * FROM DematCard";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

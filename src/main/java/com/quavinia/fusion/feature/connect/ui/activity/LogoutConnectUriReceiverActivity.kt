@@ -27,6 +27,7 @@ class LogoutConnectUriReceiverActivity : AbstractBaseActivity() {
                 AccountAnalyticsTracker.trackActionAccount(Action.EVENT_ACTION_DECONNEXION)
                 startActivity(DashBoardActivity.navigateToBurgerMenu(this))
                 ConnectUseCase(WsConnectRepository(), LocalConnectRepository()).clearConnectCorrelationID(this, ConnectPrefs.Companion.ConnectCorrelationIDPrefsKey.LOGOUT)
+                finish()
             }, onError = {
                 if(it) {
                     // The error flag picks the target: true goes to the dashboard burger menu,

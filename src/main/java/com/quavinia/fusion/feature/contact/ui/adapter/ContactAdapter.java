@@ -70,7 +70,9 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @Override
         public void onClick(View v) {
-            Contact contact = getContact(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) { return; }
+            Contact contact = getContact(position);
             if (clickListener != null) { clickListener.onContactClick(contact); }
         }
     }

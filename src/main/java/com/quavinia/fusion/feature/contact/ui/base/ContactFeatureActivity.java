@@ -102,11 +102,11 @@ public abstract class ContactFeatureActivity extends AbstractBaseActivity
 
     protected abstract void refreshList();
 
-    @Override public void onAcceptEventPermissionClicked() { AutocompleteListenerHelper.onRecentCleared(this); }
+    @Override public void onAcceptEventPermissionClicked() { AutocompleteListenerHelper.onCalendarImportClicked(this); }
 
-    @Override public void onCleanRecentClicked() { AutocompleteListenerHelper.onCalendarImportClicked(this); }
+    @Override public void onCleanRecentClicked() { AutocompleteListenerHelper.onClearRecentClicked(this); }
 
-    @Override public void onDenyEventPermissionClicked() { AutocompleteListenerHelper.onClearRecentClicked(this); }
+    @Override public void onDenyEventPermissionClicked() { /* empty */ }
 
     @Override public void onFavoritePlaceSelected(FavoritePlace autocompletePlace) { AutocompleteListenerHelper.onFavoritePlaceSelected(this, autocompletePlace); }
 

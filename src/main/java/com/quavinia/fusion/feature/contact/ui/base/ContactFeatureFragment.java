@@ -108,11 +108,11 @@ public abstract class ContactFeatureFragment extends TrackedFragment
 
     protected abstract void refreshList();
 
-    @Override public void onAcceptEventPermissionClicked() { AutocompleteListenerHelper.onRecentCleared(this); }
+    @Override public void onAcceptEventPermissionClicked() { AutocompleteListenerHelper.onCalendarImportClicked(this); }
 
-    @Override public void onCleanRecentClicked() { AutocompleteListenerHelper.onCalendarImportClicked(this); }
+    @Override public void onCleanRecentClicked() { AutocompleteListenerHelper.onClearRecentClicked(this); }
 
-    @Override public void onDenyEventPermissionClicked() { AutocompleteListenerHelper.onClearRecentClicked(this); }
+    @Override public void onDenyEventPermissionClicked() { /* empty */ }
 
     @Override public void onFavoritePlaceSelected(FavoritePlace autocompletePlace) { AutocompleteListenerHelper.onFavoritePlaceSelected(this, autocompletePlace); }
 

@@ -55,10 +55,12 @@ class AdsCardHolder(itemContainer: ViewGroup) : DashBoardCardHolder(itemContaine
 
         // Collapse first so an empty gap never shows. Only onAdLoaded restores the size, so a
         // failed load leaves the card invisible.
-        itemView.visibility = View.GONE
-        itemView.layoutParams?.apply {
-            height = 0
-            width = 0
+        if (adView.adUnitId == null) {
+            itemView.visibility = View.GONE
+            itemView.layoutParams?.apply {
+                height = 0
+                width = 0
+            }
         }
 
         // Expects a non-empty list whose first card is an AdsCard. An empty list or another card

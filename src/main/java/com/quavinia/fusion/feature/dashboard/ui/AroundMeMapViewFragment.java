@@ -143,7 +143,7 @@ public abstract class AroundMeMapViewFragment extends TrackedFragment implements
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.onSaveInstanceState(outState);
+        if (mapView != null) mapView.onSaveInstanceState(outState);
     }
     /* ********************************************************************************************
      * Map

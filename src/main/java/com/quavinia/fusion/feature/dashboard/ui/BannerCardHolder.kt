@@ -62,12 +62,12 @@ class BannerCardHolder(itemView: View, private val listener: DashBoardAdapter.Li
                 view.findViewById<ImageView>(R.id.banner_chevron).visibility = View.GONE
             }
 
-            // A malformed colour string makes parseColor throw IllegalArgumentException, which
+            // A missing, empty or malformed colour string makes parseColor throw, which
             // falls back to white text.
             val bannerTextColor = try {
                 val rawTextColorHex = RemoteConfig[RemoteKey.BANNER_TEXT_COLOR]
                 Color.parseColor(rawTextColorHex)
-            } catch (e: IllegalArgumentException) {
+            } catch (e: RuntimeException) {
                 ContextCompat.getColor(view.context, R.color.ds_white)
             }
 
@@ -75,7 +75,7 @@ class BannerCardHolder(itemView: View, private val listener: DashBoardAdapter.Li
             val bannerBackgroundColor = try {
                 val rawTextColorHex = RemoteConfig[RemoteKey.BANNER_BACKGROUND_COLOR]
                 Color.parseColor(rawTextColorHex)
-            } catch (e: IllegalArgumentException) {
+            } catch (e: RuntimeException) {
                 ContextCompat.getColor(view.context, R.color.ds_royal_blue)
             }
 
@@ -122,14 +122,14 @@ class BannerCardHolder(itemView: View, private val listener: DashBoardAdapter.Li
             val bannerTextColor = try {
                 val rawTextColorHex = RemoteConfig[RemoteKey.BANNER_TEXT_COLOR_TICKETS]
                 Color.parseColor(rawTextColorHex)
-            } catch (e: IllegalArgumentException) {
+            } catch (e: RuntimeException) {
                 ContextCompat.getColor(view.context, R.color.ds_white)
             }
 
             val bannerBackgroundColor = try {
                 val rawTextColorHex = RemoteConfig[RemoteKey.BANNER_BACKGROUND_COLOR_TICKETS]
                 Color.parseColor(rawTextColorHex)
-            } catch (e: IllegalArgumentException) {
+            } catch (e: RuntimeException) {
                 ContextCompat.getColor(view.context, R.color.ds_royal_blue)
             }
 

@@ -208,6 +208,10 @@ public class DashBoardFragment extends AroundMeMapViewFragment implements DashBo
     private final AtomicBoolean cardsRefreshScheduled = new AtomicBoolean(false);
     @Nullable
     private ProposalTimestamp pendingQuickItinerarySearch;
+    @Nullable
+    private Date pendingEventStart;
+    @Nullable
+    private FavoritePlace pendingFavoritePlace;
 
     /**
      * The baseline is the camera captured by the last points-of-interest load in onCreateLoader. A
@@ -419,6 +423,8 @@ public class DashBoardFragment extends AroundMeMapViewFragment implements DashBo
     private void openItineraryFromPlace(final FavoritePlace favoritePlace, final Date eventStart, final AutocompleteProposal proposalDestination) {
         if (!LocationUtils.checkForegroundLocationPermission(getContext())) {
             pendingQuickItinerarySearch = new ProposalTimestamp(proposalDestination);
+            pendingEventStart = eventStart;
+            pendingFavoritePlace = favoritePlace;
             startActivity(GeolocationPermissionActivity.newInstance(getContext(), TrackingAnalyticsGeolocationOrigin.LABEL_GEOLOCATION_GOTO_FAVORITE_PLACES));
             adapter.notifyAroundMeChanged();
         }
@@ -1237,24 +1243,26 @@ public class DashBoardFragment extends AroundMeMapViewFragment implements DashBo
     }
 
     /**
-     * Replays the search saved by openItineraryFromPlace. A null date takes the plain-destination
-     * path and a non-null date takes the dated path. The pending search is then cleared so it runs
+     * Replays the search saved by openItineraryFromPlace. A null date takes the destination path,
+     * with the saved favorite place if any, and a non-null date takes the dated path. The pending search is then cleared so it runs
      * only once.
      */
     @Override
     public void onPermissionGeolocationAllowed() {
         // When geolocation page is displayed and the user allows geolocation
         if (pendingQuickItinerarySearch != null) {
-            Date startDate = pendingQuickItinerarySearch.getDate();
+            Date startDate = pendingEventStart != null ? pendingEventStart : pendingQuickItinerarySearch.getDate();
             AutocompleteProposal proposalDestination = pendingQuickItinerarySearch.proposal;
 
             if (startDate == null) {
-                openFavoriteItineraryWithProposal(null, proposalDestination);
+                openFavoriteItineraryWithProposal(pendingFavoritePlace, proposalDestination);
             } else {
                 openItineraryAtDate(startDate, proposalDestination);
             }
 
             pendingQuickItinerarySearch = null;
+            pendingEventStart = null;
+            pendingFavoritePlace = null;
         }
     }
 

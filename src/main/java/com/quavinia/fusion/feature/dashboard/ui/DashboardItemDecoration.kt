@@ -104,7 +104,7 @@ class DashboardItemDecoration(context: Context) : RecyclerView.ItemDecoration() 
         if (nextPosition < count) {
             nextViewType = adapter.getItemViewType(nextPosition)
             isNextEmpty = nextViewType == 85
-            nextItem = adapter.getItem(position)
+            nextItem = adapter.getItem(nextPosition)
         } else {
             nextViewType = 0
             nextItem = null

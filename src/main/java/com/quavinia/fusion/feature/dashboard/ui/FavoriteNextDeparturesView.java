@@ -100,13 +100,19 @@ public class FavoriteNextDeparturesView extends RelativeLayout implements Favori
     }
 
     /**
-     * journey must already be set by setCard before this is called.
+     * Empty while the card has no journey.
      */
     Spannable getDestination() {
+        if (journey == null) {
+            return new SpannableString("");
+        }
         return new SpannableString(LocationUtils.getSmartLabel(getContext(), journey.destination));
     }
 
     Spannable getOrigin() {
+        if (journey == null) {
+            return new SpannableString("");
+        }
         return new SpannableString(LocationUtils.getSmartLabel(getContext(), journey.origin));
     }
 
@@ -157,9 +163,11 @@ public class FavoriteNextDeparturesView extends RelativeLayout implements Favori
     public void onSwap(final boolean isSwappedByUser) {
         // Origin and destination are swapped on the Journey object this view holds, then the table
         // is rebuilt.
-        AutocompleteProposal tmpOrigin = journey.origin;
-        journey.origin = journey.destination;
-        journey.destination = tmpOrigin;
+        if (journey != null) {
+            AutocompleteProposal tmpOrigin = journey.origin;
+            journey.origin = journey.destination;
+            journey.destination = tmpOrigin;
+        }
         refreshCard();
         // The listener only hears swaps made by the user. Swaps with isSwappedByUser false just
         // refresh.

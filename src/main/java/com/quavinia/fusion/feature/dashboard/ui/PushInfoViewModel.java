@@ -87,8 +87,11 @@ public class PushInfoViewModel extends ContextAwareObservableViewModel implement
     public void onPushCardClicked() {
         if (listener != null) {
             // The tracking label is the title text.
-            String label = getTitle().toString();
-            AnalyticsTracker.trackAction(Category.EVENT_CATEGORY_DASHBOARD_CRISIS, Action.Dashboard, label);
+            CharSequence title = getTitle();
+            if (title != null) {
+                String label = title.toString();
+                AnalyticsTracker.trackAction(Category.EVENT_CATEGORY_DASHBOARD_CRISIS, Action.Dashboard, label);
+            }
             // Card clicks never carry a bundle from here.
             listener.onPushCardClicked(pushType, null);
         }

@@ -45,6 +45,7 @@ public class StationsViewModel extends BaseObservable implements Toolbar.OnMenuI
 
     private Listener listener;
     private boolean moreButtonVisible;
+    private boolean attached;
 
     /**
      * Rebuilds the cells on every read. With no stations it returns a new empty list, and the
@@ -53,6 +54,10 @@ public class StationsViewModel extends BaseObservable implements Toolbar.OnMenuI
     @Bindable
     public List<? extends BindableViewModel> getStationViewModels() {
         if (!stations.isEmpty()) {
+            boolean wasAttached = attached;
+            if (wasAttached) {
+                onDetachFromRecycler();
+            }
             viewModels.clear();
             // At most two cells, even if more stations were set.
             for (int i=0; i < Math.min(2, stations.size()); i++) {
@@ -73,6 +78,9 @@ public class StationsViewModel extends BaseObservable implements Toolbar.OnMenuI
                 }
             }
 
+            if (wasAttached) {
+                onAttachToRecycler();
+            }
             return viewModels;
         }
 
@@ -116,6 +124,7 @@ public class StationsViewModel extends BaseObservable implements Toolbar.OnMenuI
 
     @Override
     public void onAttachToRecycler() {
+        attached = true;
         for (BindableViewModel viewModel: viewModels) {
             if (viewModel instanceof RecyclerHolderLifecycleAware) {
                 ((RecyclerHolderLifecycleAware)viewModel).onAttachToRecycler();
@@ -125,6 +134,7 @@ public class StationsViewModel extends BaseObservable implements Toolbar.OnMenuI
 
     @Override
     public void onDetachFromRecycler() {
+        attached = false;
         for (BindableViewModel viewModel: viewModels) {
             if (viewModel instanceof RecyclerHolderLifecycleAware) {
                 ((RecyclerHolderLifecycleAware)viewModel).onDetachFromRecycler();

@@ -86,6 +86,7 @@ class LogService : Service() {
 
   override fun onDestroy() {
     scope.cancel()
+    logProcess?.destroy()
     logProcess = null
     super.onDestroy()
   }

@@ -85,11 +85,12 @@ class DeeplinkDispatcherActivity : AbstractBaseActivity() {
                             DeepLinkConstants.DEEPLINK_HOST + "://" + intent.data?.lastPathSegment + urlParams
                     )
             activity?.dispatchDeepLink(intent)
-        }
+        } ?: finish()
     }
 
     private fun onDynamicLinkFailure(it: Exception) {
         Timber.e(it, "DeeplinkDispatcherActivity %s", "getDynamicLink:onFailure")
+        finish()
     }
 
     private fun routeIntent(intent: Intent?){

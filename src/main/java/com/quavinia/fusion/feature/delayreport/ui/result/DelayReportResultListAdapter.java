@@ -79,7 +79,7 @@ public class DelayReportResultListAdapter extends RecyclerView.Adapter<DelayRepo
         private final TextView departureDateView, arrivalDateView, originView, destinationView, durationView, cancelledTextView;
         private final TransportationView summaryView;
         /**
-         * Only overwritten in setData when the bound step has an actual arrival date.
+         * Set in setData from the bound step's actual arrival date, or 0 when it has none.
          */
         private long delayMillis = 0;
         private ItineraryStep itineraryStep;
@@ -157,6 +157,8 @@ public class DelayReportResultListAdapter extends RecyclerView.Adapter<DelayRepo
 
             if (step.actualArrivalDate != null) {
                 delayMillis = step.actualArrivalDate.getMillis() - step.arrivalDate.getMillis();
+            } else {
+                delayMillis = 0;
             }
             // Both branches set both views' visibility because holders are reused for other steps.
             boolean isCancelled = isCancelled();

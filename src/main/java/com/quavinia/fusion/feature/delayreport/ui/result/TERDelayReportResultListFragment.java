@@ -122,7 +122,9 @@ public class TERDelayReportResultListFragment extends TrackedFragment implements
         origin = args.getParcelable(ORIGIN_KEY);
         destination = args.getParcelable(DESTINATION_KEY);
         // Joda DateTime is serializable, which is why newInstance stores it with putSerializable.
-        arrivalDate = (DateTime) args.getSerializable(DATE_TIME_KEY);
+        // A date picked before a recreation is kept in the saved state and wins over the argument.
+        DateTime savedDate = savedInstanceState != null ? (DateTime) savedInstanceState.getSerializable(DATE_TIME_KEY) : null;
+        arrivalDate = savedDate != null ? savedDate : (DateTime) args.getSerializable(DATE_TIME_KEY);
 
         // This runs after onViewCreated, so the views found there are available here.
         resultList.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -194,6 +196,12 @@ public class TERDelayReportResultListFragment extends TrackedFragment implements
     @Override
     public void onRefresh() {
         getLoaderManager().restartLoader(1, null, this);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(DATE_TIME_KEY, arrivalDate);
     }
 
     @Override

@@ -377,6 +377,7 @@ public class FavoritePlacesBusinessService {
                     getDao().addPlace(favoritePlace, placeStatus);
                 }
             }
+            invalidateLabelCache();
 
         }
     }

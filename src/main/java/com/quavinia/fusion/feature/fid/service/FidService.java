@@ -219,6 +219,7 @@ public class FidService {
 
     public void setUserFidInformation(@Nullable final UserFidInformation userFidInformation, boolean autoAcknowledge) {
         getFidPrefs().setUserFidInformation(userFidInformation);
+        this.cachedFidInformation = null;
 
         if (autoAcknowledge) {
             // The card type is stored as the acknowledged status, so the new-status banner

@@ -21,7 +21,7 @@ import com.quavinia.fusion.databinding.FragmentAddFidBinding;
 public class AddFidFragment extends TrackedFragment {
 
     /**
-     * Created in onActivityCreated. onSaveInstanceState relies on it existing by then.
+     * Created in onActivityCreated. Stays null while the fragment has no view, e.g. in the back stack.
      */
     private AddFidViewModel viewModel;
 
@@ -105,14 +105,18 @@ public class AddFidFragment extends TrackedFragment {
 
         // Cleared on detach so the binding and this fragment stop referencing the activity.
         callbacks = null;
-        binding.setCallback(null);
+        if (binding != null) {
+            binding.setCallback(null);
+        }
     }
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        viewModel.saveState(outState);
+        if (viewModel != null) {
+            viewModel.saveState(outState);
+        }
     }
 
     public static AddFidFragment newInstance(final String fidNumber, final boolean fromContactUs) {

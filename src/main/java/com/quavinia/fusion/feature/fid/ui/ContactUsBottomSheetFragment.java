@@ -62,6 +62,9 @@ public class ContactUsBottomSheetFragment extends AbstractBottomSheetFragment {
     }
 
     private Unit onClaimUrlReceived(String claimUrl) {
+        if (callback == null) {
+            return Unit.INSTANCE;
+        }
         callback.onClaimUrlLoaded(claimUrl);
         // State-loss dismissal is used because the result can arrive after the activity has saved
         // its state.
@@ -70,6 +73,9 @@ public class ContactUsBottomSheetFragment extends AbstractBottomSheetFragment {
     }
 
     private Unit onClaimUrlFailed() {
+        if (callback == null) {
+            return Unit.INSTANCE;
+        }
         Toast.makeText(getActivity(), R.string.fid_contact_us_error, Toast.LENGTH_LONG).show();
         dismissAllowingStateLoss();
         return Unit.INSTANCE;

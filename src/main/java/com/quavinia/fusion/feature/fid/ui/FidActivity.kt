@@ -202,7 +202,7 @@ class FidActivity : AbstractBaseActivity(),
             val fromContactUs  = intent?.extras?.getBoolean(EXTRA_FROM_CONTACT_US) ?: false
             AddFidFragment.newInstance(fidNumber, fromContactUs)
         } else {
-            if (userFidInformation.sessionExpired) {
+            if (userFidInformation.sessionExpired && supportFragmentManager.fragments.none { it is FidReconnectDialogFragment }) {
                 // With an expired session the consult screen still shows the stored information,
                 // with the reconnect dialog above it.
                 DialogFragmentCompat.showAllowingStateLoss(FidReconnectDialogFragment.newInstance(userFidInformation.fidNumber), supportFragmentManager, null)

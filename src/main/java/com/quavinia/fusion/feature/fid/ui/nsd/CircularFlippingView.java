@@ -15,6 +15,8 @@ import com.quavinia.fusion.R;
  */
 public class CircularFlippingView extends FrameLayout {
 
+    private ObjectAnimator flipAnim;
+
     public CircularFlippingView(Context context) {
         super(context);
         inflateLayout(context);
@@ -34,7 +36,10 @@ public class CircularFlippingView extends FrameLayout {
     private void startFlipAnimation(ImageView flippingView){
         // One full turn from 0 to 360 degrees every 3600 ms, repeated forever. The easing slows
         // each turn at both ends.
-        ObjectAnimator flipAnim = ObjectAnimator.ofFloat(flippingView, "rotationY", 0, 360);
+        if (flipAnim != null) {
+            flipAnim.cancel();
+        }
+        flipAnim = ObjectAnimator.ofFloat(flippingView, "rotationY", 0, 360);
         flipAnim.setDuration(3600);
         flipAnim.setRepeatCount(ObjectAnimator.INFINITE);
         flipAnim.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -52,8 +57,8 @@ public class CircularFlippingView extends FrameLayout {
     public void changeFlippingIcon(int imgResources) {
         ImageView flippingView = (ImageView) findViewById(R.id.flipping_view);
         flippingView.setImageResource(imgResources);
-        // Each call starts another animator on the same view. Earlier animators are not cancelled
-        // here.
+        // Each call restarts the animation on the same view. The earlier animator is cancelled
+        // first.
         startFlipAnimation(flippingView);
     }
 }

@@ -63,6 +63,11 @@ public class NumericCardSubscriptionActivity extends AbstractBaseActivity implem
     private static final String STATE_PICTURE_URI = "ARG_PICTURE_URI";
 
     /**
+     * Keeps currentStepTag across activity recreation.
+     */
+    private static final String STATE_CURRENT_STEP_TAG = "ARG_CURRENT_STEP_TAG";
+
+    /**
      * Set only once a validated picture has been written to the cache. It is cleared on retry and
      * handed to the subscription dialog.
      */
@@ -245,6 +250,7 @@ public class NumericCardSubscriptionActivity extends AbstractBaseActivity implem
         super.onRestoreInstanceState(savedInstanceState);
         // May be null when the state was saved before any picture was validated.
         pictureUri = (Uri) savedInstanceState.get(STATE_PICTURE_URI);
+        currentStepTag = savedInstanceState.getString(STATE_CURRENT_STEP_TAG);
     }
 
     @Override
@@ -260,6 +266,7 @@ public class NumericCardSubscriptionActivity extends AbstractBaseActivity implem
     public void onSaveInstanceState(@NonNull final Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putParcelable(STATE_PICTURE_URI, pictureUri);
+        outState.putString(STATE_CURRENT_STEP_TAG, currentStepTag);
     }
 
     @Override

@@ -82,6 +82,8 @@ class SubscriptionCardView @JvmOverloads constructor(
 			noOdView.visibility = View.VISIBLE
 			odContainerView.visibility = View.GONE
 		} else {
+			noOdView.visibility = View.GONE
+			odContainerView.visibility = View.VISIBLE
 			originView.text = dematCard.oldFqFromStationLabel
 			destinationView.text = dematCard.oldFqToStationLabel
 		}

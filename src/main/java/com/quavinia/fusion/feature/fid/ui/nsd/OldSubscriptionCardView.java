@@ -175,6 +175,13 @@ public class OldSubscriptionCardView extends AbstractNumericCardView {
             viaContainer.setVisibility(View.GONE);
         } else {
             // On affiche l'OD et ses éventuels via
+            noOdView.setVisibility(View.GONE);
+            viaContainer.setVisibility(View.VISIBLE);
+            for (int i = viaContainer.getChildCount() - 1; i >= 0; i--) {
+                if (viaContainer.getChildAt(i).findViewById(R.id.subscription_via) != null) {
+                    viaContainer.removeViewAt(i);
+                }
+            }
             fromView.setText(dematCard.originLabel);
             toView.setText(dematCard.destinationLabel);
 

@@ -66,6 +66,7 @@ public class ProgressBarNsdView extends LinearLayout {
         imageContainer.removeAllViews();
         // A null or empty array hides both rows, and no step is built.
         if (stepLabels == null || stepLabels.length == 0) {
+            stepCount = 0;
             textContainer.setVisibility(GONE);
             imageContainer.setVisibility(GONE);
         } else {

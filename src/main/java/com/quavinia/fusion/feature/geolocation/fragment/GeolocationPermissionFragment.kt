@@ -3,6 +3,7 @@ package com.quavinia.fusion.feature.geolocation.fragment
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -194,11 +195,12 @@ class GeolocationPermissionFragment: TrackedFragment() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             REQUEST_CODE_GEOLOCATION -> {
-                // Rationale for both permissions means the user can still be asked, so the state
-                // is re-evaluated. Any other result is passed to the host activity, which must be
+                // A grant, or rationale for both permissions (the user can still be asked), makes
+                // the state be re-evaluated. Any other result is passed to the host activity, which must be
                 // a GeolocationPermissionActivity or this cast throws.
-                if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)
-                    && shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)
+                if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }
+                    || (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)
+                    && shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION))
                 ) {
                     refreshPermissionState()
                 } else {

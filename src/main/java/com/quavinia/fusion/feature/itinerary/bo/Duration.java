@@ -58,13 +58,13 @@ public class Duration implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Write order must match the Parcel constructor: value, then text.
-        dest.writeInt(value);
+        dest.writeValue(value);
         dest.writeString(text);
     }
 
     public Duration(Parcel in) {
-        // Always yields a non-null value after reading back.
-        value = in.readInt();
+        // Yields a null value when none was written.
+        value = (Integer) in.readValue(Integer.class.getClassLoader());
         text = in.readString();
     }
 

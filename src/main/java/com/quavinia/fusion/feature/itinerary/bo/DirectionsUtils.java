@@ -9,6 +9,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class DirectionsUtils {
 
@@ -79,7 +80,7 @@ public class DirectionsUtils {
         if (maneuver != null) {
             return context.getResources().getIdentifier(
                     "ic_maneuver_"
-                            + maneuver.name().toLowerCase(),
+                            + maneuver.name().toLowerCase(Locale.ROOT),
                     "drawable",
                     context.getPackageName());
         } else {

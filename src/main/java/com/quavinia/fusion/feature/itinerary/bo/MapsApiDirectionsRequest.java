@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Locale;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.quavinia.fusion.common.util.ExcludeFromProguard;
 
@@ -88,7 +90,7 @@ public class MapsApiDirectionsRequest implements Parcelable {
 
 		pBuilder.appendQueryParameter("sensor", Boolean.toString(this.mSensor));
 
-		pBuilder.appendQueryParameter("mode", this.mTravelMode.name().toLowerCase());
+		pBuilder.appendQueryParameter("mode", this.mTravelMode.name().toLowerCase(Locale.ROOT));
 
 		if (null != this.mLanguage &&  this.mLanguage.length() > 0) {
 			pBuilder.appendQueryParameter("language", this.mLanguage);

@@ -634,7 +634,7 @@ public class ItineraryBusinessService {
 
         for (ItineraryCard itineraryCard : itineraryCards) {
             Itinerary itinerary = itineraryCard.getItinerary();
-            AbstractInstant expectedEndDate = ItineraryUtils.getMostCoherentDate(itinerary.departureDate, itinerary.ptaDepartureDate, itinerary.actualArrivalDate);
+            AbstractInstant expectedEndDate = ItineraryUtils.getMostCoherentDate(itinerary.arrivalDate, itinerary.ptaArrivalDate, itinerary.actualArrivalDate);
             boolean isPastItinerary = expectedEndDate.isBeforeNow();
 
             // Retrieve realtimes to check that within the app, the trip is considered as finished
@@ -871,11 +871,15 @@ public class ItineraryBusinessService {
             return null;
         }
 
+        if (trainContext == null) {
+            return null;
+        }
+
         trainContext.setTrainIdentifier(trainIdentifier);
 
         // Hydrate the step with all the datas we have, so that we can later use it with localized
         // messages and whatnots ...
-        DateTime stepDate = TimeUtils.getMostImportantDate(departureDate, null /* arrivalDate */);
+        DateTime stepDate = TimeUtils.getMostImportantDate(departureDate, arrivalDate);
 
         Pair<Long, ItineraryStep> idAndStep = findStepAndDbId(trainIdentifier, stepDate, departureDate != null);
 

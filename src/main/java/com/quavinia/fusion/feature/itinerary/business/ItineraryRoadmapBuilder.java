@@ -292,8 +292,10 @@ public class ItineraryRoadmapBuilder {
         // with natural ordering rejects null keys.
         TreeMap<DoorToDoorCategory, List<ItineraryStep>> steps = new TreeMap<>();
         for (ItineraryStep step : itinerary.itinerarySteps) {
-            if (step == null)
+            if (step == null) {
                 logMessage("Step in ItineraryRoadmapBuilder is null");
+                continue;
+            }
 
             // In mono-bloc mode every step goes to MAIN, so no pre or post section is built.
             DoorToDoorCategory doorToDoorCategory = isMonoBloc ? DoorToDoorCategory.MAIN : step.doorToDoorCategory;

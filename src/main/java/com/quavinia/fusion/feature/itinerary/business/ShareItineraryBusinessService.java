@@ -358,7 +358,7 @@ public class ShareItineraryBusinessService {
         if (CollectionUtils.isNotEmpty(order.pnrReferences) && CollectionUtils.isNotEmpty(order.passengers)) {
             // Only the first PNR and the first passenger are used. The surname is trimmed and its
             // spaces are encoded, e.g. " LE BLANC " gives "LE%20BLANC".
-            sharingData.shareUrl = String.format("http://www.share-link.example/share/?pnr=%1$s&name=%2$s",
+            sharingData.shareUrl = String.format("https://www.share-link.example/share/?pnr=%1$s&name=%2$s",
                     order.pnrReferences.get(0),
                     StringUtils.notNull(order.passengers.get(0).lastname).trim().replaceAll(" ","%20"));
         }

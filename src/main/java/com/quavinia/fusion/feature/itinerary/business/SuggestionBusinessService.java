@@ -325,6 +325,10 @@ public class SuggestionBusinessService {
                 departureDate = otherIsTer ? disruptedTrain.getCountdownDepartureDate() : previousTrain.getTheoricalArrivalDate();
             }
 
+            if (departureDate == null) {
+                return null;
+            }
+
             if (otherIsTer) {
                 // The TER adjustment subtracts 20 minutes using the current step's train type.
                 departureDate = adjustDepartureDate(trainType, departureDate);

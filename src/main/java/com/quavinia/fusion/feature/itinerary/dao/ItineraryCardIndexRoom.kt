@@ -76,7 +76,7 @@ data class ItineraryCardIndexRoom(
                 entityList.add(
                     ItineraryCardIndexRoom(
                         id = cursor.getLong(idPosition),
-                        cardId = cursor.getLong(cardIdPosition),
+                        cardId = if (cursor.isNull(cardIdPosition)) null else cursor.getLong(cardIdPosition),
                         trainNumber = cursor.getString(trainNumberPosition),
                         departureDate = cursor.getLong(departureDatePosition),
                         arrivalDate = cursor.getLong(arrivalDatePosition),

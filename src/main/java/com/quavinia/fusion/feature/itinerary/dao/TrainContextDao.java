@@ -152,7 +152,7 @@ public class TrainContextDao {
                         trainId,
                         transportationTypeName(transportationType),
                         StringUtils.notNull(trainType),
-                        station,
+                        StringUtils.notNull(station),
                         isDeparture ? "1" : "0",
                         Long.toString(toMinuteMillis(dateInStation)),
                         type,

@@ -50,6 +50,8 @@ class WsTerBestFareRepository(
         } catch (e: Exception) {
             Timber.e(e, "Error while getting the best fares")
             null
+        } finally {
+            executor.shutdown()
         }
     }
     /**

@@ -76,6 +76,9 @@ public class TrainLayoutViewModel {
      * @return the content description to use with the View
      */
     public String getContentDescription(final Context context) {
+        if (advisedPositions.isEmpty()) {
+            return "";
+        }
         return context.getString(R.string.Accessibility_TrainLayout_Placement, buildPlacementText(context));
     }
 

@@ -69,8 +69,12 @@ public class AssistantQuestionComponentView extends ConstraintLayout {
       // Styleable indices: 1 is the title, 0 is the summary
       int title = a.getResourceId(1, 0);
       int summary = a.getResourceId(0, 0);
-      setTitle(title);
-      setSummary(summary);
+      if (title != 0) {
+        setTitle(title);
+      }
+      if (summary != 0) {
+        setSummary(summary);
+      }
     } finally {
       // TypedArrays are pooled, so recycle in finally even when a setter throws.
       a.recycle();

@@ -180,7 +180,7 @@ class PlatformComponentView @JvmOverloads constructor(context: Context, attrs: A
             ItineraryUtils.isArrivalAfterNow(transportationStep)
         } else {
             // Otherwise compare the previous step's times with the transportation step's arrival
-            !(!ItineraryUtils.isDepartureAfterNow(previousStep) && (ItineraryUtils.isArrivalAfterNow(previousStep) || !ItineraryUtils.isArrivalAfterNow(transportationStep)))
+            !ItineraryUtils.isArrivalAfterNow(previousStep) && ItineraryUtils.isArrivalAfterNow(transportationStep)
         }
     }
 

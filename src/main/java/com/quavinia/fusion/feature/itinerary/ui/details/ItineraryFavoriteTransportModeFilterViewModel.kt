@@ -56,8 +56,8 @@ class ItineraryFavoriteTransportModeFilterViewModel @Inject constructor(
         // Validity is recomputed from the current filter rather than read from filterValid.
         val dataValid = transportModeFilterUseCase.isFilterValid(transportTypeFilter)
 
-        // Saving happens only from Ready. In any other state (Loading, Success, Error, or nothing
-        // yet) the filter is reloaded and shown as Ready with nothing saved.
+        // Saving happens only from Ready. While Loading nothing happens. In any other state
+        // (Success, Error, or nothing yet) the filter is reloaded and shown as Ready with nothing saved.
         when (viewState.value) {
             is ViewState.Ready -> {
                 if (dataValid) {
@@ -86,8 +86,11 @@ class ItineraryFavoriteTransportModeFilterViewModel @Inject constructor(
                     mutableViewState.value = ViewState.Ready(transportTypeFilter, dataValid)
                 }
             }
+            ViewState.Loading -> Unit
             else -> {
-                mutableViewState.value = ViewState.Ready(transportModeFilterUseCase.getTransportTypeFilter(), dataValid)
+                transportTypeFilter = transportModeFilterUseCase.getTransportTypeFilter()
+                filterValid = transportModeFilterUseCase.isFilterValid(transportTypeFilter)
+                mutableViewState.value = ViewState.Ready(transportTypeFilter, filterValid)
             }
         }
     }

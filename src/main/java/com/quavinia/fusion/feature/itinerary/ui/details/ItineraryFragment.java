@@ -550,6 +550,11 @@ public class ItineraryFragment extends AbstractItineraryFragment
         if (mItineraryServerId != null) {
             outState.putString(ARG_ITINERARY_SERVER_ID, mItineraryServerId);
         }
+        if (modifiedCardDbId != null) {
+            outState.putLong(ARG_MODIFIED_DB_ID, modifiedCardDbId);
+        }
+        outState.putString(ARG_MODIFIED_ITINERARY_SERVER_ID, modifiedServerId);
+        outState.putParcelable(ARG_DUAL_CARD, dualCard);
     }
 
     @Override

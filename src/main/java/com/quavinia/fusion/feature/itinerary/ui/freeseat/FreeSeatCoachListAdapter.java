@@ -186,6 +186,7 @@ public class FreeSeatCoachListAdapter extends RecyclerView.Adapter<FreeSeatCoach
             if (!coach.bookableCoach) {
                 seatCountText.setTextColor(ResourcesCompat.getColor(context.getResources(), R.color.ds_blue, null));
                 seatCountText.setText(R.string.Common_Free_Seat);
+                itemView.setEnabled(true);
             } else {
 
                 int nbFreeSeats = businessService.getFreeSeatCount(coach);

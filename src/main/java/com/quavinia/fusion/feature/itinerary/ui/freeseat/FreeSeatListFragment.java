@@ -158,6 +158,9 @@ public class FreeSeatListFragment extends TrackedFragment implements TitledFragm
                 String number = Integer.toString(seat.number);
                 seatLabel.setText(number);
                 seatLabel.setContentDescription(getString(R.string.Accessibility_Place_Number, number));
+            } else {
+                seatLabel.setText(null);
+                seatLabel.setContentDescription(null);
             }
         }
     }

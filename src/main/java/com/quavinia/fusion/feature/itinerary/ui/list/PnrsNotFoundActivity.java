@@ -52,11 +52,9 @@ public class PnrsNotFoundActivity extends AbstractBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The intent is read only on first creation, not when the activity is recreated with saved
+        // The intent is read on first creation and again when the activity is recreated with saved
         // state.
-        if (savedInstanceState == null) {
-            loadPnrsFromIntent();
-        }
+        loadPnrsFromIntent();
         setupActionBar();
         setTitle(R.string.Itinerary_Title_Import_Failed);
         setContentView(R.layout.activity_pnrs_not_found);

@@ -1,6 +1,7 @@
 package com.quavinia.fusion.feature.itinerary.ui.list.repeat;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,6 +34,8 @@ public class ItineraryCardRepeatContentsView extends LinearLayout implements Vie
     private TextView destinationLabel;
     private TextView originTime;
     private TextView destinationTime;
+    private ColorStateList originTimeDefaultColors;
+    private ColorStateList destinationTimeDefaultColors;
     private ImageView repeatIcon;
     private TextView repeatInformation;
     private NoItineraryCard card;
@@ -59,6 +62,8 @@ public class ItineraryCardRepeatContentsView extends LinearLayout implements Vie
         destinationLabel = findViewById(R.id.itinerary_destination_label);
         originTime = findViewById(R.id.itinerary_origin_time);
         destinationTime = findViewById(R.id.itinerary_destination_time);
+        originTimeDefaultColors = originTime.getTextColors();
+        destinationTimeDefaultColors = destinationTime.getTextColors();
 
         repeatIcon = findViewById(R.id.itinerary_repeat_icon);
 
@@ -87,12 +92,17 @@ public class ItineraryCardRepeatContentsView extends LinearLayout implements Vie
 
         originLabel.setText(LocationUtils.getSmartLabel(getContext(), itinerary.origin));
         destinationLabel.setText(LocationUtils.getSmartLabel(getContext(), itinerary.destination));
-        // Times of past itineraries are drawn in dark grey. For other itineraries the colour is
-        // not touched here.
+        // Times of past itineraries are drawn in dark grey. For other itineraries the colour from
+        // the layout is restored.
         if (isPast)
         {
             originTime.setTextColor(ResourcesCompat.getColor(getResources(), R.color.ds_dark_grey, null));
             destinationTime.setTextColor(ResourcesCompat.getColor(getResources(), R.color.ds_dark_grey, null));
+        }
+        else
+        {
+            originTime.setTextColor(originTimeDefaultColors);
+            destinationTime.setTextColor(destinationTimeDefaultColors);
         }
         // A date equal to TimeUtils.NEVER means no departure time is known, so a "--:--"
         // placeholder is shown instead of a formatted time.

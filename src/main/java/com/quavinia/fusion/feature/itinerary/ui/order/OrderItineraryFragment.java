@@ -166,6 +166,7 @@ public class OrderItineraryFragment extends AbstractItineraryFragment implements
     public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         orderPnrViewStub = view.findViewById(R.id.order_pnr_view_stub);
+        orderPnrView = null;
         itineraryDataStub = view.findViewById(R.id.itinerary_data_component_stub);
 
         int offset = getResources().getDimensionPixelSize(R.dimen.spacing_default);

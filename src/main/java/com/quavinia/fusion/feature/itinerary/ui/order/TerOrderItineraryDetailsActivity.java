@@ -168,6 +168,7 @@ public class TerOrderItineraryDetailsActivity extends AbstractOrderItineraryDeta
 
   @Override
   public void onJumpToItineraryCard(@NonNull ItineraryCard itineraryCard) {
+    mCard = (TerOrderItineraryCard)itineraryCard;
     showCard((TerOrderItineraryCard)itineraryCard);
   }
 
@@ -197,7 +198,7 @@ public class TerOrderItineraryDetailsActivity extends AbstractOrderItineraryDeta
       return;
     }
     for (UserTEROrder userOrder : userOrders) {
-      if (userOrder.commandId.equals(commandId)) { // We've updated the current card !
+      if (commandId.equals(userOrder.commandId)) { // We've updated the current card !
         mCard.setOrder(userOrder);
 
         replaceFragment();

@@ -358,7 +358,7 @@ public class MTicketView extends FrameLayout implements View.OnClickListener {
             cardFidView.setUserFidInformation(userFidInformation, dematInfo.dematCards != null && !dematInfo.dematCards.isEmpty());
             cardFidView.setDisplayCb2d(false);
 
-            if (dematCardType != null) {
+            if (dematCardType != null && dematInfo.dematCards != null) {
                 DematCard dematCard = null;
                 // The first card whose type matches is used. Later cards of the same type are
                 // ignored.

@@ -53,6 +53,7 @@ class DematCardsPagerAdapter(val connectUser: ConnectUser) : PagerAdapter() {
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
-        // Nothing to do.
+        // The page's view is the one tagged with its card, as in isViewFromObject.
+        container.findViewWithTag<View>(item)?.let { container.removeView(it) }
     }
 }

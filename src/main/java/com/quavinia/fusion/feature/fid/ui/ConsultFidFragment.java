@@ -545,7 +545,8 @@ public class ConsultFidFragment extends TrackedFragment implements View.OnClickL
 
         @Override
         public void destroyItem(@NonNull final ViewGroup collection, final int position, @NonNull final Object o) {
-            // NOT IMPLEMENTED
+            // The page's view is the one tagged with its object, as in isViewFromObject.
+            collection.removeView(collection.findViewWithTag(o));
         }
     }
 

@@ -78,12 +78,13 @@ public class StepPlacementsView extends LinearLayout {
             // The listener is copied when the page is created. Setting a new one later does not
             // reach pages that already exist.
             placementView.setTicketViewListener(placementListener);
-            container.addView(placementView, position);
+            container.addView(placementView);
             return placementView;
         }
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            container.removeView((View) object);
         }
 
         @Override

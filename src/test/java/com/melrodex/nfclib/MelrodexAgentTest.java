@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -20,11 +22,16 @@ import com.melrodex.nfcagent.Apdu;
 import com.melrodex.nfcagent.INFCAgentInterface;
 import com.melrodex.nfcagent.SendApduResponse;
 import com.melrodex.nfclib.listener.MelrodexListener;
+import com.melrodex.nfclib.receiver.CardletOperation;
+import com.melrodex.nfclib.receiver.CardletOperationListener;
+import com.melrodex.nfclib.receiver.CardletOperationReceiver;
+import com.melrodex.nfclib.response.ServiceNfcInstanceStatus;
 import com.melrodex.nfclib.response.ApduResponse;
 import com.melrodex.nfclib.response.MelrodexError;
 
 import fr.devnied.bitlib.BytesUtils;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -188,5 +195,46 @@ public class MelrodexAgentTest {
 
         assertEquals(MelrodexError.NO_SE_FOUND, response.getMelrodexError());
         assertNull(response.getApdus());
+    }
+
+    @Test
+    public void aFailedOperationWithoutItsNameStillReachesTheListener() {
+        List<String> errors = new ArrayList<>();
+        CardletOperationReceiver receiver = new CardletOperationReceiver(context, new CardletOperationListener() {
+            @Override
+            public void onCardletOperation(CardletOperation operation, int serviceNfcId, ServiceNfcInstanceStatus status) {
+            }
+
+            @Override
+            public void onCardletError(CardletOperation operation, int serviceNfcId, MelrodexError error) {
+                errors.add(serviceNfcId + " " + error.name());
+            }
+        }, "se-1");
+
+        receiver.onReceive(context, new Intent(CardletOperationReceiver.ACTION_OPERATION_FAILED)
+                .putExtra(CardletOperationReceiver.EXTRA_SERVICE_NFC_ID, 12345)
+                .putExtra(CardletOperationReceiver.EXTRA_ERROR, MelrodexError.INTERNAL_ERROR.getCode()));
+
+        assertEquals(Arrays.asList("12345 INTERNAL_ERROR"), errors);
+    }
+
+    @Test
+    public void theUserIsToldToGoOnOnlyOnceACompatibleAgentIsInstalled() {
+        PackageInfo old = new PackageInfo();
+        old.packageName = AGENT_PACKAGE;
+        old.setLongVersionCode(50);
+        shadowOf(context.getPackageManager()).installPackage(old);
+        NotificationManager notifications = context.getSystemService(NotificationManager.class);
+
+        new MelrodexServiceManager(context, 12345, false).installMelrodexAgentThenNotify(
+                PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE), "Go on");
+        assertEquals(0, shadowOf(notifications).size());
+
+        PackageInfo updated = new PackageInfo();
+        updated.packageName = AGENT_PACKAGE;
+        updated.setLongVersionCode(102);
+        shadowOf(context.getPackageManager()).installPackage(updated);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, shadowOf(notifications).size());
     }
 }

@@ -20,6 +20,13 @@ import org.openapitools.client.infrastructure.ApiClient;
 import org.robolectric.RobolectricTestRunner;
 
 import co.ixbenia.sdk.IxbeNiaInterceptor;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 
 /** The app's start: MainApplication.onCreate sets up what every screen, service and worker reads. */
@@ -58,5 +65,31 @@ public class MainApplicationTest {
         // The log actions reach the receiver registered on the context.
         assertTrue(shadowOf(app).getReceiversForIntent(new Intent("com.quavinia.fusion.action.LOG_ERROR"))
                 .get(0) instanceof LogBroadcastReceiver);
+    }
+
+    private static List<String> sentCookies(CookieJar jar, HttpUrl url) {
+        List<String> sent = new ArrayList<>();
+        for (Cookie cookie : jar.loadForRequest(url)) sent.add(cookie.name() + "=" + cookie.value());
+        return sent;
+    }
+
+    @Test
+    public void theSessionCookieOutlivesALaterResponse() {
+        ApplicationProvider.getApplicationContext();
+        CookieJar jar = ApiClient.getBuilder().build().cookieJar();
+        HttpUrl url = HttpUrl.get("https://nirvana.transit-app.example/account");
+        jar.saveFromResponse(url, Collections.singletonList(Cookie.parse(url, "SESSION=s1; Path=/")));
+        jar.saveFromResponse(url, Collections.singletonList(Cookie.parse(url, "LB=node2; Path=/")));
+        assertTrue(sentCookies(jar, url).contains("SESSION=s1"));
+    }
+
+    @Test
+    public void aCookieTheServerExpiresIsNoLongerSent() {
+        ApplicationProvider.getApplicationContext();
+        CookieJar jar = ApiClient.getBuilder().build().cookieJar();
+        HttpUrl url = HttpUrl.get("https://nirvana.transit-app.example/account");
+        jar.saveFromResponse(url, Collections.singletonList(Cookie.parse(url, "SESSION=s1; Path=/")));
+        jar.saveFromResponse(url, Collections.singletonList(Cookie.parse(url, "SESSION=; Path=/; Max-Age=0")));
+        assertEquals(Collections.emptyList(), sentCookies(jar, url));
     }
 }

@@ -3,8 +3,14 @@ package com.cysafen.sdk.ugap
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.DeadObjectException
 import android.os.IBinder
 import android.os.Looper
+import android.os.Parcel
+import android.os.Parcelable
+import android.os.RemoteException
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
@@ -31,6 +37,7 @@ import com.cysafen.sdk.ugap.dump.card.callback.DumpCallback
 import com.cysafen.sdk.ugap.events.sdk.config.EventConfig
 import com.cysafen.sdk.ugap.events.sdk.core.EventLogger
 import com.cysafen.sdk.ugap.get.aom.data.service.GetAomDataWorker
+import com.cysafen.sdk.ugap.initialisation.SdkReadinessListener
 import com.cysafen.sdk.ugap.initialisation.callback.InitialisationCallback
 import com.cysafen.sdk.ugap.initialisation.params.InitialisationParameters
 import com.cysafen.sdk.ugap.reading.card.callback.ReadCallback
@@ -46,6 +53,7 @@ import com.cysafen.sdk.ugap.retrieve.remote.offer.params.RetrieveRemoteOfferPara
 import com.cysafen.sdk.ugap.start.operation.card.callback.OperationCallback
 import com.cysafen.sdk.ugap.start.operation.card.callback.RetrieveRemoteOfferCallback
 import com.cysafen.sdk.ugap.start.operation.card.entity.CalypsoCardReader
+import com.cysafen.sdk.ugap.start.operation.card.flow.strategy.model.ProductOffer
 import com.cysafen.sdk.ugap.start.operation.card.flow.strategy.model.RemoteOffers
 import com.cysafen.sdk.ugap.start.operation.card.params.OperationParameters
 import com.cysafen.sdk.ugap.start.operation.card.params.RefundOperationParameters
@@ -69,9 +77,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.UUID
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -187,6 +197,27 @@ class UgapJobsTest {
         val status = CompletableFuture<Any?>()
         entryPoint.getStatus(GetStatusParameters(arrayListOf(SourceType.EXTERNAL_CARD)), statusCallback(status))
         assertEquals(Status.INITIALIZED_EXTERNAL_CARD, ((status.result() as Map<*, *>)[SourceType.EXTERNAL_CARD] as StatusAndCause).status)
+    }
+
+    @Test
+    fun aReadinessListenerSetBeforeAFailedStartIsTold() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val entryPoint = entryPoint()
+        val told = LinkedBlockingQueue<Any>()
+        entryPoint.setSdkReadyListener(object : SdkReadinessListener {
+            override fun onSdkReady(sdkParameters: MutableMap<Any?, Any?>?, failure: Failure?) { told.add(failure ?: "none") }
+            override fun asBinder(): IBinder? = null
+        })
+        told.poll(10, TimeUnit.SECONDS)
+        entryPoint.initSDK(InitialisationParameters(), object : InitialisationCallback {
+            override fun onStarted() {}
+            override fun onEnded(status: MutableMap<Any?, Any?>?) {}
+            override fun onError(failure: Failure?, cause: Cause?) {}
+            override fun onTimeOut() {}
+            override fun asBinder(): IBinder? = null
+        })
+        val failure = told.poll(60, TimeUnit.SECONDS)
+        assertTrue("$failure", failure is Failure && failure != Failure.OK)
     }
 
     @Test
@@ -317,5 +348,85 @@ class UgapJobsTest {
         while (sis.events.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
         val uploaded = String(android.util.Base64.decode(sis.events.first().trim('"'), android.util.Base64.NO_WRAP))
         assertTrue(uploaded, uploaded.contains("CONS_EC"))
+    }
+
+    @Test
+    fun aNetworkOfAnotherTransportEndsInAnError() {
+        val entryPoint = readyEntryPoint()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_BLUETOOTH) })
+        val pending = CompletableFuture<Any?>()
+        entryPoint.retrievePendingOperations(RetrievePendingOperationsParameters(SourceType.EXTERNAL_CARD, CardImage.withOneContract(0x1234).tag()),
+            object : RetrievePendingOperationsCallback {
+                override fun onStarted() {}
+                override fun onPendingOperationsReceived(operations: String?) {}
+                override fun onOperationsReceived(operations: RetrievePendingOperationsResponse?) { pending.complete(operations) }
+                override fun onError(failure: Failure?, cause: Cause?) { pending.complete(failure to cause) }
+                override fun onTimeOut() {}
+                override fun asBinder(): IBinder? = null
+            })
+        assertEquals(Failure.UNAVAILABLE_NETWORK to Cause.NO_CAUSE, pending.get(10, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun aFailedCardReadAnswersOnlyWithTheError() {
+        val entryPoint = readyEntryPoint()
+        val answers = LinkedBlockingQueue<Any?>()
+        entryPoint.retrievePendingOperations(RetrievePendingOperationsParameters(SourceType.EXTERNAL_CARD, null),
+            object : RetrievePendingOperationsCallback {
+                override fun onStarted() {}
+                override fun onPendingOperationsReceived(operations: String?) {}
+                override fun onOperationsReceived(operations: RetrievePendingOperationsResponse?) { answers.add(operations) }
+                override fun onError(failure: Failure?, cause: Cause?) { answers.add(failure to cause) }
+                override fun onTimeOut() {}
+                override fun asBinder(): IBinder? = null
+            })
+        assertTrue(answers.poll(60, TimeUnit.SECONDS) is Pair<*, *>)
+        assertEquals(null, answers.poll(3, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun aClientGoneMidRequestDoesNotCrashTheService() {
+        val entryPoint = readyEntryPoint()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        val crash = CompletableFuture<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> if (e is RemoteException) crash.complete(e) else previous?.uncaughtException(thread, e) }
+        try {
+            val answered = CompletableFuture<Any?>()
+            entryPoint.startReading(ReadParameters(SourceType.EXTERNAL_CARD).apply { timeOut = -1 }, object : ReadCallback {
+                override fun onStarted() {}
+                override fun onReadTerminated(cardContent: CardContent?) {}
+                override fun onError(failure: Failure?, cause: Cause?) { answered.complete(failure); throw DeadObjectException() }
+                override fun onTimeOut() {}
+                override fun asBinder(): IBinder? = null
+            })
+            assertEquals(Failure.BAD_REQUEST_PARAMETER, answered.result())
+            assertEquals(null, runCatching { crash.get(2, TimeUnit.SECONDS) }.getOrNull())
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+    }
+
+    private fun <T : Parcelable> T.throughAParcel(creator: Parcelable.Creator<T>): T {
+        val parcel = Parcel.obtain()
+        writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        return creator.createFromParcel(parcel).also { parcel.recycle() }
+    }
+
+    @Test
+    fun entryPointParametersComeBackFromAParcel() {
+        assertEquals(SourceType.SE, ReadParameters(SourceType.SE).throughAParcel(ReadParameters.CREATOR).sourceType)
+        assertEquals(SourceType.SE, RetrievePendingOperationsParameters(SourceType.SE, null).throughAParcel(RetrievePendingOperationsParameters.CREATOR).sourceType)
+        assertEquals(SourceType.SE, RetrieveRefundableProductsParameters(SourceType.SE, "15").throughAParcel(RetrieveRefundableProductsParameters.CREATOR).sourceType)
+        assertEquals(SourceType.SE, OperationParameters(SourceType.SE, "op-1").throughAParcel(OperationParameters.CREATOR).sourceType)
+        assertEquals(SourceType.SE, RefundOperationParameters(SourceType.SE, "op-2").throughAParcel(RefundOperationParameters.CREATOR).sourceType)
+    }
+
+    @Test
+    fun remoteOffersKeepTheirProductsThroughAParcel() {
+        val offers = RemoteOffers(arrayListOf(ProductOffer().apply { titleOffer = "Offre 1" }))
+        assertEquals("Offre 1", offers.throughAParcel(RemoteOffers.CREATOR).products!!.single().titleOffer)
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.test.core.app.ApplicationProvider;
@@ -36,5 +38,17 @@ public class CommonBindingAdapterTest {
         binding.setModel(null);
         binding.executePendingBindings();
         assertEquals(View.GONE, binding.getRoot().getVisibility());
+    }
+
+    @Test
+    public void aDynamicRuleKeepsTheViewsMargins() {
+        View view = new View(ApplicationProvider.getApplicationContext());
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(10, 10);
+        params.topMargin = 24;
+        view.setLayoutParams(params);
+
+        RelativeLayoutBindingAdapter.setAlignParentTopDynamically(view, true);
+
+        assertEquals(24, ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).topMargin);
     }
 }

@@ -89,6 +89,25 @@ public class AlertQueriesTest {
     }
 
     @Test
+    public void aClearedDisruptionOfATrainWithoutStationIsRemoved() {
+        TrainContextDao dao = new TrainContextDao(ApplicationProvider.getApplicationContext());
+        TrainDisruptionPayload payload = new TrainDisruptionPayload();
+        payload.trainIdentifier = "7722";
+        Disruption disruption = new Disruption();
+        disruption.description = "Retard de 10 min";
+        payload.disruptions = Collections.singletonList(disruption);
+        DateTime now = DateTime.now();
+        // the push gives no station for the train
+        dao.insertDisruptionContext("7722", TransportationType.TRAIN, "", null, true, now, now.plusHours(1), payload, now);
+        assertEquals(1, dao.getTrainDepartureContext("7722", TransportationType.TRAIN, "", "", now).getDisruptions().size());
+
+        // the next push clears it
+        payload.disruptions = Collections.emptyList();
+        dao.insertDisruptionContext("7722", TransportationType.TRAIN, "", null, true, now, now.plusHours(1), payload, now);
+        assertTrue(dao.getTrainDepartureContext("7722", TransportationType.TRAIN, "", "", now).getDisruptions().isEmpty());
+    }
+
+    @Test
     public void trainNumberLookupReturnsTheStoredStepOfItsDay() {
         ItineraryCardIndexDao dao = new ItineraryCardIndexDao(ApplicationProvider.getApplicationContext());
         DateTime departure = new DateTime(2026, 3, 10, 8, 15);

@@ -83,4 +83,40 @@ public class WebViewActivityTest {
         assertEquals("http://maas.card/done?id=7",
                 shadowOf(activity).getResultIntent().getStringExtra(WebViewActivity.EXTRA_RESULT_INTERCEPTED_URL));
     }
+
+    /** Robolectric's WebView has no print adapter: this one lays out one empty page and writes nothing. */
+    @Implements(WebView.class)
+    public static class ShadowPrintableWebView extends org.robolectric.shadows.ShadowWebView {
+        @Implementation
+        protected android.print.PrintDocumentAdapter createPrintDocumentAdapter(String documentName) {
+            return new android.print.PrintDocumentAdapter() {
+                @Override
+                public void onLayout(android.print.PrintAttributes oldAttributes, android.print.PrintAttributes newAttributes,
+                        android.os.CancellationSignal cancellationSignal, LayoutResultCallback callback, android.os.Bundle extras) {
+                    callback.onLayoutFinished(new android.print.PrintDocumentInfo.Builder(documentName).build(), true);
+                }
+
+                @Override
+                public void onWrite(android.print.PageRange[] pages, android.os.ParcelFileDescriptor destination,
+                        android.os.CancellationSignal cancellationSignal, WriteResultCallback callback) {
+                    callback.onWriteFinished(pages);
+                }
+            };
+        }
+    }
+
+    /** A printable page (terms of sale) rebuilt by a rotation still saves its PDF once storage is allowed. */
+    @Test
+    @Config(shadows = ShadowPrintableWebView.class)
+    public void aRecreatedPrintablePageSavesItsPdfWhenStorageIsAllowed() {
+        Intent intent = WebViewActivity.navigate(ApplicationProvider.getApplicationContext(), "http://127.0.0.1:9/cgv", true, null);
+        ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class, intent).setup();
+        controller.recreate();
+        WebViewActivity activity = controller.get();
+
+        activity.onRequestPermissionsResult(112, new String[] {android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
+
+        assertEquals(activity.getString(R.string.maas_pdf_downloaded), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -43,4 +43,15 @@ public class AlertsBusinessServiceTest {
         assertEquals("A", service.getEnabledEditableAlertForUrbanLine(UrbanLine.A).getGroupedLineAlerts().get(0).getUrbanLine().lineName);
         assertNull(service.getEnabledEditableAlertForUrbanLine(UrbanLine.B));
     }
+
+    @Test
+    public void aDeeplinkAlertAtNoonKeepsItsNoonTimeslot() {
+        ApplicationProvider.getApplicationContext();
+        final com.quavinia.fusion.feature.alert.line.bo.TimeSlot slot = new AlertsBusinessService()
+                .getPrecreatedAlertsFromDeeplink(android.net.Uri.parse("appun://alerts?lines=A&startHour=1230&endHour=1400"))
+                .get(0).getTimeSlotAlertOneWay().iterator().next();
+
+        assertEquals(new org.joda.time.LocalTime(12, 30), slot.begin);
+        assertEquals(new org.joda.time.LocalTime(14, 0), slot.end);
+    }
 }

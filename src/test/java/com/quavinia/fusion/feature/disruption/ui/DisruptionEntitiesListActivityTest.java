@@ -36,4 +36,23 @@ public class DisruptionEntitiesListActivityTest {
         assertTrue(texts, header >= 0 && header < texts.indexOf(screen.getString(R.string.disruption_title_works_default))
                 && texts.indexOf(screen.getString(R.string.disruption_title_works_default)) < texts.indexOf("Travaux entre Versailles"));
     }
+
+    @Test
+    public void aDetailWithATitleOnlyAddsNothingToTheText() throws Exception {
+        final com.quavinia.fusion.api.model.DisruptionDetails text = new com.quavinia.fusion.api.model.DisruptionDetails();
+        text.content = "Voie unique entre Versailles et Chartres";
+        final com.quavinia.fusion.api.model.DisruptionDetails titleOnly = new com.quavinia.fusion.api.model.DisruptionDetails();
+        titleOnly.title = "Horaires";
+        final Disruption works = new Disruption();
+        works.type = DisruptionType.WORK;
+        works.categoryType = DisruptionCategoryType.WORK;
+        works.details = java.util.Arrays.asList(text, titleOnly);
+
+        final DisruptionEntitiesListActivity screen = Robolectric.buildActivity(DisruptionEntitiesListActivity.class,
+                DisruptionEntitiesListActivity.navigate(ApplicationProvider.getApplicationContext(), "Chartres",
+                        new StepDisruptions(null, java.util.Collections.singletonList(works), null, null))).setup().get();
+
+        Backend.await(() -> Backend.texts(screen).contains("Voie unique entre Versailles et Chartres"));
+        assertTrue(Backend.texts(screen), !Backend.texts(screen).contains("Chartresnull"));
+    }
 }

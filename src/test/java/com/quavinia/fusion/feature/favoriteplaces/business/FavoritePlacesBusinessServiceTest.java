@@ -7,6 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.quavinia.fusion.api.model.AutocompleteProposal;
 import com.quavinia.fusion.api.model.FavoritePlace;
+import com.quavinia.fusion.api.model.FavoritePlaceType;
+import com.quavinia.fusion.api.model.FavoritePlacesResponsePayload;
+import com.quavinia.fusion.feature.favoriteplaces.bo.FavoritePlaceStatus;
+
+import android.content.Context;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +46,29 @@ public class FavoritePlacesBusinessServiceTest {
         assertEquals("2 quai Perrache, Lyon", home.proposal.label);
         assertEquals(1, service.getUserOnlyFavoritePlaces().size());
         assertNull(service.getCurrentWork().proposal);
+    }
+
+    @Test
+    public void aPlaceSyncedFromAnotherDeviceGetsItsLabel() {
+        final FavoritePlacesBusinessService service = new FavoritePlacesBusinessService();
+        final Context context = ApplicationProvider.getApplicationContext();
+        assertNull(service.getFavoriteLabel(context, "5 rue du Sport, Lille"));
+
+        final FavoritePlace gym = new FavoritePlace();
+        gym.serverUid = "srv-gym";
+        gym.type = FavoritePlaceType.OTHER;
+        gym.label = "Salle";
+        gym.proposal = place("5 rue du Sport, Lille", 50.63, 3.06);
+        final FavoritePlacesResponsePayload payload = new FavoritePlacesResponsePayload();
+        payload.favoritePlaces = Collections.singletonList(gym);
+        service.addFavoritePlacesMergedWithPlacesByType(payload, FavoritePlaceStatus.USUAL);
+
+        try {
+            assertEquals("Salle", service.getFavoriteLabel(context, "5 rue du Sport, Lille"));
+        } finally {
+            // the places stay in the database between cases: an empty sync leaves none
+            payload.favoritePlaces = Collections.emptyList();
+            service.addFavoritePlacesMergedWithPlacesByType(payload, FavoritePlaceStatus.USUAL);
+        }
     }
 }

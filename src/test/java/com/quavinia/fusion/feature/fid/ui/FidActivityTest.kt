@@ -66,4 +66,15 @@ class FidActivityTest {
         assertEquals("ABC123", details.findViewById<TextView>(R.id.card_pnr).text.toString())
         assertTrue(details.findViewById<TextView>(R.id.card_od).text.contains("Lille"))
     }
+
+    @Test
+    fun aCardSentAgainByTheServerReplacesTheOneRead() {
+        val service = FidService.getInstance()
+        service.setUserFidInformation(UserFidInformation().apply { fidNumber = "29090100000001" }, false)
+        assertEquals("29090100000001", service.userFidInformation?.fidNumber)
+
+        service.setUserFidInformation(UserFidInformation().apply { fidNumber = "29090100000002" }, false)
+
+        assertEquals("29090100000002", service.userFidInformation?.fidNumber)
+    }
 }

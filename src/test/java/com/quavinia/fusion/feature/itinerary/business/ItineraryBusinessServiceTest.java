@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import com.quavinia.fusion.api.model.Itinerary;
 import com.quavinia.fusion.api.model.Location;
 import com.quavinia.fusion.api.model.ReferentielType;
+import com.quavinia.fusion.common.card.bo.ItineraryCard;
 import com.quavinia.fusion.common.card.bo.SimpleItineraryCard;
 import com.quavinia.fusion.feature.itinerary.TestBackend;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -60,5 +62,26 @@ public class ItineraryBusinessServiceTest {
         final SimpleItineraryCard card = Executors.newSingleThreadExecutor()
                 .submit(() -> service.getSimpleItineraryCard((Long) cardId, "srv-1")).get();
         assertEquals("Lyon", card.getItinerary().destination.label);
+    }
+
+    @Test
+    public void aTripUnderWayIsStillPlanned() throws Exception {
+        backend.answer("/user/u1/itineraries", "{\"id\":\"srv-2\"}");
+        final Itinerary itinerary = new Itinerary();
+        itinerary.origin = place("Paris");
+        itinerary.destination = place("Lille");
+        itinerary.departureDate = DateTime.now().minusMinutes(30);
+        itinerary.arrivalDate = DateTime.now().plusMinutes(30);
+        itinerary.duration = 60;
+        itinerary.itinerarySteps = new ArrayList<>();
+        itinerary.referentielType = ReferentielType.SUM;
+        final BlockingQueue<Object> outcome = new LinkedBlockingQueue<>();
+        final ItineraryBusinessService service = new ItineraryBusinessService();
+        service.addItineraryToCards(itinerary, "u1", outcome::add, () -> outcome.add("failure"));
+        assertTrue(outcome.poll(60, TimeUnit.SECONDS) instanceof Long);
+
+        final List<ItineraryCard> planned = Executors.newSingleThreadExecutor()
+                .submit(service::getItinerariesCardsPlanned).get();
+        assertTrue(planned.stream().anyMatch(card -> "Lille".equals(card.getItinerary().destination.label)));
     }
 }

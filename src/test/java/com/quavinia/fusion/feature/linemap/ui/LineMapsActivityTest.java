@@ -3,6 +3,7 @@ package com.quavinia.fusion.feature.linemap.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,9 +19,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.quavinia.fusion.R;
+import com.quavinia.fusion.common.receiver.DownloadManagerReceiver;
 import com.quavinia.fusion.common.util.Intents;
 import com.quavinia.fusion.feature.linemap.bo.MapLine;
 import com.quavinia.fusion.feature.linemap.bo.MapZone;
+import com.quavinia.fusion.feature.linemap.business.LineMapsBusinessService;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +64,29 @@ public class LineMapsActivityTest {
                 public void setServiceWorkerClient(ServiceWorkerClient client) { }
             };
         }
+    }
+
+    /** Two maps download at once: the one that ends first does not fail the other, whose own end is then reported. */
+    @Test
+    public void anotherMapsDownloadEndingLeavesThisOneRunning() {
+        final Context context = ApplicationProvider.getApplicationContext();
+        final Set<String> events = new HashSet<>();
+        final DownloadManagerReceiver.DownloadManagerListener listener = new DownloadManagerReceiver.DownloadManagerListener() {
+            @Override public void onDownloadFinished(long id) { events.add("finished " + id); }
+            @Override public void onDownloadFailed(long id, String reason) { events.add("failed " + id); }
+        };
+        final LineMapsBusinessService service = new LineMapsBusinessService();
+        final long region = service.download(context, MapLine.region_idf, listener);
+        final long metro = service.download(context, MapLine.metro_idf, listener);
+        final DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+
+        for (long id : new long[] {metro, region}) {
+            shadowOf(shadowOf(manager).getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            context.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(new HashSet<>(Arrays.asList("finished " + metro, "finished " + region)), events);
     }
 
     @Test

@@ -57,4 +57,23 @@ class NumericCardSubscriptionActivityTest {
         assertEquals(40, size.outHeight)
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("NumericCardSubscriptionActivity"))
     }
+
+    @Test
+    fun backOnTheCompletionStepAfterRotationLeavesTheFlow() {
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.CAMERA)
+        val controller = Robolectric.buildActivity(NumericCardSubscriptionActivity::class.java).setup()
+        val activity = controller.get()
+        activity.findViewById<android.view.View>(R.id.take_picture_button).performClick()
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        val picture = File(activity.cacheDir, "shot.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        activity.onNumericCardSubscribed()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val recreated = controller.recreate().get()
+        recreated.onBackPressed()
+
+        assertTrue(recreated.isFinishing)
+    }
 }

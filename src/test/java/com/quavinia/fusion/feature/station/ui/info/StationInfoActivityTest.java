@@ -1,6 +1,7 @@
 package com.quavinia.fusion.feature.station.ui.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -53,5 +54,85 @@ public class StationInfoActivityTest {
         screen.findViewById(R.id.service_phone).performClick();
 
         assertEquals(Intent.ACTION_DIAL, shadowOf(screen).getNextStartedActivity().getAction());
+    }
+
+    private static com.quavinia.fusion.api.model.OpeningDay day(final String open, final String close) {
+        final com.quavinia.fusion.api.model.OpeningDay day = new com.quavinia.fusion.api.model.OpeningDay();
+        day.normalDay = new com.quavinia.fusion.api.model.DetailOpeningHours();
+        day.normalDay.open = true;
+        day.normalDay.openHour = open;
+        day.normalDay.closeHour = close;
+        return day;
+    }
+
+    private static com.quavinia.fusion.api.model.Opening everyDay(final String open, final String close) {
+        final com.quavinia.fusion.api.model.Opening opening = new com.quavinia.fusion.api.model.Opening();
+        opening.monday = day(open, close);
+        opening.tuesday = day(open, close);
+        opening.wednesday = day(open, close);
+        opening.thursday = day(open, close);
+        opening.friday = day(open, close);
+        opening.saturday = day(open, close);
+        opening.sunday = day(open, close);
+        return opening;
+    }
+
+    /** The texts of the page of a service with these opening hours, as a tap on its row opens it. */
+    private static String servicePage(final com.quavinia.fusion.api.model.Opening opening) throws Exception {
+        final Location location = new Location();
+        location.uic = "87686006";
+        location.label = "Paris Gare de Lyon";
+        location.type = LocationType.trainStation;
+        final StationInfoActivity screen = Robolectric.buildActivity(StationInfoActivity.class,
+                StationInfoActivity.navigate(ApplicationProvider.getApplicationContext(), new Station(location))).setup().get();
+        final StationService service = new StationService();
+        service.name = "Accueil";
+        service.opening = opening;
+        final View row = new View(screen);
+        row.setTransitionName("service_row");
+        screen.onPressService(row, service);
+        shadowOf(Looper.getMainLooper()).idle();
+        Backend.await(() -> screen.findViewById(R.id.mainView) != null);
+        return Backend.texts(screen);
+    }
+
+    @Test
+    public void aServiceOpenUntilTwoInTheNightShowsOpenedAtOne() throws Exception {
+        org.joda.time.DateTimeUtils.setCurrentMillisFixed(new org.joda.time.DateTime(2025, 6, 11, 1, 0).getMillis());
+        try {
+            final String page = servicePage(everyDay("22:00", "02:00"));
+            final String today = ApplicationProvider.getApplicationContext().getString(R.string.Opening_Hours_Today_Message, "22:00", "02:00");
+            assertTrue(page, page.contains(today + " ,   " + ApplicationProvider.getApplicationContext().getString(R.string.Common_Opened)));
+        } finally {
+            org.joda.time.DateTimeUtils.setCurrentMillisSystem();
+        }
+    }
+
+    @Test
+    public void onEasterMondayTheServiceShowsItsHolidayHours() throws Exception {
+        // Easter Sunday 2024 fell on 31 March.
+        org.joda.time.DateTimeUtils.setCurrentMillisFixed(new org.joda.time.DateTime(2024, 4, 1, 11, 0).getMillis());
+        try {
+            final com.quavinia.fusion.api.model.Opening opening = everyDay("08:00", "18:00");
+            opening.monday.holiDay = day("10:00", "12:00").normalDay;
+            final String page = servicePage(opening);
+            assertTrue(page, page.contains(ApplicationProvider.getApplicationContext().getString(R.string.Opening_Hours_Today_Message, "10:00", "12:00")));
+        } finally {
+            org.joda.time.DateTimeUtils.setCurrentMillisSystem();
+        }
+    }
+
+    @Test
+    public void aServiceWithoutHoursOnTuesdayShowsTheOtherDays() throws Exception {
+        org.joda.time.DateTimeUtils.setCurrentMillisFixed(new org.joda.time.DateTime(2025, 6, 11, 10, 0).getMillis());
+        try {
+            final com.quavinia.fusion.api.model.Opening opening = everyDay("08:00", "18:00");
+            opening.monday.appointment = true;
+            opening.tuesday = null;
+            final String page = servicePage(opening);
+            assertTrue(page, page.contains(ApplicationProvider.getApplicationContext().getString(R.string.Opening_Hours_Today_Message, "08:00", "18:00")));
+        } finally {
+            org.joda.time.DateTimeUtils.setCurrentMillisSystem();
+        }
     }
 }

@@ -7,8 +7,10 @@ import androidx.test.core.app.ApplicationProvider;
 import com.quavinia.fusion.api.model.AutocompleteProposal;
 import com.quavinia.fusion.api.model.UserJourney;
 import com.quavinia.fusion.feature.station.Backend;
+import com.quavinia.fusion.feature.itinerary.ui.list.PnrsNotFoundActivity;
 import com.quavinia.fusion.feature.travels.favorite.business.FavoriteBusinessService;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 import org.joda.time.DateTime;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job: the dashboard's "my favorites" opens the itineraries screen on its favorites tab, which lists the saved journeys' cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +49,17 @@ public class ItinerariesActivityTest {
                 ItinerariesActivity.navigate(context, "TAG_ITINERARIES_FAVORITES")).setup().get();
 
         Backend.await(() -> Backend.texts(screen).contains("Dijon Ville"));
+    }
+
+    @Test
+    public void theReferencesNotFoundStayListedWhenTheScreenIsRecreated() throws Exception {
+        final Context context = ApplicationProvider.getApplicationContext();
+        final ActivityController<PnrsNotFoundActivity> screen = Robolectric.buildActivity(PnrsNotFoundActivity.class,
+                PnrsNotFoundActivity.navigate(context, new ArrayList<>(Collections.singletonList("QWERTY")))).setup();
+        Backend.await(() -> Backend.texts(screen.get()).contains("QWERTY"));
+
+        // e.g. the device is rotated
+        screen.recreate();
+        Backend.await(() -> Backend.texts(screen.get()).contains("QWERTY"));
     }
 }

@@ -97,9 +97,10 @@ public class ItineraryRepeatsFragment extends TrackedFragment implements DaysOfW
     }
 
     /**
-     * Requires card to have been set by applyCard.
+     * Does nothing until card has been set by applyCard.
      */
     private void save() {
+        if (card == null) return;
         boolean activated = activateSwitch.isChecked();
         List<DayOfWeek> newSelection = daysOfWeekView.getSelection();
         ItineraryRepetition currentRepetition;
@@ -153,7 +154,7 @@ public class ItineraryRepeatsFragment extends TrackedFragment implements DaysOfW
                 ItineraryRepetition repetition = this.card.getItinerary().repetition;
                 daysOfWeekView.updateSelection(repetition == null ? Collections.emptyList() : repetition.favoriteDays);
                 // Switch is activated if there is something saved and it is marked as activated.
-                activateSwitch.setChecked(repetition != null && repetition.repetitionActive);
+                activateSwitch.setChecked(repetition != null && Boolean.TRUE.equals(repetition.repetitionActive));
             }
             // The listener is attached after seeding, so the initial selection cannot reach
             // onDaysSelected.

@@ -104,7 +104,6 @@ public abstract class AbstractItineraryDetailsActivity<T extends ItineraryCard> 
 					AbstractItineraryDetailsActivity.this::onBuyClicked,
 					state.isEligibleToShowFull());
 			CommonBindingAdapter.setPresent(roadmapPushSaleView, pushSaleViewModel.isVisible());
-			pushSaleViewModel.getViewAction().observe(AbstractItineraryDetailsActivity.this, AbstractItineraryDetailsActivity.this::dispatchViewAction);
 		}
 	}
 
@@ -172,6 +171,7 @@ public abstract class AbstractItineraryDetailsActivity<T extends ItineraryCard> 
 			pushSaleViewModel = new ViewModelProvider(this, new RoadmapPushSaleArchViewModel.RoadmapPushSaleArchViewModelProvider(itinerary,
 					salesInfo, status)).get(RoadmapPushSaleArchViewModel.class);
 			pushSaleViewModel.getState().observe(this, this::renderPushSale);
+			pushSaleViewModel.getViewAction().observe(this, this::dispatchViewAction);
 			AbTesting.variationId(salesInfo.getPartner(), AbstractItineraryDetailsActivity::trackAbVariation);
 		}
 	}

@@ -289,7 +289,7 @@ public class ItinerarySearchActivity extends AbstractBaseActivity
                     new AutocompleteFormFragmentBuilder.Builder()
                             .origin(origin)
                             .destination(destination)
-                            .odDate(new OdDate(outwardDate, searchType == SearchType.DEPARTURE))
+                            .odDate(new OdDate(outwardDate, searchType != SearchType.ARRIVAL))
                             .dateVisibilityInfo(new DateVisibilityInfo(true, R.id.itinerary_search_header_date_time_placeholder))
                             .isOptionsVisible(true)
                             .isTransportModeTabsVisible(true)
@@ -319,6 +319,7 @@ public class ItinerarySearchActivity extends AbstractBaseActivity
 
         Bundle extras = this.getIntent().getExtras();
         if (extras == null) {
+            finish();
             return false;
         }
 
@@ -358,6 +359,7 @@ public class ItinerarySearchActivity extends AbstractBaseActivity
         ItinerarySearchDeepLinkBusinessService businessService = new ItinerarySearchDeepLinkBusinessService(this);
         Uri data = this.getIntent().getData();
         if (data == null) {
+            finish();
             return false;
         }
 
@@ -370,10 +372,10 @@ public class ItinerarySearchActivity extends AbstractBaseActivity
     }
 
     /**
-     * A null searchType yields false.
+     * A null searchType counts as departure, as in setupFragments.
      */
     private Boolean isDepartureMode() {
-        return searchType == SearchType.DEPARTURE;
+        return searchType != SearchType.ARRIVAL;
     }
 
     private void propagateOdToResults(@NonNull final AutocompleteProposal origin, @NonNull final AutocompleteProposal destination) {
@@ -843,7 +845,7 @@ public class ItinerarySearchActivity extends AbstractBaseActivity
         AnalyticsTracker.trackAction(Category.Itineraire, Action.EVENT_ACTION_ITINERARY_SEARCH_RESULTS, Label.EVENT_LABEL_ITINERARY_SEARCH_OPTIONS_DATE_CHANGE);
         // The picker opens on the current date and mode. Its choice comes back through
         // setResultDateSelection.
-        DatePickerBottomSheetFragment asset = DatePickerBottomSheetFragment.newInstance(outwardDate, searchType==SearchType.DEPARTURE, Boolean.FALSE);
+        DatePickerBottomSheetFragment asset = DatePickerBottomSheetFragment.newInstance(outwardDate, isDepartureMode(), Boolean.FALSE);
         asset.setTravelDateChosenlistener(this::setResultDateSelection);
         asset.show(getSupportFragmentManager(), "DatePickerBottomSheetFragment");
 
@@ -851,6 +853,11 @@ public class ItinerarySearchActivity extends AbstractBaseActivity
 
     @Override
     public void onDisruptionView(List<Disruption> backupDisruptions, @Nullable TrainContext trainContext) {
+        if (trainContext == null) {
+            // Without a train context the given disruptions are shown on their own.
+            startActivity(DisruptionEntitiesListActivity.navigate(this, null, new StepDisruptions(null, backupDisruptions, null, null)));
+            return;
+        }
         startActivity(DisruptionEntitiesListActivity.navigate(this,
                 TrainStopUtils.getDestination(trainContext.getTrainStops()),
                 StepDisruptions.from(trainContext, backupDisruptions)));

@@ -236,7 +236,9 @@ public class SearchHeaderDateFragment extends Fragment {
     public void setDateAndMode(final LocalDateTime dateTime, final boolean departureMode) {
         this.dateTime = dateTime;
         this.departureMode = departureMode;
-        refreshButtonText();
+        if (dateButton != null) {
+            refreshButtonText();
+        }
     }
     // endregion
 

@@ -193,8 +193,16 @@ public class ItineraryBikeResultListFragment extends Fragment {
 				LoaderManager.getInstance(this).restartLoader(POLLUTION_LOADER_ID, new Bundle(), pollutionLoaderCallbacks);
 			}
 
-			// Defers the directions request to onResume, where the fragment is visible.
+			// Defers the directions request to onResume, where the fragment is visible, unless
+			// the fragment is already resumed and visible.
 			isDirectionsPending = true;
+			if (isResumed() && isVisible()) {
+				requestBikeDirections();
+			}
+		} else {
+			// No endpoints in this result: the button no longer opens the previous search's route.
+			getArguments().remove(ARG_ORIGIN);
+			getArguments().remove(ARG_DESTINATION);
 		}
 	}
 

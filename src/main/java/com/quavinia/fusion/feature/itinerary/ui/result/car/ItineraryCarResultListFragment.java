@@ -105,7 +105,7 @@ public class ItineraryCarResultListFragment extends Fragment implements Refresha
 	/**
 	 * Called for every result emitted by the parent. The view model is rebuilt and bound even for
 	 * a null response. Endpoints, tracking, shape and distance are handled only when alternate
-	 * itineraries are present.
+	 * itineraries are present; otherwise the stored itinerary and endpoints are cleared.
 	 */
 	private void onItinerariesReceived(ItinerariesSearchResponse response) {
 		viewModel = businessService.transformResponseToCarViewModel(response);
@@ -127,6 +127,10 @@ public class ItineraryCarResultListFragment extends Fragment implements Refresha
 			if(isAdded()) {
 				updateDistance();
 			}
+		} else {
+			this.alternateItineraries = null;
+			getArguments().remove("ARG_ORIGIN");
+			getArguments().remove("ARG_DESTINATION");
 		}
 	}
 
@@ -152,6 +156,9 @@ public class ItineraryCarResultListFragment extends Fragment implements Refresha
 			if (CollectionUtils.isNotEmpty(alternateItineraries.shape.polylines)) {
 				contentView.post(() ->
 				{
+					if (callbacks == null || alternateItineraries == null) {
+						return;
+					}
 					ArrayList<LatLng> latlngs = ShapeExtensionsKt.toLatLongArray(alternateItineraries.shape);
 					// Send the latlng and the container height to the callbacks
 					callbacks.onReceiveDataFromTab(latlngs, contentView.getHeight());

@@ -90,7 +90,10 @@ class ItineraryVtcResultItemView  @JvmOverloads constructor(
         typeTextView.text = vtcAttributesCategory?.label ?: context.getText(typeStrRes)
 
         priceTextView.visibility = when (price) {
-            null -> View.GONE
+            null -> {
+                priceTextView.text = ""
+                View.GONE
+            }
             else -> {
                 priceTextView.text = String.format(Locale.getDefault(),
                     context.getString(R.string.maas_search_price),

@@ -71,8 +71,7 @@ class RoadmapPushSaleArchViewModel(
                 }
                 else -> null
             }
-            // For MMT, the "full" wording depends on the steps and price. MAAS always shows
-            // "full", whatever the steps.
+            // For MMT and MAAS, the "full" wording depends on the steps and price.
             val buttonWording = when (salesInfo.partner) {
                 SalesPartner.MMT -> {
                     if (itinerary.itinerarySteps.isEligibleToShowFull(salesInfo.price)) {
@@ -81,7 +80,13 @@ class RoadmapPushSaleArchViewModel(
                         R.string.Order_Push_Sale_TER
                     }
                 }
-                SalesPartner.MAAS -> R.string.common_word_full
+                SalesPartner.MAAS -> {
+                    if (itinerary.itinerarySteps.isEligibleToShowFull(salesInfo.price)) {
+                        R.string.common_word_full
+                    } else {
+                        R.string.Common_Word_Buy
+                    }
+                }
                 SalesPartner.OUI -> R.string.Order_Push_Sale_VSC
                 else -> R.string.Common_Word_Buy
             }

@@ -408,6 +408,7 @@ public class Door2DoorRoutingSearchActivity extends AbstractBaseActivity impleme
         // writes.
         setupSearchFields();
         updateTitle();
+        updateFiltersLabel();
     }
 
     @Override

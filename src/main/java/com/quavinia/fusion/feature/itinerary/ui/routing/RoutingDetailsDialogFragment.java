@@ -79,7 +79,7 @@ public class RoutingDetailsDialogFragment extends DialogFragment implements Itin
 
     /**
      * The arguments are kept in fields because the loader is built later in onCreateLoader, which
-     * reads them. They must be assigned before initLoader.
+     * reads them. They must be assigned before restartLoader.
      */
     @Override
     public void fetchStops(IntermediaryStopsLoader.IntermediaryStopInterface stopsListener, ItineraryStep step, TransportationInfo transportationInfo, ReferentielType referentielType) {
@@ -89,7 +89,7 @@ public class RoutingDetailsDialogFragment extends DialogFragment implements Itin
         this.referentielType = referentielType;
 
         final LoaderManager manager = getLoaderManager();
-        manager.initLoader(1, null, loaderCallbacks);
+        manager.restartLoader(1, null, loaderCallbacks);
     }
 
     /**

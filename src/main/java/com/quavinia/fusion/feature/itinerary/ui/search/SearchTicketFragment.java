@@ -71,7 +71,8 @@ public class SearchTicketFragment extends TrackedFragment implements CompoundBut
     private EditText trainNumberInput;
     private DateTimeView dateTimeView;
     /**
-     * Becomes true on any text change of the date button after its watcher is attached.
+     * Becomes true when a date is prefilled from arguments, or on any text change of the date
+     * button after its watcher is attached.
      */
     private boolean dateChanged = false;
     private Button confirmButton;
@@ -185,6 +186,12 @@ public class SearchTicketFragment extends TrackedFragment implements CompoundBut
 
             }
         });
+
+        // Text set before the watchers were attached is counted here.
+        pnrFilled = pnrRefInput.length() > 0;
+        passengerNameFilled = passengerNameInput.length() > 0;
+        trainNumberFilled = trainNumberInput.length() > 0;
+        confirmButton.setEnabled(isFormValid());
     }
 
     @Override
@@ -261,6 +268,7 @@ public class SearchTicketFragment extends TrackedFragment implements CompoundBut
                 // unset.
                 DateTime dateTime = DateTime.parse(date, ISODateTimeFormat.dateTimeParser().withOffsetParsed());
                 dateTimeView.setDateTime(dateTime.toLocalDateTime());
+                dateChanged = true;
                 pnrRefInput.setText(pnrRef);
                 trainNumberInput.setText(trainName);
                 paperTicketCheck.setChecked(false);

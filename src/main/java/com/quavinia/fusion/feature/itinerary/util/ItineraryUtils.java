@@ -1343,7 +1343,7 @@ public class ItineraryUtils {
             }
         }
         final long departureDateInMillis = dateTimeToCompare.getMillis();
-        return System.currentTimeMillis() - departureDateInMillis > 0;
+        return departureDateInMillis - System.currentTimeMillis() > 0;
     }
 
     /**

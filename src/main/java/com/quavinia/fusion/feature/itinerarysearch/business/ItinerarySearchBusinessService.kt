@@ -405,7 +405,7 @@ class ItinerarySearchBusinessService @JvmOverloads constructor(
             // With no show-more item idx falls back to 0, so nothing is kept as a previous
             // itinerary. coerceAtMost keeps the start index from passing the end index when
             // show-more is the last item, which would make subList throw.
-            it.subList(0, idx) to it.subList((idx + 1).coerceAtMost(it.lastIndex), it.lastIndex)
+            it.subList(0, idx) to it.subList((idx + 1).coerceAtMost(it.size), it.size)
         } ?: (emptyList<BindableViewModel<Any>>() to emptyList())
 
         // Did previous itineraries come with a title? With a separator title? Last "next days" title date?

@@ -230,7 +230,19 @@ public class LineMapsBusinessService {
      * @return true if incremented.
      */
     public boolean isVersionFileIncremented(final String localVersion, final String updatedVersion) {
-        return parseVersion(localVersion) < parseVersion(updatedVersion);
+        if (localVersion == null || updatedVersion == null) {
+            return parseVersion(localVersion) < parseVersion(updatedVersion);
+        }
+        final String[] localParts = localVersion.split("\\.");
+        final String[] updatedParts = updatedVersion.split("\\.");
+        for (int i = 0; i < Math.max(localParts.length, updatedParts.length); i++) {
+            final int localPart = i < localParts.length ? parseVersion(localParts[i]) : 0;
+            final int updatedPart = i < updatedParts.length ? parseVersion(updatedParts[i]) : 0;
+            if (localPart != updatedPart) {
+                return localPart < updatedPart;
+            }
+        }
+        return false;
     }
 
     /**

@@ -55,6 +55,8 @@ public class LineMapFragment extends TrackedFragment {
     @Nullable
     private WebView webView;
     private String url;
+    @Nullable
+    private Handler redownloadHandler;
 
     public static LineMapFragment newInstance(final MapLine line) {
         final LineMapFragment lineMapFragment = new LineMapFragment();
@@ -200,7 +202,8 @@ public class LineMapFragment extends TrackedFragment {
         if (businessService.isPlanOutdated(getContext(), getLine())) {
             // Handler() binds to the main looper here. The one-second delay runs the redownload
             // after the current map has started loading.
-            new Handler().postDelayed(() -> redownloadMap(), 1000);
+            redownloadHandler = new Handler();
+            redownloadHandler.postDelayed(() -> redownloadMap(), 1000);
         }
     }
 
@@ -240,6 +243,14 @@ public class LineMapFragment extends TrackedFragment {
         //Clear cache when the fragment is destroyed
         if (webView != null) {
             webView.clearCache(true);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (redownloadHandler != null) {
+            redownloadHandler.removeCallbacksAndMessages(null);
         }
     }
 

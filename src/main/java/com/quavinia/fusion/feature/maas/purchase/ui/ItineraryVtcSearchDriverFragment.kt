@@ -88,6 +88,7 @@ class ItineraryVtcSearchDriverFragment : TrackedBottomSheetDialogFragment(), Rea
     private lateinit var vtcLoadingProgress: ProgressBar
     private lateinit var vtcLoadingButtonCancel: LoadingButton
     private lateinit var vtcLoadingNoDriverAvailableStub: ViewStub
+    private var disconnectedOnPause = false
 
 
     override fun onAttach(context: Context) {
@@ -98,8 +99,8 @@ class ItineraryVtcSearchDriverFragment : TrackedBottomSheetDialogFragment(), Rea
     }
 
     fun injectMembers() {
-        // The socket opens on attach and is closed in onPause; progress only reaches the view
-        // model while it is connected.
+        // The socket opens on attach, is closed in onPause and reopened in onResume; progress
+        // only reaches the view model while it is connected.
         realtimeClient = RealtimeServiceClient.newInstance(this).apply {
             connect()
         }
@@ -120,9 +121,18 @@ class ItineraryVtcSearchDriverFragment : TrackedBottomSheetDialogFragment(), Rea
         return inflater.inflate(R.layout.fragment_itinerary_vtc_loading, container, false)
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (disconnectedOnPause) {
+            realtimeClient.connect()
+            disconnectedOnPause = false
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         realtimeClient.disconnect()
+        disconnectedOnPause = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -204,7 +204,7 @@ class PurchaseViewBuilder {
          */
         val action = if (accountStatus == AccountStatus.OK) {
             val shortLabel = context.getString(R.string.maas_payment_button)
-            val label = "$shortLabel $price"
+            val label = if (price == null) shortLabel else "$shortLabel $price"
 
             Action(
                 shortLabel = shortLabel,

@@ -248,8 +248,10 @@ public class AlertingNotificationBusinessService {
             } else if (context1 instanceof TrainContext) {
                 addTrainDisruptionLine(context, (TrainContext) context1, inboxStyle);
                 //this train has with disruption must not be in the "back to normal" list
-                trainNumbersToDelete.remove(context1.getTransportationInfo().number);
-                trainNumbersToNotify.add(context1.getTransportationInfo().number);
+                if (context1.getTransportationInfo() != null) {
+                    trainNumbersToDelete.remove(context1.getTransportationInfo().number);
+                    trainNumbersToNotify.add(context1.getTransportationInfo().number);
+                }
             } else {
                 Timber.wtf("Unexpected context fetched from Alerts Service : %s", context1);
             }

@@ -59,6 +59,9 @@ public class NumericCardValidationLoader extends BaseLoader<LoaderResult<Numeric
 
         try {
             Bitmap bitmap = BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(photoUri));
+            if (bitmap == null) {
+                return new LoaderResult<>(new ValidationResult(getContext().getString(R.string.Numeric_Card_Error_Picture_Invalid)));
+            }
             // The photo is scaled to an 800x800 square, which ignores its aspect ratio. The values
             // 75000 and 100 are then passed to BitmapUtils as the size limit and the quality.
             int resolution = 800;

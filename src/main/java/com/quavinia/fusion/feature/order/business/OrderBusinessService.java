@@ -695,7 +695,8 @@ public class OrderBusinessService {
             return orderItineraryCard;
         }
 
-        return (OrderItineraryCard) importOrder(pnrRef, null, null, name, null);
+        final ItineraryCard importedCard = importOrder(pnrRef, null, null, name, null);
+        return importedCard instanceof OrderItineraryCard ? (OrderItineraryCard) importedCard : null;
     }
 
     @Nullable

@@ -125,12 +125,28 @@ public class OrderCardDao {
     /**
      * This is a delete followed by an insert, not an in-place update. The card gets a new _id, so
      * callers must use the returned id. The existing row is found by the order's first PNR and,
-     * failing that, by the card's own database id.
+     * failing that, by the card's own database id. If the new card cannot be written, the existing
+     * row is kept and its id is returned.
      */
     public long updateCard(OrderItineraryCard card) {
         Long cardId = getCardId(card.getOrder());
-        removeCard(cardId != null ? cardId : card.getDBId());
-        return addCard(card.getOrder(), card.getServerId(), card.getCreationDate());
+        long oldId = cardId != null ? cardId : card.getDBId();
+        SQLiteDatabase db = databaseHelper.getWritableDatabase();
+        if (db == null) {
+            return oldId;
+        }
+        db.beginTransaction();
+        try {
+            removeCard(oldId);
+            Long newId = addCard(card.getOrder(), card.getServerId(), card.getCreationDate());
+            if (newId == null) {
+                return oldId;
+            }
+            db.setTransactionSuccessful();
+            return newId;
+        } finally {
+            db.endTransaction();
+        }
     }
 
     public void removeCard(final long cardId) {

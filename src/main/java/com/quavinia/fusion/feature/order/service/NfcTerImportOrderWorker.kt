@@ -94,6 +94,8 @@ class NfcTerImportOrderWorker(appContext: Context, workerParams: WorkerParameter
     @VisibleForTesting
     fun getRunAttempts() = runAttemptCount
 
+    override suspend fun getForegroundInfo(): ForegroundInfo = createForegroundInfo()
+
     override suspend fun doWork(): Result {
         return try {
             // The foreground notification is only shown on the first attempt

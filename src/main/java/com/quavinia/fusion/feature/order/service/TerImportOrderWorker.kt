@@ -97,6 +97,8 @@ class TerImportOrderWorker (
     @VisibleForTesting
     fun createForegroundInfo(): ForegroundInfo = ForegroundInfo(1, createNotification())
 
+    override suspend fun getForegroundInfo(): ForegroundInfo = createForegroundInfo()
+
     @get:VisibleForTesting
     val runAttempts: Int
         get() = runAttemptCount

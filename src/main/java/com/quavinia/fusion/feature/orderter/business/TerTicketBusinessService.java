@@ -80,11 +80,14 @@ public class TerTicketBusinessService {
     @NonNull
     private String formatValidityDate(Context context, @NonNull TERTicket ticket, @NonNull TERItineraryDirection itineraryDirection) {
         // OUTWARD shows the start of the validity period, and every other direction shows its end.
-        // The matching date must be non-null.
+        // A missing validity period or matching date gives "".
+        if (ticket.validityPeriod == null) {
+            return "";
+        }
         if (itineraryDirection.equals(TERItineraryDirection.OUTWARD)) {
-            return ticket.validityPeriod.begin.toString(context.getString(R.string.birth_date_format));
+            return ticket.validityPeriod.begin == null ? "" : ticket.validityPeriod.begin.toString(context.getString(R.string.birth_date_format));
         } else {
-            return ticket.validityPeriod.end.toString(context.getString(R.string.birth_date_format));
+            return ticket.validityPeriod.end == null ? "" : ticket.validityPeriod.end.toString(context.getString(R.string.birth_date_format));
         }
     }
 

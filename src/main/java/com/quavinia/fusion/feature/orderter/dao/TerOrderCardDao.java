@@ -526,10 +526,12 @@ public class TerOrderCardDao {
      * Replace the card data
      */
     public long updateCard(TerOrderItineraryCard itineraryCard) {
-        // The existing row is found by commandId, falling back to the card's own id. The card is
+        // The existing row is found by commandId and direction, falling back to the card's own id. The card is
         // deleted and inserted again, so the returned id is a new one.
-        final Long cardId = this.getCardId(itineraryCard.getOrder());
-        final long id = cardId == null ? itineraryCard.getDBId() : cardId;
+        final TerOrderItineraryCard storedCard = this.getCardId(itineraryCard.getOrder()) == null ? null
+                : this.getCardFromOrderId(itineraryCard.getOrder().commandId, null,
+                itineraryCard.isOutward() ? TERItineraryDirection.OUTWARD : TERItineraryDirection.INWARD);
+        final long id = storedCard == null ? itineraryCard.getDBId() : storedCard.getDBId();
 
         this.removeCard(id);
 

@@ -122,6 +122,11 @@ class GlobalParametersFragment : TrackedPreferenceFragment(), SharedPreferences.
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        preferenceScreen.sharedPreferences.registerOnSharedPreferenceChangeListener(this)
+    }
+
     override fun onStop() {
         super.onStop()
         preferenceScreen.sharedPreferences.unregisterOnSharedPreferenceChangeListener(this)

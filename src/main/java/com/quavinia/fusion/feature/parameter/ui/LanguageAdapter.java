@@ -25,6 +25,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
     public LanguageAdapter(final Context context, final Listener listener) {
         inflater = LayoutInflater.from(context);
         this.listener = listener;
+        selectedLocale = context.getResources().getConfiguration().locale;
     }
 
     @Override
@@ -35,9 +36,9 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
     @Override
     public void onBindViewHolder(@NonNull final LanguageViewHolder holder, int position) {
         final ChooseLanguageFragment.Languages language = ChooseLanguageFragment.Languages.values()[position];
-        // The row is checked only when selectedLocale is the same Locale object as the language's
+        // The row is checked only when selectedLocale equals the language's
         // locale.
-        holder.setData(language, selectedLocale == language.locale);
+        holder.setData(language, selectedLocale != null && selectedLocale.equals(language.locale));
     }
 
     @NonNull

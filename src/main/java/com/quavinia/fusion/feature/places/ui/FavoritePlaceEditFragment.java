@@ -663,12 +663,13 @@ public class FavoritePlaceEditFragment extends TrackedDialogFragment implements 
             place = this.favoritePlace;
         }
 
-        // A false result shows the duplicate message, but execution goes on and the saved callback
-        // below still fires.
+        // A false result shows the duplicate message and returns, so the saved callback below does
+        // not fire.
         if (!this.favoritePlacesService.saveProposal(place,
                 this.nameEdit.getText().toString(),
                 this.selectedProposal)) {
             Toast.makeText(getContext(), R.string.Favorite_Place_Duplicate, Toast.LENGTH_SHORT).show();
+            return;
         }
         // Handle the callback if it is set
         if (this.callbacks != null) {
@@ -702,12 +703,14 @@ public class FavoritePlaceEditFragment extends TrackedDialogFragment implements 
         final boolean isHomeType = favoritePlace != null && favoritePlace.type == FavoritePlaceType.HOME;
         this.favoritePlacesService.remove(favoritePlace);
         if (activity != null) {
-            // The hosting activity is notified of the deletion
-            final Callbacks callbacks = (Callbacks) activity;
+            // The hosting activity, or else the registered callbacks, is notified of the deletion
+            final Callbacks callbacks = activity instanceof Callbacks ? (Callbacks) activity : this.callbacks;
             if (isHomeType) {
                 this.hideHomeShortcut();
             }
-            callbacks.onDeletedProposal();
+            if (callbacks != null) {
+                callbacks.onDeletedProposal();
+            }
         }
     }
 

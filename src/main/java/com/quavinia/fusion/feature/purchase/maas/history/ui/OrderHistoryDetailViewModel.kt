@@ -278,9 +278,9 @@ class OrderHistoryDetailViewModel(
                     contactUs = contactUsUrl,
                     partnerLogoUrl = this.catalogOrderDetail?.network?.logoUrl,
                     partnerOrderIdShorted = this.catalogOrderDetail?.network?.id?.take(lengthOfIdForTorrolix),
-                    productQuantity = this.catalogOrderDetail?.orderProducts?.first()?.quantity,
-                    productLabel = this.catalogOrderDetail?.orderProducts?.first()?.label,
-                    productDescription = this.catalogOrderDetail?.orderProducts?.first()?.description,
+                    productQuantity = this.catalogOrderDetail?.orderProducts?.firstOrNull()?.quantity,
+                    productLabel = this.catalogOrderDetail?.orderProducts?.firstOrNull()?.label,
+                    productDescription = this.catalogOrderDetail?.orderProducts?.firstOrNull()?.description,
                     productTermsUrl = this.catalogOrderDetail?.network?.termsConditionUrl,
                     productLegalsUrl = this.catalogOrderDetail?.network?.legalsConditionUrl,
                     networkCity = this.catalogOrderDetail?.network?.city?.name

@@ -126,7 +126,8 @@ class MaasPersonalDataActivity : AbstractBaseActivity(),
         // A missing or unexpected mode value falls back to CREATION.
         val enumMode = intent?.extras?.getSerializable(BundleArg.MODE.name) as? ModeKey? ?: ModeKey.CREATION
         val invalidPhoneNumber = intent?.extras?.getBoolean(BundleArg.INVALID_PHONE_NUMBER.name, false) ?: false
-        showPersonalDataFragment(enumMode, invalidPhoneNumber)
+        if (savedInstanceState == null)
+            showPersonalDataFragment(enumMode, invalidPhoneNumber)
     }
 
     override fun onMaasUserUpdated() = finishWithOk()

@@ -47,7 +47,7 @@ open class QuantityBottomSheetDialogFragment(
     var cancelCallback: (() -> Unit)? = null
 
     /**
-     * Lets onDismiss tell a validate-triggered close from a back press or outside tap. It is set
+     * Lets onDismiss tell a button-triggered close, whose callback already ran, from a back press or outside tap. It is set
      * before dismiss() so onDismiss already sees it.
      */
     private var validated = false
@@ -81,7 +81,7 @@ open class QuantityBottomSheetDialogFragment(
 
     private fun onCancelClicked(@Suppress("UNUSED_PARAMETER") view: View) {
         cancelCallback?.invoke()
-        validated = false
+        validated = true
         dismiss()
     }
 

@@ -28,6 +28,7 @@ class QrCodeFormActivity : AbstractBaseActivity() {
         const val TICKET = "ticket"
         private const val PRESENTATION_REQUEST = 1
         private const val ERROR_REQUEST = 2
+        private const val RESULT_HANDLED = "result_handled"
 
         fun navigate(context: Context, ticket: TicketModel): Intent =
             Intent(context, QrCodeFormActivity::class.java).putExtra(TICKET, ticket)
@@ -35,21 +36,33 @@ class QrCodeFormActivity : AbstractBaseActivity() {
 
     private val viewModel by lazy { ViewModelFactory.obtainViewModel(QrCodeFormViewModel::class.java, this) }
     private val ticket by lazy { requireNotNull(intent.getParcelableExtra<TicketModel>(TICKET)) }
+    private var resultHandled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        resultHandled = savedInstanceState?.getBoolean(RESULT_HANDLED) ?: false
         setContentView(R.layout.activity_qr_code_form)
         setSupportActionBar(findViewById(R.id.qr_code_form_toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val input = findViewById<EditText>(R.id.qr_code_form_input)
         findViewById<Button>(R.id.qr_code_form_validate).setOnClickListener {
+            resultHandled = false
             viewModel.onValidate(ticket.productId, input.text?.toString()?.trim())
         }
         viewModel.viewState.observe(this, ::handleViewState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(RESULT_HANDLED, resultHandled)
+    }
+
     private fun handleViewState(viewState: QrCodeFormViewModel.ViewState) {
+        if (viewState !is QrCodeFormViewModel.ViewState.Loading) {
+            if (resultHandled) return
+            resultHandled = true
+        }
         when (viewState) {
             is QrCodeFormViewModel.ViewState.Loading ->
                 findViewById<ProgressBar>(R.id.qr_code_form_progress).visibility =

@@ -148,20 +148,22 @@ class PhoneNumberRegisterActivity : AbstractBaseActivity(),
 
         // The mode comes from EXTRA_REGISTRATION_MODE and defaults to INSCRIPTION when absent.
         // Each branch picks the first screen; VALIDATION skips straight to code validation.
+        if (savedInstanceState == null) {
         when (registrationMode) {
             Mode.INSCRIPTION -> {
                 // With the flag off, the onboarding step is skipped and the register screen is
-                // pushed on the back stack.
+                // shown without a back-stack entry.
                 if (featureFlags.isEnabled(IFeatureFlags.FeatureFlag.VTC_SEARCH_ENABLED)) {
                     showOnBoardingFragment()
                 } else {
-                    goToPhoneNumberRegisterScreen(true)
+                    goToPhoneNumberRegisterScreen(false)
                 }
 
             }
             // No back-stack entry is pushed, so back leaves the activity directly.
             Mode.UPDATE -> goToPhoneNumberRegisterScreen(false)
             Mode.VALIDATION -> onPhoneNumberRegisterNextClick()
+        }
         }
     }
 

@@ -77,13 +77,14 @@ class PhoneNumberViewModel(private val phoneNumberUseCase: PhoneNumberUseCase):V
             block = {
                 val phoneNumberFormatWS = formatPhoneNumberToWS(nationalPhoneNumber, phoneNumberCountry)
                 phoneNumberUseCase.updateMaasPhoneNumber(phoneNumberFormatWS)
+                isLoading.value = false
                 result.value = MaasServiceReturnCode.OK
             },
             onError = {
+                isLoading.value = false
                 result.value = it.toMaasServiceError()
             }
         )
-        isLoading.value = false
 
         return result
     }

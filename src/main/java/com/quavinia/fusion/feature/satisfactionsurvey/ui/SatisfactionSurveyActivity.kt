@@ -38,6 +38,8 @@ class SatisfactionSurveyActivity : AbstractBaseActivity(),
 
     companion object {
 
+        private const val KEY_USER_ANSWER = "user_answer"
+
         /**
          * Only builds the Intent. The caller starts it.
          */
@@ -71,6 +73,8 @@ class SatisfactionSurveyActivity : AbstractBaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        userAnswer = savedInstanceState?.getSerializable(KEY_USER_ANSWER) as? SatisfactionSurveyUserAnswer
+
         setContentView(R.layout.activity_satisfaction_survey)
 
         rootView = findViewById(R.id.root)
@@ -89,6 +93,11 @@ class SatisfactionSurveyActivity : AbstractBaseActivity(),
         }
 
         setClickListeners()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(KEY_USER_ANSWER, userAnswer)
     }
 
     private fun setClickListeners() {

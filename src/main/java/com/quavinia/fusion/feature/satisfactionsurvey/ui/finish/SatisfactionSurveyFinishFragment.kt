@@ -113,13 +113,15 @@ class SatisfactionSurveyFinishFragment : Fragment() {
                         }
                     }
                 }
-            }
-            // the feedback link is only bound once the submit button has been pressed
-            proposeFeature.setOnClickListener {
-                startActivity(FeedbackActivity.navigate(requireContext()))
-                // Finishing after starting feedback keeps Back from returning to the survey.
+            } else {
                 activity?.finishAfterTransition()
             }
+        }
+        // the feedback link is bound together with the submit button
+        proposeFeature.setOnClickListener {
+            startActivity(FeedbackActivity.navigate(requireContext()))
+            // Finishing after starting feedback keeps Back from returning to the survey.
+            activity?.finishAfterTransition()
         }
     }
 

@@ -111,7 +111,8 @@ class SatisfactionSurveyReasonsFragment : Fragment() {
     }
 
     private fun sendAccessibilityFocus(recyclerView: RecyclerView, position: Int) {
-        recyclerView.getChildAt(position).sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+        recyclerView.findViewHolderForAdapterPosition(position)?.itemView
+            ?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
     }
 
     private fun updateSubmitButton(button: Button, isEnabled: Boolean) {

@@ -41,7 +41,7 @@ public class DragItemViewText extends DragItemViewType
     {
         this();
         // this() runs first, so the restored item keeps TEXT_VIEW_TYPE.
-        this.config = in.readParcelable(Parcelable.class.getClassLoader());
+        this.config = in.readParcelable(DragItemViewText.class.getClassLoader());
         this.moveable = in.readByte() != 0;
     }
 

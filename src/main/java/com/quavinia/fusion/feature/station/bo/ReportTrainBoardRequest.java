@@ -23,9 +23,10 @@ public class ReportTrainBoardRequest implements Parcelable
 	@Override
 	public void writeToParcel(Parcel out, int flags)
 	{
-		// The write order must match the Parcel constructor: transportation info, question,
-		// answer, mail.
+		// The write order must match the Parcel constructor: transportation info, feedback category,
+		// question, answer, mail.
 		out.writeParcelable(transportationInfo, flags);
+		out.writeValue(feedbackCategory);
 		out.writeString(question);
 		out.writeString(answer);
 		out.writeString(mail);
@@ -51,6 +52,7 @@ public class ReportTrainBoardRequest implements Parcelable
 	{
 		// TransportationInfo's class loader lets the parcel find that class when reading.
 		transportationInfo = in.readParcelable(TransportationInfo.class.getClassLoader());
+		feedbackCategory = (FeedbackCategory) in.readValue(FeedbackCategory.class.getClassLoader());
 		question = in.readString();
 		answer = in.readString();
 		mail = in.readString();

@@ -409,7 +409,19 @@ public class Station implements Parcelable {
                     Timber.e("This station is broken ! %s", toString());
                     return 1;
                 }
-                return info1.line.compareTo(info2.line);
+                final int lineComparison = info1.line.compareTo(info2.line);
+                if (lineComparison != 0) {
+                    return lineComparison;
+                }
+                final int typeComparison = compareNullable(info1.type, info2.type);
+                if (typeComparison != 0) {
+                    return typeComparison;
+                }
+                final int offerManagerComparison = compareNullable(info1.offerManager, info2.offerManager);
+                if (offerManagerComparison != 0) {
+                    return offerManagerComparison;
+                }
+                return compareNullable(info1.direction, info2.direction);
             }
         });
 
@@ -418,6 +430,19 @@ public class Station implements Parcelable {
         }
 
         return new ArrayList<>(transportationInfoSortedSet);
+    }
+
+    private static <T extends Comparable<T>> int compareNullable(@Nullable final T first, @Nullable final T second) {
+        if (first == second) {
+            return 0;
+        }
+        if (first == null) {
+            return -1;
+        }
+        if (second == null) {
+            return 1;
+        }
+        return first.compareTo(second);
     }
 
     //endregion
@@ -663,7 +688,7 @@ public class Station implements Parcelable {
     @Override
     public int hashCode() {
         long temp;
-        int result = mLabel.hashCode();
+        int result = mLabel != null ? mLabel.hashCode() : 0;
         temp = Double.doubleToLongBits(mLatitude);
         result = 31 * result + (int) (temp ^ (temp >>> 32));
         temp = Double.doubleToLongBits(mLongitude);

@@ -4,6 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.quavinia.fusion.common.util.ExcludeFromProguard;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.text.Collator;
 import java.util.Collections;
@@ -17,7 +19,7 @@ public class TrainBoardParameter implements Serializable {
     /**
      * Collator does not implement Serializable, so it is kept out of the serialized form.
      */
-    private final transient Collator mCollator;
+    private transient Collator mCollator;
     private final SortedMap<String, Boolean> mFilterIdentifiers;
     @Nullable
     private final Map<String, String> mWordings;
@@ -51,10 +53,16 @@ public class TrainBoardParameter implements Serializable {
         return mWordings;
     }
 
+    private void readObject(final ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        mCollator = Collator.getInstance();
+        mCollator.setStrength(Collator.PRIMARY);
+    }
+
     /**
      * Orders identifiers by their wording when one exists, else by the identifier itself.
      */
-    private class WordingComparator implements Comparator<String> {
+    private class WordingComparator implements Comparator<String>, Serializable {
         @Override
         public int compare(final String lhs, final String rhs) {
             // Without wordings, identifiers are ordered by the identifiers themselves.

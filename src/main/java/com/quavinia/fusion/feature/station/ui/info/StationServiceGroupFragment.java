@@ -85,7 +85,7 @@ public class StationServiceGroupFragment extends Fragment implements LoaderManag
 		if (searchView != null) {
 			return searchView.getQuery().toString();
 		}
-		return "";
+		return StringUtils.notNull(searchQuery);
 	}
 
 	@Override
@@ -134,8 +134,7 @@ public class StationServiceGroupFragment extends Fragment implements LoaderManag
 	public Loader<List<StationService>> onCreateLoader(final int id, final Bundle args) {
 		// Shown on every create or restart and hidden in onLoadFinished.
 		progressView.setVisibility(View.VISIBLE);
-		// Before the options menu exists, searchView is null and the query is "", so the load is
-		// unfiltered.
+		// Before the options menu exists, searchView is null and the saved query, or "", is used.
 		String searchQuery = getSearchQuery();
 		return new StationServiceLoader(getContext(), group, searchQuery);
 	}

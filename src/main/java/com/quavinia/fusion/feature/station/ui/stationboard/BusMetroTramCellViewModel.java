@@ -222,8 +222,11 @@ public class BusMetroTramCellViewModel extends BaseObservable implements Bindabl
 
 			}
 			catch (StationApi.HttpResponseStatus | ClientException | ServerException | IllegalArgumentException e) {
-				// On these exceptions the task's error stays as it was (null unless set earlier),
-				// so only the log records the failure.
+				// An HTTP status is kept as the task's error. On the other exceptions the error
+				// stays as it was (null unless set earlier), so only the log records the failure.
+				if (e instanceof StationApi.HttpResponseStatus) {
+					error = (StationApi.HttpResponseStatus) e;
+				}
 				Logger.log(e, String.format("Error while loading next departures in ratp for ratpId %s", station.getUic()));
 			}
 

@@ -9,6 +9,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
+import androidx.core.content.ContextCompat;
 
 import com.quavinia.fusion.R;
 import com.quavinia.fusion.api.model.Disruption;
@@ -101,9 +102,9 @@ public abstract class AbstractTrainBoardTableRow  extends TableRow implements Vi
             description.setVisibility(View.GONE);
         } else {
             int descriptionColor = TrainBoardUtils.getTrainBoardDisruptedDescriptionColor(transportationInfo, mDisruption);
-            // Only a result above zero is applied; otherwise the current text colour stays.
-            if (descriptionColor > 0) {
-                description.setTextColor(descriptionColor);
+            // The result is a colour resource, 0 for none; with 0 the current text colour stays.
+            if (descriptionColor != 0) {
+                description.setTextColor(ContextCompat.getColor(getContext(), descriptionColor));
             }
             String descriptionText = TransportationViewAdapter.getFullLabel(getContext(), transportationInfo, true);
             description.setText(descriptionText);

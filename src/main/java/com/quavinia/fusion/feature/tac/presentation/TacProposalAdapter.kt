@@ -107,6 +107,9 @@ class TacProposalAdapter(
                     // The listener fires first, then the row turns into a non-clickable header.
                     setOnClickListener {
                         listener.invoke()
+                        setOnClickListener(null)
+                        isClickable = false
+                        isFocusable = false
                         textView.gravity = Gravity.START
                         textView.text = textView.context.getText(R.string.tac_train_proposal_header_next)
                         textView.setTextColor(

@@ -178,7 +178,7 @@ class ConsultMaxJeuneFragment : TrackedFragment(),
     private fun loadPhoto() {
         // With no stored photo, the view model's photo is left unchanged. A file that cannot be
         // decoded yields a null bitmap, which is passed on as is.
-        if (TGVmaxPhotoPrefs(activity).hasPhoto()) {
+        if (::cardViewModel.isInitialized && TGVmaxPhotoPrefs(activity).hasPhoto()) {
             val bitmap = BitmapFactory.decodeFile(TGVmaxPhotoPrefs.getFilePath())
             cardViewModel.setPhoto(bitmap)
         }

@@ -178,7 +178,7 @@ class ConsultTgvMaxFragment : TrackedFragment(),
     private fun loadPhoto() {
         // Without a stored photo, nothing is set. An undecodable file gives a null bitmap, which
         // is passed to setPhoto as is.
-        if (TGVmaxPhotoPrefs(activity).hasPhoto()) {
+        if (::cardViewModel.isInitialized && TGVmaxPhotoPrefs(activity).hasPhoto()) {
             val bitmap = BitmapFactory.decodeFile(TGVmaxPhotoPrefs.getFilePath())
             cardViewModel.setPhoto(bitmap)
         }

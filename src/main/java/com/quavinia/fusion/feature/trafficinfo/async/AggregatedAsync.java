@@ -89,9 +89,10 @@ public class AggregatedAsync extends AsyncTask<AggregatedTrafficInfoRequest, Voi
                     chooseService.get().getRegionSelected(),
                     chooseService.get().getGlZoneInfo());
             AggregatedTrafficInfoResponse response = null;
-            // With neither transilien lines nor a TER region, no call is made, even if a GL zone
-            // is set. The view model is then cleared and null is returned.
-            if(CollectionUtils.isEmpty(request.getTransilienLines()) && CollectionUtils.isEmpty(request.getTerRegions())) {
+            // With neither transilien lines, a TER region nor a GL zone, no call is made.
+            // The view model is then cleared and null is returned.
+            if(CollectionUtils.isEmpty(request.getTransilienLines()) && CollectionUtils.isEmpty(request.getTerRegions())
+                    && chooseService.get().getGlZoneInfo() == null) {
                 response = null;
             } else {
                 LineApi lineApi = new LineApi(MainApplication.getInstance().getRealtimeApiConfig().getBaseUrl());

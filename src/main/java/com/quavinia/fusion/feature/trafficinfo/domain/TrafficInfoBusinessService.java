@@ -194,8 +194,11 @@ public class TrafficInfoBusinessService {
                 DisruptionType disruptionType = TransilienDisruptionUtils.getDisruptionType(transilienDisruptionDetail);
                 TransilienDisruption disruption = ToOpenApiExtentionsKt.toOpenApi(transilienDisruptionDetail.getDisruption());
                 String content = disruption.getContent();
-                // A Transilien disruption without content throws NullPointerException here, which
-                // aborts the whole list.
+                // A Transilien disruption without content is skipped, so the rest of the list is
+                // still built.
+                if (content == null) {
+                    continue;
+                }
                 Objects.requireNonNull(content);
                 TrafficInfoDisruptionListDisruptionItem item = new TrafficInfoDisruptionListDisruptionItem(disruptionType,
                         disruption.getCategoryType(),

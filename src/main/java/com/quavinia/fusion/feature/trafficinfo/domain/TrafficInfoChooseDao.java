@@ -188,6 +188,7 @@ public class TrafficInfoChooseDao {
     }
 
     public void saveUrbanLines() {
+        getLocalUrbanLines();
         clearUrbanLines();
         // A null or empty set leaves the table without urban lines.
         if (!CollectionUtils.isEmpty(localUrbanLines)) {

@@ -40,7 +40,7 @@ public class TrafficInfoCalendarLoader extends BaseLoader<LoaderResult<List<Traf
 
 	/**
 	 * Walks day by day from the 1st of the current month. A page is added to the list each time
-	 * the month changes.
+	 * the month changes, and once more for the last month.
 	 */
 	private List<TrafficInfoCalendarPagerAdapter.CalendarMonth> buildCalendarMonths(HashMap<LocalDate, TreeSet<TransilienDisruptionDetail>> mapDisruption)
 	{
@@ -64,7 +64,7 @@ public class TrafficInfoCalendarLoader extends BaseLoader<LoaderResult<List<Traf
 				{
 					TrafficInfoCalendarPagerAdapter.CalendarMonth calendarMonth = new TrafficInfoCalendarPagerAdapter.CalendarMonth();
 					calendarMonth.mListCalendarItems = itemList;
-					calendarMonth.monthOfYear = today.getMonthValue();
+					calendarMonth.monthOfYear = firstDayOfTheMonth.getMonthValue();
 					calendarMonth.title = firstDayOfTheMonth.getMonthValue() + " " + firstDayOfTheMonth.getYear();
 					pages.add(calendarMonth);
 				}
@@ -94,6 +94,14 @@ public class TrafficInfoCalendarLoader extends BaseLoader<LoaderResult<List<Traf
 			itemList.add(new TrafficInfoCalendarAdapter.CalendarItem(3, today, detailsArray));
 			today = today.plusDays(1);
 
+		}
+		if(!itemList.isEmpty())
+		{
+			TrafficInfoCalendarPagerAdapter.CalendarMonth calendarMonth = new TrafficInfoCalendarPagerAdapter.CalendarMonth();
+			calendarMonth.mListCalendarItems = itemList;
+			calendarMonth.monthOfYear = firstDayOfTheMonth.getMonthValue();
+			calendarMonth.title = firstDayOfTheMonth.getMonthValue() + " " + firstDayOfTheMonth.getYear();
+			pages.add(calendarMonth);
 		}
 		return pages;
 	}

@@ -37,6 +37,7 @@ class DisruptionsComponentModel(
                 marginBottom == item.marginBottom &&
                 publicationStartDate == item.publicationStartDate &&
                 publicationEndDate == item.publicationEndDate &&
+                titleRegionInfo == item.titleRegionInfo &&
                 messageResId == item.messageResId
             else -> false
         }

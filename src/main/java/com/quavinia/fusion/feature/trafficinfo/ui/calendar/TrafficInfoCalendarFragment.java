@@ -162,7 +162,7 @@ public class TrafficInfoCalendarFragment extends TrackedFragment implements Load
             // Get the current cursor
             int cursor = viewPager.getCurrentItem();
 
-            if (cursor < viewPager.getChildCount() - 1) {
+            if (calendarPagerAdapter != null && cursor < calendarPagerAdapter.getCount() - 1) {
                 cursor++;
 
                 viewPager.setCurrentItem(cursor);

@@ -104,7 +104,11 @@ public class TrafficInfoDisruptionListAdapter extends RecyclerView.Adapter<Traff
 
         // The listener is set again on every bind because holders are recycled between positions.
         if(holder instanceof TrafficInfoDisruptionListCollapsableSeparatorViewHolder)
+        {
             ((TrafficInfoDisruptionListCollapsableSeparatorViewHolder) holder).setCollapsableSeparatorClickListener(this);
+            // The rows a separator hides are the ones just above it, so the row above tells its state.
+            ((TrafficInfoDisruptionListCollapsableSeparatorViewHolder) holder).setCollapsed(collapsedPositions.contains(position - 1));
+        }
         boolean shouldBeCollapsed = false;
         for(Integer collapsedPosition : collapsedPositions)
         {
@@ -116,10 +120,15 @@ public class TrafficInfoDisruptionListAdapter extends RecyclerView.Adapter<Traff
         }
         // Zero height keeps the item in the list, so the stored positions still point at the same
         // rows.
+        ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
         if(shouldBeCollapsed)
         {
-            ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
             lp.height = 0;
+            holder.itemView.setLayoutParams(lp);
+        }
+        else if(lp.height == 0)
+        {
+            lp.height = holder.layoutHeight;
             holder.itemView.setLayoutParams(lp);
         }
     }
@@ -172,9 +181,15 @@ public class TrafficInfoDisruptionListAdapter extends RecyclerView.Adapter<Traff
      */
     public static abstract class AbstractLineViewHolder extends RecyclerView.ViewHolder
     {
+        /**
+         * The height the row's layout gives it, restored when a collapsed row is shown again.
+         */
+        final int layoutHeight;
+
         public AbstractLineViewHolder(final View itemView)
         {
             super(itemView);
+            layoutHeight = itemView.getLayoutParams().height;
         }
 
         public abstract void setData(TrafficInfoDisruptionListItem model);

@@ -20,6 +20,7 @@ public class TrafficInfoDisruptionListCollapsableSeparatorViewHolder extends Tra
     private final View rootView;
     private final ImageView chevronView;
     private final View separatorView;
+    private final View layout;
     private int expandableItemCount;
     private OnCollapsableSeparatorClickedListener clickListener;
 
@@ -30,7 +31,7 @@ public class TrafficInfoDisruptionListCollapsableSeparatorViewHolder extends Tra
     {
         super(itemView);
 
-        final View layout = itemView.findViewById(R.id.collapsable_layout);
+        layout = itemView.findViewById(R.id.collapsable_layout);
         layout.setOnClickListener(this);
         // The tag starts false and onClick unboxes it, so it must be set before any click can
         // arrive.
@@ -85,12 +86,22 @@ public class TrafficInfoDisruptionListCollapsableSeparatorViewHolder extends Tra
         clickListener = listener;
     }
 
+    /**
+     * Sets the state the adapter holds for the rows above this separator, so a recycled holder does
+     * not keep the tag and chevron of the separator it showed before.
+     */
+    public void setCollapsed(boolean collapsed)
+    {
+        layout.setTag(collapsed);
+        chevronView.setImageDrawable(collapsed ? closeChevronAnimation : openChevronAnimation);
+    }
+
     @Override
     public void setData(TrafficInfoDisruptionListItem trafficInfoDisruptionListStatusItem)
     {
         TrafficInfoDisruptionListExpandableSeparatorItem item = (TrafficInfoDisruptionListExpandableSeparatorItem) trafficInfoDisruptionListStatusItem;
 
-        // Kept for the click callback. setData never touches the tag or the chevron drawable.
+        // Kept for the click callback. The adapter sets the tag and the chevron through setCollapsed.
         expandableItemCount = item.itemsToExpandOrCollapse;
         chevronView.setVisibility(item.hideChevron ? View.GONE : View.VISIBLE);
         separatorView.setVisibility(item.hideSeparator ? View.GONE : View.VISIBLE);

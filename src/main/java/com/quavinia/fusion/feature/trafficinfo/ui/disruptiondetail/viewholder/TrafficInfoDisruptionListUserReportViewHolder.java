@@ -96,6 +96,11 @@ public class TrafficInfoDisruptionListUserReportViewHolder extends TrafficInfoDi
             recentReportDateView.setText(getReportTime(castItem, context, wazeService));
             recentReportDateView.setContentDescription(getReportTimeContentDescription(castItem, context));
         }
+        else
+        {
+            recentReportDateView.setText(null);
+            recentReportDateView.setContentDescription(null);
+        }
 
         // The inner separator shows only when the item asks for it, and is GONE otherwise.
         innerSeparatorView.setVisibility(castItem.innerSeparator ? View.VISIBLE : View.GONE);

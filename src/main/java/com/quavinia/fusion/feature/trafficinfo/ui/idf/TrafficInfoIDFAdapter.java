@@ -294,6 +294,7 @@ public class TrafficInfoIDFAdapter extends RecyclerView.Adapter<TrafficInfoIDFAd
                 // Converts the HTML to plain text and turns line breaks into spaces. For example,
                 // "A<br>B" is shown as "A B".
                 String disruptionSummary = StringUtils.replaceNewLineWithSpace(HtmlCompatUtils.fromHtml(summary).toString());
+                summary = disruptionSummary;
                 if (!TextUtils.isEmpty(disruptionSummary)) {
                     disruptionSummaryView.setText(disruptionSummary);
                     disruptionSummaryView.setVisibility(View.VISIBLE);

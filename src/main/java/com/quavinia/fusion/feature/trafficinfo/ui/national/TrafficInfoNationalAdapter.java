@@ -298,6 +298,7 @@ public class TrafficInfoNationalAdapter extends RecyclerView.Adapter<TrafficInfo
             super(binding.getRoot());
             this.binding = binding;
             this.listener = listener;
+            itemView.setOnClickListener(this);
 
         }
 

@@ -167,6 +167,7 @@ public class TrafficInfoNationalFragment extends TrackedFragment implements Traf
             if (data.isSuccess()) {
                 showData();
             } else {
+                swipeRefresh.setRefreshing(false);
                 ApplicationUtils.makeErrorDialog(getContext(), data.getError()).show();
             }
         }

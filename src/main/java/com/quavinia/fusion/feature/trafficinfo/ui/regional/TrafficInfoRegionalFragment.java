@@ -115,6 +115,7 @@ public class TrafficInfoRegionalFragment extends ComponentManagerFragment
             statusItems.addAll((Collection<TrafficInfoRegionalStatusItem>) result.getResult());
             showItems();
         } else {
+            swipeRefreshLayout.setRefreshing(false);
             ApplicationUtils.makeErrorDialog(getContext(), result.getError()).show();
         }
     }

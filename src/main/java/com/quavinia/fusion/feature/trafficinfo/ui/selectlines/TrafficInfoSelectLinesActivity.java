@@ -38,7 +38,7 @@ public class TrafficInfoSelectLinesActivity extends AbstractBaseActivity impleme
 
     @Override
     public void validateChoice() {
-        setResult(RESULT_CANCELED);
+        setResult(RESULT_OK);
         finish();
     }
 }

@@ -261,6 +261,7 @@ public class TrafficInfoSelectLinesAdapter extends RecyclerView.Adapter<TrafficI
                 // also fires onRegionChecked.
                 if (position > 0) {
                     region = new RegionBusinessService().getRegionFromIndex(position - 1);
+                    this.selectedRegion = region;
                     checkBox.setChecked(true);
                 } else {
                     checkBox.setChecked(false);
@@ -369,6 +370,7 @@ public class TrafficInfoSelectLinesAdapter extends RecyclerView.Adapter<TrafficI
                     // Valid only while loadZoneNames adds one entry per constant after the prompt.
                     // Reordering the enum changes which zone each position means.
                     zone = GLZoneInfoZone.values()[position - 1];
+                    selectedZone = zone;
                 }
                 if (position > 0) {
                     checkBox.setChecked(true);

@@ -9,7 +9,6 @@ import com.quavinia.fusion.common.cache.FastAccessLruCache;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.ConcurrentModificationException;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -17,8 +16,6 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.joda.time.DateTime;
-
-import timber.log.Timber;
 
 /**
  * Holds each {@link TypedTrainBoardsPayload} in a LRU fashion per station uic.
@@ -61,7 +58,7 @@ public class TrainBoardsBuffer {
 
     /**
      * Callback sets are plain HashSets. They are only added to or removed from under this object's
-     * lock, in addCallback and unsubscribe.
+     * lock, in addCallback and unsubscribe, and copied under it before each round of notifications.
      */
     @VisibleForTesting
     ConcurrentHashMap<String, Set<TrainBoardsBuffer.Callback>> callbacksByUic = new ConcurrentHashMap<>();
@@ -128,14 +125,12 @@ public class TrainBoardsBuffer {
             return;
         }
 
-        // If a callback set changes during this loop, the remaining callbacks for this round are
-        // skipped and the exception is only logged.
-        try {
-            for (final Callback callback : callbacks) {
-                callback.onResultAvailable(payload);
-            }
-        } catch (ConcurrentModificationException e) {
-            Timber.e(e);
+        List<Callback> snapshot;
+        synchronized (this) {
+            snapshot = new ArrayList<>(callbacks);
+        }
+        for (final Callback callback : snapshot) {
+            callback.onResultAvailable(payload);
         }
     }
 
@@ -231,7 +226,11 @@ public class TrainBoardsBuffer {
             return;
         }
 
-        for (TrainBoardsBuffer.Callback callback : callbacks)
+        List<Callback> snapshot;
+        synchronized (this) {
+            snapshot = new ArrayList<>(callbacks);
+        }
+        for (TrainBoardsBuffer.Callback callback : snapshot)
         {
             callback.onError(error);
         }
@@ -274,7 +273,11 @@ public class TrainBoardsBuffer {
             return;
         }
 
-        for (TrainBoardsBuffer.Callback callback : callbacks)
+        List<Callback> snapshot;
+        synchronized (this) {
+            snapshot = new ArrayList<>(callbacks);
+        }
+        for (TrainBoardsBuffer.Callback callback : snapshot)
         {
             callback.onLoadingStarted();
         }

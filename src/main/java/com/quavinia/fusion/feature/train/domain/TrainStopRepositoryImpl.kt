@@ -503,7 +503,7 @@ class TrainStopRepositoryImpl : TrainStopRepository {
             for (trainStop in trainStops) {
                 val stopStationUic = trainStop.stationUic
                 if (stopStationUic != null && trainStop.status === TrainStopStatus.SUP) {
-                    if (departureStationUic != null && arrivalStationUic != null) {
+                    if (departureStationUic == null && arrivalStationUic == null) {
                         continue
                     }
                     if (stopStationUic == departureStationUic || trainStop.stationUic == arrivalStationUic) {

@@ -58,10 +58,14 @@ public class IntermediaryStopsLoader extends BaseLoader<LoaderResult<Intermediar
 
     private TrainStop collectStopsInclusive(List<TrainStop> result, int lastStopIndex, List<TrainStop> stops) {
         TrainStop currentStopRef = null;
+        boolean originFound = false;
         for(int i = 0; i < stops.size(); i++) {
             TrainStop stop = stops.get(i);
 
-            result.add(stop);
+            originFound = originFound || isOriginStop(stop);
+            if(originFound) {
+                result.add(stop);
+            }
 
             // Checked before the destination break, so the destination itself can be returned as
             // the current stop. Returns null if lastStopIndex is never reached.

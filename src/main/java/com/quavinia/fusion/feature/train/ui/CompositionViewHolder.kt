@@ -44,6 +44,7 @@ class CompositionViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
     fun bind(item: TrainViewItem) {
         val trainImage = view.findViewById<ImageView>(R.id.composition_train_image)
         val numberLayout = view.findViewById<LinearLayout>(R.id.composition_train_num)
+        numberLayout.removeAllViews()
         // This stays 0 for any item that is not a Margin, so a recycled holder loses an earlier
         // Margin offset.
         var startMargin = 0

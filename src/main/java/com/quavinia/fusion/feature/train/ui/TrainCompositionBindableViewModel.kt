@@ -166,8 +166,8 @@ class TrainCompositionBindableViewModel private constructor(
             adapter: CompositionRecyclerViewAdapter,
             listener: OnTrainImageChangeListener?
         ) {
-            // The adapter is set only once, so later rebinds reuse the one already attached.
-            if (recyclerView.adapter == null)
+            // The adapter is replaced whenever the bound view model brings a different one.
+            if (recyclerView.adapter !== adapter)
                 recyclerView.adapter = adapter
             // With no images, the list is hidden and cleared, and the listener is not called.
             if (images.isEmpty()) {
@@ -192,16 +192,16 @@ class TrainCompositionBindableViewModel private constructor(
         }
 
         /**
-         * Returns null if any component lacks a required field.
+         * Returns null if there are no components or any component lacks a required field.
          */
         fun from(
             composition: TrainCompositionResponse,
             trainStopsResponse: TrainStopsResponse
         ): TrainCompositionBindableViewModel? {
-            return composition.components.all {
+            return (composition.components.isNotEmpty() && composition.components.all {
                 it.affectationNumber != null && it.coaches != null &&
                     it.commercialName != null && it.passengersCapacity != null
-            }.let {
+            }).let {
                 if (it)
                     TrainCompositionBindableViewModel(
                         composition,

@@ -24,6 +24,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.quavinia.fusion.Logger;
 import com.quavinia.fusion.MainApplication;
@@ -61,6 +62,7 @@ public class SubstituteBusFragment extends TrackedFragment implements View.OnCli
 	private Location station;
 
 	private GoogleMap googleMap;
+	private Marker busMarker;
 	private boolean mapFailed;
 	private MapView mapView;
 	private Timer refreshTimer;
@@ -94,7 +96,8 @@ public class SubstituteBusFragment extends TrackedFragment implements View.OnCli
 	private void updateBusPosition(final LatLng popo)
 	{
 		busPosition = popo;
-		if (googleMap != null) googleMap.addMarker(createBusMarkerOptions());
+		if (busMarker != null) busMarker.remove();
+		if (googleMap != null) busMarker = googleMap.addMarker(createBusMarkerOptions());
 		zoomToFitStationAndBus();
 		Timber.d("refreshing Train position with x:" + busPosition.latitude + " y:" + busPosition.longitude);
 	}

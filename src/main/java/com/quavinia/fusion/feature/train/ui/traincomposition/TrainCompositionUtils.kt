@@ -313,8 +313,8 @@ object TrainCompositionUtils {
      * greater than the tail flips the direction, and equal values also count as FIRST_TO_SECOND.
      */
     fun getTrainSens(element: TrainStopCompositionElement?): Sens {
-        return element?.headCoachNumber?.let { head ->
-            element.tailCoachNumber?.let { tail ->
+        return element?.headCoachNumber?.toIntOrNull()?.let { head ->
+            element.tailCoachNumber?.toIntOrNull()?.let { tail ->
                 if (head > tail) Sens.SECOND_TO_FIRST else Sens.FIRST_TO_SECOND
             }
         } ?: Sens.FIRST_TO_SECOND

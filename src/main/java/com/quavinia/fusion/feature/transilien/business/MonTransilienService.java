@@ -195,7 +195,7 @@ public class MonTransilienService {
 			try {
 				int i = 0;
 				while (query != null && query.moveToNext()) {
-					stringBuilder.append(query.getString(i));
+					stringBuilder.append(query.getString(0));
 					i++;
 				}
 			} finally {

@@ -27,6 +27,7 @@ class VtcCancelReasonViewHolder(itemView: View) :
         val radio = itemView as RadioButton
         with(radio) {
             setText(item.label)
+            setOnCheckedChangeListener(null)
             this.isChecked = isChecked
             setOnCheckedChangeListener { buttonView, isChecked ->
                 invokeListenerIfChecked(listener, position, buttonView, isChecked)

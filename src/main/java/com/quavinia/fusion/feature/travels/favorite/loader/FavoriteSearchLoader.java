@@ -129,7 +129,7 @@ public class FavoriteSearchLoader extends BaseLoader<LoaderResult<FavoriteSearch
             favorite.favoriteViewModels.addAll(previousViewModels);
 
             // itineraryResults
-            if (!searchResponse.itineraries.isEmpty()) {
+            if (hasItineraries) {
                 for (Itinerary itinerary : searchResponse.itineraries) {
                     boolean displayCompareLabelGare = ItineraryUtils.shouldDisplayOrigin(itinerary, origin);
                     boolean displayCompareLabelArrival = ItineraryUtils.shouldDisplayDestination(itinerary, destination);

@@ -47,7 +47,7 @@ public class FavoriteTableView extends TableLayout {
     private int maxDepartures = DEFAULT_MAX_DEPARTURES;
     /**
      * Tags each setData batch of async inflations, and callbacks carrying an older id are dropped.
-     * It is null until the first setData, and until then every callback is accepted.
+     * It is null until the first setData or setCard, and until then every callback is accepted.
      */
     private UUID currentRequestId;
 
@@ -136,6 +136,7 @@ public class FavoriteTableView extends TableLayout {
     public void reloadContents(final boolean useCache) {
         // Overlapping calls are not cancelled. The last task to finish decides what is shown,
         // because each setData issues a new request id.
+        final Journey requestedJourney = journey;
         AsyncTaskCompat.executeParallel(new LoadImminentItinerariesAsyncTask(getContext(), useCache) {
 
             @Override
@@ -148,6 +149,9 @@ public class FavoriteTableView extends TableLayout {
             @Override
             protected void onPostExecute(final LoaderResult<ImminentItineraries> result) {
                 super.onPostExecute(result);
+                if (requestedJourney != journey) {
+                    return;
+                }
                 progressBar.setVisibility(GONE);
                 // A failure shows the error text and an empty list shows the no-result message.
                 // The listener hears only about non-empty successes.
@@ -179,6 +183,7 @@ public class FavoriteTableView extends TableLayout {
     public void setCard(final FavoriteCard card) {
         this.card = card;
         journey = card.getJourney();
+        currentRequestId = UUID.randomUUID();
 
         // These are set before reset(), which only re-adds these views, so a new card always
         // starts in the loading state.

@@ -148,6 +148,7 @@ class ManageFavoriteTravelFragment : Fragment(), View.OnClickListener, Transport
                             // The add path reports null, while the update path passes the edited
                             // journey.
                             callbacks?.onFrequentTravelSaved(null)
+                            saveItineraryInBackground(origin, destination)
                         } catch (exception: MaxJourneyReachedException) {
                             Toast.makeText(context, R.string.ERR_MAX_JOURNEY_REACHED, Toast.LENGTH_LONG).show()
                         } catch (exception: JourneyAlreadySaveException) {

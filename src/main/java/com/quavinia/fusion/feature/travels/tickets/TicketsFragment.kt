@@ -70,6 +70,7 @@ class TicketsFragment : Fragment(), ConsultTicketsFragment.ConsultTicketsListene
             val progressDialog = ProgressDialogFragment.newInstance()
             // Shown in the child fragment manager under LOADING_TAG; the reference is kept so the
             // matching hide call can dismiss it.
+            this.progressDialog?.dismiss()
             progressDialog.show(childFragmentManager, LOADING_TAG)
             this.progressDialog = progressDialog
         } else {
@@ -219,6 +220,9 @@ class TicketsFragment : Fragment(), ConsultTicketsFragment.ConsultTicketsListene
                     consumeToken()
                 }
                 getTacContext()
+                storeContextInfos.removeObservers(this@TicketsFragment)
+                isLoading.removeObservers(this@TicketsFragment)
+                viewAction.removeObservers(this@TicketsFragment)
                 storeContextInfos.observe(this@TicketsFragment) { infos ->
                     storeContextInfos(infos)
                 }

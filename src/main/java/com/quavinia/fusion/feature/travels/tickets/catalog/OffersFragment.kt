@@ -125,6 +125,7 @@ class OffersFragment : TrackedFragment() {
 
     private fun observeViewState() {
         viewModel.refreshPartners()
+        viewModel.viewState.removeObservers(viewLifecycleOwner)
         viewModel.viewState.observe(viewLifecycleOwner, { renderPartners(it) })
     }
 

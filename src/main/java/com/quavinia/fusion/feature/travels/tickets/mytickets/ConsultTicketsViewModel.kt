@@ -308,7 +308,7 @@ class ConsultTicketsViewModel(
                         .compareTo(secondItinerary.mostCoherentDepartureDate)
                     if (result == 0) {
                         result =
-                            if (!firstItinerary.isTerOrder || !secondItinerary.isTerOrder || (!firstItinerary.isTerTicketForBike && !secondItinerary.isTerTicketForBike)) {
+                            if (!firstItinerary.isTerOrder || !secondItinerary.isTerOrder || (firstItinerary.isTerTicketForBike == secondItinerary.isTerTicketForBike)) {
                                 // Same departure date: fall back to the hash codes
                                 firstItinerary.hashCode() - secondItinerary.hashCode()
                             } else {
@@ -320,7 +320,7 @@ class ConsultTicketsViewModel(
                     result
                 }
                 firstItinerary is ItineraryContentsViewModel -> -1
-                secondItinerary is ItineraryContentsViewModel -> -1
+                secondItinerary is ItineraryContentsViewModel -> 1
                 else -> {
                     if (firstItinerary is BindableTicketViewModel || secondItinerary is BindableTicketViewModel) {
                         1
@@ -345,7 +345,7 @@ class ConsultTicketsViewModel(
                     result
                 }
                 firstItinerary is ItineraryContentsViewModel -> -1
-                secondItinerary is ItineraryContentsViewModel -> -1
+                secondItinerary is ItineraryContentsViewModel -> 1
                 else -> {
                     if (firstItinerary is BindableTicketViewModel && secondItinerary is BindableTicketViewModel ) {
                         secondItinerary.compareTo(firstItinerary)

@@ -68,7 +68,8 @@ class ScanTicketActivity : AbstractBaseActivity(), AddTicketDialog.Callbacks, Ca
             ScanTicketActivity.Companion.ModeArgs.TORROLIX -> CaptureFragment.Companion.BundleArgs.TORROLIX
         }
 
-        CaptureFragment.newInstance(input, args, ticket)
+        supportFragmentManager.findFragmentById(R.id.capture_fragment_layout) as? CaptureFragment
+                ?: CaptureFragment.newInstance(input, args, ticket)
     }
 
     private val fidService: FidService = FidService.getInstance()
@@ -189,10 +190,12 @@ class ScanTicketActivity : AbstractBaseActivity(), AddTicketDialog.Callbacks, Ca
         // The layout must be set before the fragment is added to its container.
         setContentView(R.layout.activity_scan_ticket)
 
-        supportFragmentManager
-                .beginTransaction()
-                .add(R.id.capture_fragment_layout, captureFragment, captureFragment.tag)
-                .commit()
+        if (!captureFragment.isAdded) {
+            supportFragmentManager
+                    .beginTransaction()
+                    .add(R.id.capture_fragment_layout, captureFragment, captureFragment.tag)
+                    .commit()
+        }
 
         val toolbar = findViewById<UntouchableToolbar?>(R.id.scan_ticket_toolbar)
         setSupportActionBar(toolbar)

@@ -130,7 +130,7 @@ class ScanTicketFragment : TrackedFragment(), CaptureFragment.Callback {
             ProgressDialogFragment.newInstance().safeShow(childFragmentManager, DialogTag.LOADING_DIALOG_TAG.name)
         } else {
             DialogTag.values().forEach {
-                activity?.supportFragmentManager?.safeDismissByTag(it.name)
+                childFragmentManager.safeDismissByTag(it.name)
             }
         }
     }
@@ -168,6 +168,17 @@ class ScanTicketFragment : TrackedFragment(), CaptureFragment.Callback {
                 container, false)
         usage = view.findViewById(R.id.usage_scan)
         return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Binding to viewLifecycleOwner stops delivery once the fragment's view is destroyed.
+        viewModel.viewState.observe(
+                viewLifecycleOwner,
+                Observer { viewState ->
+                    renderViewState(viewState)
+                }
+        )
     }
 
     /**
@@ -211,13 +222,6 @@ class ScanTicketFragment : TrackedFragment(), CaptureFragment.Callback {
                 captureFragment.tag)
         transaction.commitNow()
         captureFragment.setCaptureListener(this)
-        // Binding to viewLifecycleOwner stops delivery once the fragment's view is destroyed.
-        viewModel.viewState.observe(
-                viewLifecycleOwner,
-                Observer { viewState ->
-                    renderViewState(viewState)
-                }
-        )
         updateUsageText()
         Timber.d("ScanTicket - onResume")
         // In GENERIC mode, an earlier decode is shown again after a resume. In TORROLIX mode it is

@@ -256,7 +256,7 @@ public class StationWidgetMapper {
 		RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_stop);
 		// The refresh action is set before the null checks, so refresh works even without a
 		// station or departures.
-		remoteViews.setPendingIntentTemplate(R.id.widget_stop_iv_refresh, createActionIntent(context, appWidgetId, ACTION_REFRESH));
+		remoteViews.setOnClickPendingIntent(R.id.widget_stop_iv_refresh, createActionIntent(context, appWidgetId, ACTION_REFRESH));
 
 		// Without a station, only the bare layout and the refresh action are returned.
 		if (station == null) {

@@ -97,7 +97,7 @@ public final class ApduUtils {
 
    /**
     * Parses short and extended length commands. A null array throws NullPointerException at the
-    * clone, and exactly 4 bytes returns null.
+    * clone, and exactly 4 bytes gives a header-only command.
     */
    public static CommandAPDU fromBytes(final byte[] apduBytes) {
       CommandAPDU commandAPDU = null;
@@ -105,6 +105,11 @@ public final class ApduUtils {
 
       if (apduClone.length < 4) {
          throw new IllegalArgumentException("apdu must be at least 4 bytes long");
+      }
+
+      if (apduClone.length == 4) {
+         commandAPDU = new CommandAPDU(apduClone[0] & 0x000000FF, apduClone[1] & 0x000000FF, apduClone[2] & 0x000000FF,
+               apduClone[3] & 0x000000FF, new byte[0]);
       }
 
       if (apduClone.length != 4) {

@@ -1063,6 +1063,8 @@ public final class PoApduUtils {
             case REV_2_4_CD97:
             case REV_2_4_CD21:
                 return new CommandAPDU(InstructionClassEnum.COMPATIBILITY_REV2, CommandCodePoRev24Enum.INVALIDATE, (byte[]) null);
+            case REV_3_1:
+                return new CommandAPDU(InstructionClassEnum.PORTABLE_OBJECT, CommandCodePoRev24Enum.INVALIDATE, (byte[]) null);
             default:
                 throw new PoRevisionAndSpecificitiesNotImplementedYetException(
                         pPoContextDto.getPoRevisionAndSpecificities(), ReflectionUtils.getCurrentMethodeName());

@@ -27,7 +27,7 @@ class AgentManager(val eligibilityInteractor: EligibilityInteractor,
             logLibCall(TAG_METHOD_CHECK_ELIGIBILITY, true)
             // The interactor runs on the io scheduler, and its result arrives on the Android main
             // thread.
-            mDisposable.add(eligibilityInteractor.execute(EligibilityInteractor.Params())
+            val disposable = eligibilityInteractor.execute(EligibilityInteractor.Params())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response: EligibilityResponse ->
@@ -43,7 +43,9 @@ class AgentManager(val eligibilityInteractor: EligibilityInteractor,
                         if (!emitter.isDisposed) {
                             emitter.onError(throwable)
                         }
-                    })
+                    }
+            mDisposable.add(disposable)
+            emitter.setCancellable { mDisposable.remove(disposable) }
         }).onErrorResumeNext { throwable: Throwable ->
             Timber.e(throwable)
             // A TicketingException is passed on unchanged. Any other error is wrapped as code

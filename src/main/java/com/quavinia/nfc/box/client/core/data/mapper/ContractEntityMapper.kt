@@ -100,9 +100,8 @@ class ContractEntityMapper {
                 contractDto.providerId = contractKey.providerId.toInt()
                 contractDto.avnVersionNumber = contractKey.applicationVersion
                 contractDto.isnVersionNumber = contractKey.intercodeVersion
-                // toInt would fail here as it expects a decimal value,
-                // we want to keep the hexadecimal format
-                contractDto.networkId = Integer.decode(contractKey.networkId)
+                // The key holds the network id as hexadecimal text, e.g. "250901"
+                contractDto.networkId = contractKey.networkId.toInt(16)
 
                 contractDto.partnerContractId = contractEntity.partnerContractId
 
@@ -170,8 +169,8 @@ class ContractEntityMapper {
             val instanciationEntity = contractEntity.t2Instanciation
 
             if (instanciationEntity != null ) {
-                // To get the decimal value
-                contractDto.contractTariff = Integer.decode(contractEntity.contractKey.contractTariff)
+                // To get the hexadecimal value
+                contractDto.contractTariff = contractEntity.contractKey.contractTariff.toInt(16)
                 contractDto.partnerContractId = contractEntity.partnerContractId
                 // Rounding flag and value are copied only when a unit exists.
                 contractEntity.validityDurationUnit?.let {
@@ -194,14 +193,13 @@ class ContractEntityMapper {
             val instanciationEntity = contractEntity.t2Instanciation
             if (instanciationEntity != null) {
                 val contractKey = contractEntity.contractKey
-                // To get the decimal value
-                contractDto.contractTariff = Integer.decode(contractKey.contractTariff)
+                // To get the hexadecimal value
+                contractDto.contractTariff = contractKey.contractTariff.toInt(16)
                 contractDto.providerId = contractKey.providerId.toInt()
                 contractDto.avnVersionNumber = contractKey.applicationVersion
                 contractDto.isnVersionNumber = contractKey.intercodeVersion
-                // toInt would fail here as it expects a decimal value,
-                // we want to keep the hexadecimal format
-                contractDto.networkId = Integer.decode(contractKey.networkId)
+                // The key holds the network id as hexadecimal text, e.g. "250901"
+                contractDto.networkId = contractKey.networkId.toInt(16)
 
                 contractDto.debit = contractEntity.debit?.toShort()
                 // Grace periods stay Int in this DTO, unlike the Short used by the other mappers.

@@ -29,7 +29,7 @@ class TicketDtoMapper {
             mapped.recordNumber = ticketDto.recordNumber
             mapped.contractApplicationVersionNumber =
                 ticketDto.contractApplicationVersionNumber
-            mapped.contractIntercodeVersionNumber = ticketDto.contractApplicationVersionNumber
+            mapped.contractIntercodeVersionNumber = ticketDto.contractIntercodeVersionNumber
             mapped.contractNetworkId = ticketDto.contractNetworkId
             mapped.contractProvider = ticketDto.contractProvider
             mapped.contractTariff = ticketDto.contractTariff

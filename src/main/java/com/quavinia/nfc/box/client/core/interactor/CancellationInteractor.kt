@@ -154,7 +154,8 @@ class CancellationInteractor @Inject constructor(
 
     /**
      * For a Melrodex failure, rethrows a ticketing error carrying the detail message
-     * of the ticketing error that caused it
+     * of the ticketing error that caused it. Any other failure is rethrown as a ticketing
+     * error built from its code
      */
     private fun handleSmartCardManagerExceptionOnCancellation(ex: SmartCardManagerException) {
         logException(ex)
@@ -163,6 +164,11 @@ class CancellationInteractor @Inject constructor(
             val errorDto = BoxMobileErrorCodes.buildError("90-005")
             errorDto.addDetailMessage(detailMessage)
             throwTicketingException(errorDto)
+        } else {
+            val errorDto = buildError(ex.code)
+            val processedError = ErrorUtils.processCancellationError(errorDto)
+            processedError.addDetailMessage(ex.message)
+            throwTicketingException(processedError)
         }
     }
 

@@ -402,9 +402,10 @@ class MaterializationInteractor @Inject constructor(
                             responses.addAll(listApduResponse)
                         }
                     } catch (exception: SmartCardManagerException) {
-                        // A card error other than MelrodexException is dropped here. The empty
-                        // result then skips the digest and confirmation.
+                        // A card error other than MelrodexException is reported as "90-005", which
+                        // skips the digest and confirmation.
                         handleSmartCardManagerExceptionOnMater(exception)
+                        throwTicketingException("90-005")
                     }
                 }
             }

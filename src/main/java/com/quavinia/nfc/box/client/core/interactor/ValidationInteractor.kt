@@ -102,7 +102,7 @@ class ValidationInteractor @Inject constructor(val smartCardManager: ISmartCardM
         logException(exception)
 
         // Only MelrodexException is turned into error "90-005". Other SmartCardManagerException
-        // types are only logged here. The cast expects the cause to be a TicketingException,
+        // types are turned into an error built from their own code. The cast expects the cause to be a TicketingException,
         // otherwise ClassCastException is thrown.
         if (exception is MelrodexException) {
             val ticketingException = exception.cause as TicketingException
@@ -112,6 +112,8 @@ class ValidationInteractor @Inject constructor(val smartCardManager: ISmartCardM
 
             errorDto.addDetailMessage(error.detailMessage)
             throwTicketingException(errorDto)
+        } else {
+            handleFunctionnalExceptionOnValidation(exception)
         }
     }
 

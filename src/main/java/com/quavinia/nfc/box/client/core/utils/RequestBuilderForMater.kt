@@ -147,7 +147,7 @@ class RequestBuilderForMater {
 
             // BytesUtils.bytesToStringNoSpace writes the whole array as hex with no separators,
             // e.g. bytes 0x0A 0xFF become "0AFF".
-            val reducedStartupInfoHex = BytesUtils.bytesToStringNoSpace(pStartupInformationWithSW)
+            val reducedStartupInfoHex = BytesUtils.bytesToStringNoSpace(pStartupInformationWithSW.copyOf(pStartupInformationWithSW.size - 2))
 
             val startUpInformationEntry = StartupInformationBinaryDto(reducedStartupInfoHex)
             val binaryEncodedEnvironmentHolderContent = BytesUtils.bytesToStringNoSpace(ablNavigoCardletDto.ablAbstractStructureDto.environmentHolderDto.getEnvironmentHolder())

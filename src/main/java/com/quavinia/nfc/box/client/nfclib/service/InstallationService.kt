@@ -133,6 +133,9 @@ class InstallationService : IntentService(logTag), InstallListener, UninstallLis
             { error ->
                 if (error is TicketingException) {
                     notifyFailure(null, error.errorDto)
+                } else {
+                    Timber.e(error)
+                    notifyFailure(null, buildError("13-001"))
                 }
             })
     }

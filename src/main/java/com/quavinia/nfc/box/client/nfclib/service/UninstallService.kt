@@ -83,8 +83,10 @@ class UninstallService : IntentService(logTag), UninstallListener {
                             }, { e ->
                                 if (e is TicketingException) {
                                     // Only TicketingException carries an ErrorDto to broadcast;
-                                    // other errors send nothing.
+                                    // other errors send the default "13-003".
                                     broadcastUninstallResult(null, e.errorDto)
+                                } else {
+                                    broadcastUninstallResult(null, buildError("13-003"))
                                 }
                             })
                 }

@@ -213,7 +213,7 @@ public final class AblManagePoLocally extends AAblCommonsManagePo implements IAb
                 contracts = readRecords(containerStructure.getEfContractsExtension(), 1,
                         recNumberContractsExtension);
                 for (Map.Entry<Integer,byte[]> entry : contracts.entrySet()) {
-                    appendAblContractSetDto(ablCardletDto, entry.getValue(), entry.getKey(),
+                    appendAblContractSetDto(ablCardletDto, entry.getValue(), entry.getKey() + recNumberContracts,
                             ablCardlet.getStructure().getBestContracts());
                 }
             }
@@ -535,7 +535,7 @@ public final class AblManagePoLocally extends AAblCommonsManagePo implements IAb
             int iIndexResponse = 0;
             for (IIntercodeBestContract bestContract : bestContractList.getBestContracts()) {
                 boolean needToRead = (needToReadContractRecord(bestContract, dataToRead));
-                if (needToRead) {
+                if (needToRead && bestContract.getBestContractPointer() - getNumberOfContractRecord() <= getNumberOfContractsExtensionRecord()) {
                     final ResponseAPDU responseAPDU = responseAPDUs.get(iIndexResponse);
                     iIndexResponse++;
                     byte[] recordData = PoApduUtils.getReadRecordResponse(getPoContext(), responseAPDU);

@@ -48,11 +48,11 @@ public final class StartupInfoSpecialFeatureUtils {
         return INSTANCE;
     }
 
-    private void initializeCalypsoRevMap() {
+    private synchronized void initializeCalypsoRevMap() {
         if (mapRev.isEmpty()) {
             synchronized (INSTANCE) {
-                // Filled once, on the first lookup. This second isEmpty check under the lock stops
-                // a thread that waited on the lock from adding every entry again.
+                // Filled once, on the first lookup. Both isEmpty checks run under the lock, so no
+                // thread reads a partly filled map or adds every entry again.
                 if (mapRev.isEmpty()) {
 
                     mapRev.put(

@@ -185,12 +185,19 @@ public class AblStructureGtml extends AblAbstractStructure {
                 final AblSpecialEventSet lSpecialEventSet2 = new AblSpecialEventSet();
                 lSpecialEventSet2.parse(lSpecialEventDto, pCodeVersion);
                 this.linkSpecialEventToContract(lSpecialEventSet2);
-                // Whatever follows event #2's size is parsed as special event #3.
+                // Any non-empty bytes following event #2's size are parsed as special event #3.
                 final SplittedByteArray lSplittedByteArray = ByteTabFusionUtil.splitLeftLeft(lSpecialEventDto.getSpecialEvent(), lSpecialEventSet2.getEvent().getSize());
-                final AblSpecialEventDto lSpecialEventDto3 = new AblSpecialEventDto(3, lSplittedByteArray.getTab2());
-                final AblSpecialEventSet lSpecialEventSet3 = new AblSpecialEventSet();
-                lSpecialEventSet3.parse(lSpecialEventDto3, pCodeVersion);
-                this.linkSpecialEventToContract(lSpecialEventSet3);
+                final byte[] lSpecialEvent03Bytes = lSplittedByteArray.getTab2();
+                if (lSpecialEvent03Bytes != null && lSpecialEvent03Bytes.length > 0) {
+                    final AblSpecialEventDto lSpecialEventDto3 = new AblSpecialEventDto(3, lSpecialEvent03Bytes);
+                    final AblSpecialEventSet lSpecialEventSet3 = new AblSpecialEventSet();
+                    lSpecialEventSet3.parse(lSpecialEventDto3, pCodeVersion);
+                    this.linkSpecialEventToContract(lSpecialEventSet3);
+                } else {
+                    if (LOGGER.isTraceEnabled()) {
+                        LOGGER.trace("parse - 'pSpecialEventDto#3' is null or empty.");
+                    }
+                }
             } else {
                 if (LOGGER.isTraceEnabled()) {
                     LOGGER.trace("parse - 'pSpecialEventsDto' is null.");

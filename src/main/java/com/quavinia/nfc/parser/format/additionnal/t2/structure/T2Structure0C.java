@@ -71,6 +71,6 @@ public final class T2Structure0C extends T2AbstractStructure implements IT2Struc
     /** @return Structure identifier. */
     @Override
     public StructureDescriptionEnum getStructureDescription() {
-        return StructureDescriptionEnum.T2_STRUCTURE_0A;
+        return StructureDescriptionEnum.T2_STRUCTURE_0C;
     }
 }

@@ -167,7 +167,7 @@ public class IntercodeContractFFV1 extends IntercodeAbstractStructureElement imp
     private Date contractValiditySaleDate;
     @StructureDescription(size = 16, index = 48)
     private Integer contractValiditySaleDevice;
-    @StructureDescription(size = 11, index = 46, dateFormat = "dd/MM/yyyy", daySince = "01/01/1997")
+    @StructureDescription(size = 11, index = 46, standard = 2)
     private Date contractValiditySaleTime;
     /**
      * Same 14-bit day count as the end date: a stored 31 reads as 01/02/1997.

@@ -220,7 +220,7 @@ public class IntercodeContractFFV2 extends IntercodeAbstractStructureElement imp
     @StructureDescription(index = 48, size = 16)
     private Integer contractValiditySaleDevice;
 
-    @StructureDescription(index = 46, size = 11, daySince = "01/01/1997", dateFormat = "dd/MM/yyyy")
+    @StructureDescription(index = 46, size = 11, standard = 2)
     private Date contractValiditySaleTime;
 
     /**

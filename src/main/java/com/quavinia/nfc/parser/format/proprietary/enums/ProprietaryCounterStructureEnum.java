@@ -47,6 +47,6 @@ public enum ProprietaryCounterStructureEnum implements ICounterStructureEnum {
 
     @Override
     public boolean isUnknown() {
-        return false;
+        return this == STRUCTURE_UNKNOWN;
     }
 }

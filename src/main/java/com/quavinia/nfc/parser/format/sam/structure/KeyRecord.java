@@ -20,7 +20,7 @@ public class KeyRecord extends IntercodeAbstractStructureElement {
 	@StructureDescription(index = 0, size = 8)
 	private Kif kif;
 
-	@StructureDescription(index = 9, size = 128)
+	@StructureDescription(index = 10, size = 128)
 	private Integer kval;
 
 	@StructureDescription(index = 1, size = 8)

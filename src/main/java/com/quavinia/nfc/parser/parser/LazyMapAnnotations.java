@@ -12,7 +12,7 @@ import org.slf4j.LoggerFactory;
 
 /**
  * 
- * {@link LazyMapAnnotations} is a lazy map which will load annotations on demand. Loading of an entry is synchronized on its key, so that other threads
+ * {@link LazyMapAnnotations} is a lazy map which will load annotations on demand. Lookup and loading of an entry are synchronized on the map, so that other threads
  * asking for the same value wait until the loading is done.
  *
  */
@@ -36,7 +36,7 @@ public final class LazyMapAnnotations extends HashMap<String, List<AnnotationDat
     }
 
     @Override
-    public List<AnnotationData> get(final Object key) {
+    public synchronized List<AnnotationData> get(final Object key) {
         List<AnnotationData> val = super.get(key);
         if (val == null) {
             // Second lookup under the lock, because another thread may have finished loading while

@@ -139,7 +139,7 @@ public final class FcEnvironmentHolderSetDto extends AbstractCardletDto {
 
                 // A record with nothing left still gets the empty 232-bit buffer, so it always
                 // holds 29 bytes.
-                if (sizeToGet != 0) {
+                if (sizeToGet > 0) {
                     // On récupère l'ensemble des bytes correspondant à l'authenticator
                     byte[] authenttorArrayToAdd = envBitUtils.getNextByte(sizeToGet);
                     // On ajoute dans la nouvelle instance

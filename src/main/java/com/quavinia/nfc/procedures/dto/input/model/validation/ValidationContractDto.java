@@ -22,6 +22,7 @@ public class ValidationContractDto extends AbstractProcedureDto implements IProc
 
     public ValidationContractDto() {
         super();
+        this.events = new HashSet<>(0);
     }
 
     private Integer contractTariff;
@@ -40,6 +41,7 @@ public class ValidationContractDto extends AbstractProcedureDto implements IProc
     private Integer issuedByT2ProviderId;
     private ValidationInstanciationDto t2Instanciation;
     private ValidationInstanciationDto rtInstanciation;
+    @Builder.Default
     private Set<ValidationEventCodeDto> events = new HashSet<>(0);
 
 }

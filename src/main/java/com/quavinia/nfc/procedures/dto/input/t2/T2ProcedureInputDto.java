@@ -44,5 +44,6 @@ public class T2ProcedureInputDto extends AbstractProcedureDto {
     private List<Integer> freeSlots;
 
     /** The is counter A principal. */
+    @Builder.Default
     private Boolean isCounterAPrincipal = true;
 }

@@ -50,9 +50,13 @@ public class BrowseProcedure7Impl extends AbstractBrowseProcedureImpl {
             return true;
         }
 
-        // Counter B must be an UnknownCounterStructure here; any other type raises
-        // ClassCastException.
-        UnknownCounterStructure counterStructC = (UnknownCounterStructure) t2ContractSet.getCounterB().getCounterStructure();
+        // Counter B is read only when it parses as an UnknownCounterStructure; otherwise the
+        // contract is not considered erasable.
+        CounterStructure counterB = t2ContractSet.getCounterB().getCounterStructure();
+        if (!(counterB instanceof UnknownCounterStructure)) {
+            return false;
+        }
+        UnknownCounterStructure counterStructC = (UnknownCounterStructure) counterB;
         CtsCounterStructure ctsCounterStructure = this.getCtsCounterStructure(counterStructC);
         int counterContractCount = ctsCounterStructure.getContractValidityJourneys();
         // Same as counterContractCount == 0 && !isContractValid(input).

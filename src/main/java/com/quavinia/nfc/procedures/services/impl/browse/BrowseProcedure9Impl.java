@@ -272,7 +272,7 @@ public class BrowseProcedure9Impl extends AbstractBrowseProcedureImpl {
             // if contract status is erasable
             //  Si le status d’effacement indique que les contrats doivent s’effacer :
             if (eventTravelValidityEndDateAsDate != null) {
-                return eventOlderThan24h(event, now) && passValidityEndDate.isBefore(now);
+                return eventOlderThan24h(event, now) && (passValidityEndDate == null || passValidityEndDate.isBefore(now));
             }
             return true;
         } else { // if contract status is not erasable

@@ -180,7 +180,7 @@ public final class FindFreeRecordsProcedureNavigo2013Impl extends AbstractFindFr
 
             // Si le compteur indique un premier horodatage, ntcip = début de validité du contrat + n * 15 minutes,
             // ou la date du premier horodatage de l'événement si elle en est distante de moins de 15 minutes.
-            if (counter0C.getCounterRelativeFirstStamp15Mn() != 0) {
+            if (counter0C.getCounterRelativeFirstStamp15Mn() != 0 && contract != null) {
                 // The counter counts in 15-minute steps. For example, a value of 4 puts ntcip 60
                 // minutes after the contract validity start.
                 int add15Mn = counter0C.getCounterRelativeFirstStamp15Mn() * 15;

@@ -694,10 +694,10 @@ public abstract class AbstractIssuingProcedureImpl extends AbstractProcedureImpl
         IssuingContractDto contractDto = inputDto.getTicket().getContract();
         Integer contractTariff = contractDto.getContractTariff();
         Integer contractProviderId = contractDto.getProviderId();
-        // Here the same version strings are parsed as decimal before they are compared with the
+        // Here the same version strings are parsed as binary before they are compared with the
         // environment's application and Intercode versions.
-        int avn = Integer.parseInt(contractDto.getAvnVersionNumber());
-        int isn = Integer.parseInt(contractDto.getIsnVersionNumber());
+        int avn = Integer.parseInt(contractDto.getAvnVersionNumber(), 2);
+        int isn = Integer.parseInt(contractDto.getIsnVersionNumber(), 2);
         // Integer.toHexString gives lowercase digits with no leading zeros, so 250 becomes "fa".
         // The environment network id must use that same form to match.
         String networkId = Integer.toHexString(contractDto.getNetworkId());

@@ -224,7 +224,8 @@ public class IssuingProcedure2Impl extends AbstractIssuingProcedureImpl {
             // There is no break, so every matching contract set is reloaded, and the output keeps
             // the result of the last one.
             for (T2ContractSet t2ContractSet : contracts) {
-                if (t2ContractSet.getContract() != null && t2ContractSet.getContract().getContractT2Data() != null
+                if (t2ContractSet.getContract() != null
+                        && t2ContractSet.getContract().getContractT2Data() instanceof T2CDIntercodeContract
                         && ((T2CDIntercodeContract) t2ContractSet.getContract().getContractT2Data())
                                 .getContract() != null
                         && isSameT2Contract(t2ContractSet.getContract(), issuingInputDto)) {

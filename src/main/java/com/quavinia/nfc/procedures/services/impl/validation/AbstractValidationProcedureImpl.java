@@ -143,7 +143,7 @@ public abstract class AbstractValidationProcedureImpl extends AbstractProcedureI
 
 		out.add(16395);
 
-		if (inputDto.getContract().getMultivalidable() > 0) {
+		if (isMultivalidable(inputDto)) {
 			out.add(16408);
 		}
 
@@ -1025,7 +1025,7 @@ public abstract class AbstractValidationProcedureImpl extends AbstractProcedureI
 		newEventLog.setEventData(eventBitmap);
 
 		//Event network id is always given
-		newEventLog.setEventNetworkId(String.valueOf(inputDto.getContract().getNetworkId()));
+		newEventLog.setEventNetworkId(Integer.toHexString(inputDto.getContract().getNetworkId()));
 
 		//Event service provider
 		newEventLog.setEventServiceProvider(inputDto.getEventProviderCode());
@@ -1053,7 +1053,7 @@ public abstract class AbstractValidationProcedureImpl extends AbstractProcedureI
 		newEventLog.setEventDevice(Integer.toHexString(DEFAULT_EVENT_DEVICE));
 
 		//Multi-journey contract
-		if (inputDto.getContract().getMultivalidable() > 0) {
+		if (isMultivalidable(inputDto)) {
 			newEventLog.setEventTotalJourneys(inputDto.getEventTotalJourneys());
 		}
 

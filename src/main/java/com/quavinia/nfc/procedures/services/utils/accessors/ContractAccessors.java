@@ -176,7 +176,7 @@ public final class ContractAccessors {
             String journeys = ((IntercodeContractFFV1) contract).getContractValidityJourneys();
             result = Integer.parseInt(journeys, 16);
         } else if (contract instanceof IIntercodeValidityJourneysContractData) {
-            result = ((IntercodeContractDataSNCFV1) contract).getContractDataValidityJourneys();
+            result = ((IIntercodeValidityJourneysContractData) contract).getContractDataValidityJourneys();
         } else {
             result = null;
         }

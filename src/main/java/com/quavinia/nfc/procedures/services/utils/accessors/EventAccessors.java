@@ -82,6 +82,8 @@ public final class EventAccessors {
                 } else {
                     return null;
                 }
+            } else if (timeFirstStamp == null) {
+                result = new DateTime(dateFirstStamp);
             } else {
                 // The first-stamp time is placed on the current day. If that moment is strictly
                 // before now it is kept. Otherwise the previous day is taken. For example, at

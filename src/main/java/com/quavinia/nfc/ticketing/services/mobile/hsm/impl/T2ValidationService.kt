@@ -187,7 +187,7 @@ class T2ValidationService : AbstractT2ValidationService(), IValidationService {
         /**
          * STEP 1 Read data from PO
          */
-        val containerManagerForMobile = ContainerManager.getContainerManagerForMobile(ContainerUtils.getContainerDomain(validationForm.aid), userMetadata.aid, BytesUtils.fromString(validationForm.fciWithSw), validationConfig.isPoContactLess, validationConfig.isAcceptedInvalidatedContainer, smartCardManager)
+        val containerManagerForMobile = ContainerManager.getContainerManagerForMobile(ContainerUtils.getContainerDomain(validationForm.aid), validationForm.aid, BytesUtils.fromString(validationForm.fciWithSw), validationConfig.isPoContactLess, validationConfig.isAcceptedInvalidatedContainer, smartCardManager)
         // The CSN is checked before any cardlet data is read.
         checkCsn(validationForm, containerManagerForMobile)
         val t2DataToReadDto = T2DataToReadDto.builder()

@@ -56,7 +56,8 @@ class NfcSettingsRepositoryImpl(
     private fun defaultLibBoxService(): LibBoxService {
         val names = if (nfcBoxConfig.nfcServiceIdArrayResId == 0) emptyArray()
         else application.resources.getStringArray(nfcBoxConfig.nfcServiceIdArrayResId)
-        return LibBoxService.values().firstOrNull { it.name in names } ?: LibBoxService.values().first()
+        return names.mapNotNull { name -> LibBoxService.values().firstOrNull { it.name == name } }.firstOrNull()
+            ?: LibBoxService.values().first()
     }
 
     private fun <T> readEnum(key: String, defaultValue: T, parse: (String) -> T): T =

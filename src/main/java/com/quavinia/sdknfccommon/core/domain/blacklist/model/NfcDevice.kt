@@ -23,7 +23,7 @@ data class NfcDevice(
         }
     }
 
-    override fun hashCode(): Int = model.hashCode() * 31 + brand.hashCode()
+    override fun hashCode(): Int = brand.lowercase().hashCode()
 
     companion object {
         private const val ANY_DEVICE = "Tous"

@@ -76,5 +76,5 @@ class NfcGetMyTicketsUseCase(private val nfcSaveCalypsoSerialNumberUseCase: NfcS
                         // NfcGetMyTicketsException wrapping the mapped Error.
                         return@onErrorResumeNext Single.error(NfcGetMyTicketsException(NfcThrowableMapper().map(it)))
                     }
-                    .map { it.tickets }
+                    .map { it.tickets.orEmpty() }
 }

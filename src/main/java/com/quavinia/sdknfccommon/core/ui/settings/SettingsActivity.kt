@@ -517,10 +517,10 @@ class SettingsActivity : AppCompatActivity() {
                     id: Long
                 ) {
                     // The first callback can report the item just loaded from settings. The
-                    // comparison with the loaded value keeps that callback from saving or clearing
+                    // comparison with the stored value keeps that callback from saving or clearing
                     // the account id.
                     adapter.getItem(position)?.let {
-                        if (selected != it) {
+                        if (mpdGetSettingEtoilEnvUseCase.execute() != it) {
                             mpdSaveSettingEtoilEnvUseCase.execute(it)
                             // Changing the ETOIL env drops the stored account id, as an MPD env
                             // change does. LibBox and agent-store changes keep it.
@@ -565,10 +565,10 @@ class SettingsActivity : AppCompatActivity() {
                     parent: AdapterView<*>, view: View?,
                     position: Int, id: Long
                 ) {
-                    // Same guard as the ETOIL spinner: only a value that differs from the one
-                    // loaded at setup is saved and clears the account id.
+                    // Same guard as the ETOIL spinner: only a value that differs from the stored
+                    // one is saved and clears the account id.
                     adapter.getItem(position)?.let {
-                        if (selected != it) {
+                        if (mpdGetSettingMpdEnvUseCase.execute() != it) {
                             mpdSaveSettingMpdEnvUseCase.execute(it)
                             mpdAccountIdRepository.clearAccountId()
                         }
@@ -609,7 +609,7 @@ class SettingsActivity : AppCompatActivity() {
                     // Agent-store and LibBox changes are only saved. No info view is refreshed and
                     // the account id is kept.
                     adapter.getItem(position)?.let {
-                        if (selected != it)
+                        if (nfcGetSettingNfcAgentStoreEnvUseCase.execute() != it)
                             nfcSaveSettingNfcAgentStoreEnvUseCase.execute(it)
                     }
                 }
@@ -639,7 +639,7 @@ class SettingsActivity : AppCompatActivity() {
                 ) {
 
                     adapter2.getItem(position)?.let {
-                        if (selected2 != it)
+                        if (nfcGetSettingLibBoxEnvUseCase.execute() != it)
                             nfcSaveSettingLibBoxEnvUseCase.execute(it)
                     }
                 }

@@ -27,10 +27,11 @@ class NfcCheckAgentInstallationUseCase constructor(
 
     @SuppressLint("CheckResult")
     fun checkNfcAgentInstallation(result: (CheckAgentInstallationResult) -> Unit) {
-        // The handler and receiver are built only on the first call, so later calls keep reporting
-        // to that first result callback.
+        // Any earlier check is stopped, and the handler and receiver are built anew on each call,
+        // so they report to this call's result callback.
+        cancelCheckNfcAgentInstallation()
         nfcAgentInstallationTimeoutHandler =
-            nfcAgentInstallationTimeoutHandler ?: NfcAgentInstallationTimeoutHandler {
+            NfcAgentInstallationTimeoutHandler {
                 // On timeout, the receiver is dropped before reporting, so a late install cannot
                 // also report success.
                 application.unregisterReceiver(nfcAgentInstallationBroadcastReceiver)
@@ -38,7 +39,7 @@ class NfcCheckAgentInstallationUseCase constructor(
             }
 
         nfcAgentInstallationBroadcastReceiver =
-            nfcAgentInstallationBroadcastReceiver ?: NfcAgentBroadcastReceiver {
+            NfcAgentBroadcastReceiver {
                 application.unregisterReceiver(nfcAgentInstallationBroadcastReceiver)
                 // Cancel the pending timeout so a success is not followed by a failure.
                 nfcAgentInstallationTimeoutHandler?.stopTimeout()

@@ -87,25 +87,33 @@ class NfcSetupCheckAgentActivity : NfcSetupActivity<ViewModelFactory<NfcSetupChe
         return viewModelFactory.set(toViewModelParams()).let {
             ViewModelProvider(this, it).get(NfcSetupCheckAgentViewModel::class.java).also { viewModel ->
                 viewModel.nfcSetupConfig = nfcSetupConfig
+                viewModelHolder[0] = viewModel
             }
         }
     }
+
+    private val viewModelHolder = arrayOfNulls<NfcSetupCheckAgentViewModel>(1)
 
     /**
      * Parse activity extras in view model params
      * @return NfcSetupCheckAgentViewModel.Params
      */
-    private fun toViewModelParams() =
-        NfcSetupCheckAgentViewModel.Params(
+    private fun toViewModelParams(): NfcSetupCheckAgentViewModel.Params {
+        val holder = viewModelHolder
+        val navigationManager = nfcInstallationNavigationManager
+        val foregroundIntent = Intent(applicationContext, this::class.java)
+        return NfcSetupCheckAgentViewModel.Params(
             loadingData = nfcSetupConfig.getCheckAgentLoadingData(),
-            toInstallData = nfcSetupConfig.getCheckAgentToInstallData { viewModel.onToInstallAgentButtonClick() },
-            toUpdateData = nfcSetupConfig.getCheckAgentToUpdateData { viewModel.onToUpdateAgentButtonClick() },
+            toInstallData = nfcSetupConfig.getCheckAgentToInstallData { holder[0]?.onToInstallAgentButtonClick() },
+            toUpdateData = nfcSetupConfig.getCheckAgentToUpdateData { holder[0]?.onToUpdateAgentButtonClick() },
             bundle = intent?.getBundleExtra(KEY_BUNDLE_EXTRA) ?: Bundle.EMPTY) {
-            // The click lambdas in the params read viewModel only when a button is pressed, after
-            // it exists. A missing bundle extra falls back to Bundle.EMPTY. This trailing lambda
-            // brings this activity class back to the foreground.
-            nfcInstallationNavigationManager.moveToForeground(Intent(this, this::class.java))
+            // The click lambdas in the params read the view model from viewModelHolder only when a
+            // button is pressed, after it exists, and like this trailing lambda they keep no
+            // reference to this activity. A missing bundle extra falls back to Bundle.EMPTY. This
+            // trailing lambda brings this activity class back to the foreground.
+            navigationManager.moveToForeground(foregroundIntent)
         }
+    }
 
     @Inject
     @Suppress("UnusedPrivateMember")

@@ -37,11 +37,15 @@ class NfcSetupCheckEligibilityActivity :
      */
     private var currentShownSnackbar: Snackbar? = null
     
+    private val viewModelHolder = arrayOfNulls<NfcSetupCheckEligibilityViewModel>(1)
+
     private fun toViewModelParams(): NfcSetupCheckEligibilityViewModel.Params {
         
-        // The lambda reads viewModel only when the button is clicked, so it is safe to build it
-        // here while the view model itself is still being created.
-        val checkEligibilityInitialData = nfcSetupConfig.getCheckEligibilityInitialData { viewModel.onCheckEligibilityButtonClick() }
+        // The lambda reads the view model from viewModelHolder only when the button is clicked, so
+        // it is safe to build it here while the view model itself is still being created, and it
+        // keeps no reference to this activity.
+        val holder = viewModelHolder
+        val checkEligibilityInitialData = nfcSetupConfig.getCheckEligibilityInitialData { holder[0]?.onCheckEligibilityButtonClick() }
         val checkEligibilityLoadingData = nfcSetupConfig.getCheckEligibilityLoadingData()
         val checkEligibilityRequestingData = nfcSetupConfig.getCheckEligibilityRequestingPermissionData()
         
@@ -70,6 +74,7 @@ class NfcSetupCheckEligibilityActivity :
                 // returns an existing instance, so the view model always holds this activity's
                 // config.
                 nfcSetupConfig = this@NfcSetupCheckEligibilityActivity.nfcSetupConfig
+                viewModelHolder[0] = this
             }
     
     override fun onViewActionFired(viewAction: NfcSetupCheckEligibilityViewModel.ViewAction) {

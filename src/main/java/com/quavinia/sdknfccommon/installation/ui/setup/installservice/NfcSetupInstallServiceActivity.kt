@@ -37,20 +37,24 @@ class NfcSetupInstallServiceActivity :
     @Inject
     lateinit var dummy: DummyInjectableField
 
+    private val viewModelHolder = arrayOfNulls<NfcSetupInstallServiceViewModel>(1)
+
     /**
-     * The click lambdas read viewModel only when a button is pressed, so they can be built here
-     * before provideViewModel returns. A missing bundle extra falls back to Bundle.EMPTY rather
-     * than null.
+     * The click lambdas read the ViewModel from viewModelHolder only when a button is pressed, so
+     * they can be built here before provideViewModel returns and keep no reference to this
+     * activity. A missing bundle extra falls back to Bundle.EMPTY rather than null.
      */
-    private fun toViewModelParams(): NfcSetupInstallServiceViewModel.Params =
-        NfcSetupInstallServiceViewModel.Params(
-            initialData = nfcSetupConfig.getInstallServiceInitialData { viewModel.onInstallServiceButtonClick() },
+    private fun toViewModelParams(): NfcSetupInstallServiceViewModel.Params {
+        val holder = viewModelHolder
+        return NfcSetupInstallServiceViewModel.Params(
+            initialData = nfcSetupConfig.getInstallServiceInitialData { holder[0]?.onInstallServiceButtonClick() },
             loadingFirstStep = nfcSetupConfig.getInstallServiceLoadingFirstStep(),
             loadingSecondStep = nfcSetupConfig.getInstallServiceLoadingSecondStep(),
             loadingThirdStep = nfcSetupConfig.getInstallServiceLoadingThirdStep(),
-            installedData = nfcSetupConfig.getInstallServiceInstalledData { viewModel.onGoToNextScreenButtonClick() },
+            installedData = nfcSetupConfig.getInstallServiceInstalledData { holder[0]?.onGoToNextScreenButtonClick() },
             bundle = intent?.getBundleExtra(KEY_BUNDLE_EXTRA) ?: Bundle.EMPTY
         )
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,6 +119,7 @@ class NfcSetupInstallServiceActivity :
         // Assigned on every call, so a ViewModel kept across recreation gets this activity's
         // config.
         model.nfcSetupConfig = nfcSetupConfig
+        viewModelHolder[0] = model
         return model
     }
 }

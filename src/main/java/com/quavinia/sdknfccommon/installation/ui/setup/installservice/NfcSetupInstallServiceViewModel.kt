@@ -22,6 +22,7 @@ import com.quavinia.sdknfccommon.installation.ui.setup.installservice.NfcSetupIn
 import com.quavinia.sdknfccommon.installation.ui.setup.installservice.NfcSetupInstallServiceViewModel.ViewState
 import com.quavinia.sdknfccommon.installation.ui.setup.view.NfcSetupView.Data
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -77,6 +78,8 @@ class NfcSetupInstallServiceViewModel(
      */
     lateinit var nfcSetupConfig: NfcSetupConfig
 
+    private var loadingDisposable: Disposable? = null
+
     // Shows each loading step in turn, stopping once the installed state is displayed.
     private fun changeLoadingText(data: List<Data>) {
         if (viewState.value == ViewState(data = params.installedData)) {
@@ -88,7 +91,7 @@ class NfcSetupInstallServiceViewModel(
             // Shows the next step after 30 seconds, on the main thread so viewState is written
             // there. With three steps, the texts appear at 0 s, 30 s and 60 s, unless the
             // installed state is shown first.
-            AndroidSchedulers.mainThread().scheduleDirect({ changeLoadingText(data.subList(1, data.size)) },
+            loadingDisposable = AndroidSchedulers.mainThread().scheduleDirect({ changeLoadingText(data.subList(1, data.size)) },
                                                    TEXT_CHANGE_TIME_IN_SECONDS, TimeUnit.SECONDS)
         }
     }
@@ -100,6 +103,7 @@ class NfcSetupInstallServiceViewModel(
         viewAction.value = HideSnackbar
         // subList in the scheduled call is a view over this list, so the list must not be changed
         // while the chain runs.
+        loadingDisposable?.dispose()
         changeLoadingText(mutableListOf(params.loadingFirstStep, params.loadingSecondStep, params.loadingThirdStep))
 
         usesCases.nfcInstallServiceUseCase.execute { result ->
@@ -128,6 +132,7 @@ class NfcSetupInstallServiceViewModel(
                         NfcInstallServiceUseCase.InstallServiceResultFailureType.NO_NETWORK -> {
                             // Returns to the initial data so a retry starts from the first screen
                             // again.
+                            loadingDisposable?.dispose()
                             viewState.value = ViewState(data = params.initialData)
                             viewAction.value = ShowNetworkErrorSnackbar
                         }

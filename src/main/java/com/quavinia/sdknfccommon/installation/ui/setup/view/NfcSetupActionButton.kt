@@ -30,6 +30,7 @@ class NfcSetupActionButton @JvmOverloads constructor(
         val savedText = textBeforeLoading ?: return
         textBeforeLoading = null
         text = savedText
+        isEnabled = true
     }
 
     override fun setText(text: CharSequence?, type: BufferType?) {

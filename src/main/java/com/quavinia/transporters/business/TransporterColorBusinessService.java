@@ -3,6 +3,8 @@ package com.quavinia.transporters.business;
 import android.content.Context;
 import android.util.Log;
 
+import java.util.Locale;
+
 import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
@@ -26,7 +28,7 @@ public class TransporterColorBusinessService {
 
         // The name is lowercased before lookup because enum names are upper case. getIdentifier
         // returns 0 when nothing matches, and that 0 is passed back to the caller as is.
-        int colorId = ctx.getResources().getIdentifier(colorConnectorName.toLowerCase(), "color", ctx.getPackageName());
+        int colorId = ctx.getResources().getIdentifier(colorConnectorName.toLowerCase(Locale.ROOT), "color", ctx.getPackageName());
 
         if (colorId == 0) {
             Log.w(TransporterColorBusinessService.class.getSimpleName(), "Unknown color resource for name : " + colorConnectorName);

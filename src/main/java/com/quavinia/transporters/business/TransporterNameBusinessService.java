@@ -16,6 +16,7 @@ import com.quavinia.transporters.model.transporter_model.TransporterNameModel;
 import com.quavinia.transporters.util.StringUtils;
 import com.quavinia.transporters.view.TransporterView;
 
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 import org.openapitools.client.models.TrainType;
@@ -373,7 +374,7 @@ public class TransporterNameBusinessService {
     @VisibleForTesting
     public TransporterNameModel getStifBusTransporterNameModel(Context context, @NonNull String line, @Nullable TransporterView.DisplaySize displaySize) {
         TransporterNameModel nameModel = new TransporterNameModel();
-        String lineLowerCase = line.toLowerCase();
+        String lineLowerCase = line.toLowerCase(Locale.ROOT);
 
         // The comparison uses the lower-cased copy. So "ORLYBUS", as passed by
         // getTransporterNameModel, matches, while the description keeps the line as given.

@@ -1,5 +1,7 @@
 package com.quavinia.transporters.model;
 
+import java.util.Locale;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -52,7 +54,7 @@ public enum OfferManagerType {
         // declaration order wins. So "STIF" finds STIF through "stiff", and "oui" finds OUIGO
         // before OUIBUS. Reordering constants changes the results.
         for (OfferManagerType offer : OfferManagerType.values()) {
-            if (offer.getValue().contains(value.toLowerCase())) {
+            if (offer.getValue().contains(value.toLowerCase(Locale.ROOT))) {
                 return offer;
             }
         }

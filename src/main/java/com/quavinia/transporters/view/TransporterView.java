@@ -116,7 +116,7 @@ public class TransporterView extends LinearLayout {
             nameText.setBackgroundColor(ContextCompat.getColor(getContext(), model.getTransporterNameBackgroundColorRes()));
             nameText.setTextColor(ContextCompat.getColor(getContext(), model.getTransporterNameTextColorRes()));
             nameText.setGravity(Gravity.CENTER);
-            nameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, getContext().getResources().getDimension(model.getTransporterNameTextSizeRes()));
+            nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(model.getTransporterNameTextSizeRes()));
             nameText.setText(model.getTransporterName());
 
             if (!TextUtils.isEmpty(model.getTransporterNameDescription())) {
@@ -128,6 +128,8 @@ public class TransporterView extends LinearLayout {
                         info.setText(model.getTransporterNameDescription());
                     }
                 });
+            } else {
+                nameText.setAccessibilityDelegate(null);
             }
 
             // Same padding on both sides; the minimum width keeps a short text name at least as

@@ -17,6 +17,7 @@ import dagger.Provides;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 import org.json.JSONObject;
@@ -36,6 +37,7 @@ public class AppModule2 {
 
     @Provides
     @Singleton
+    @Named("cs_app")
     public static SharedPreferencesStore provideAppPreferences(Application application) {
         return new SharedPreferencesStore(application, "cs_app");
     }

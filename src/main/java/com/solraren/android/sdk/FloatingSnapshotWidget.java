@@ -625,6 +625,7 @@ public class FloatingSnapshotWidget {
             }
 
             moveAnimator.setFloatValues(params.x, nearestBorder);
+            moveAnimator.removeAllUpdateListeners();
             moveAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {

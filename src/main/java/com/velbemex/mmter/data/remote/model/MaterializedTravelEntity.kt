@@ -44,7 +44,7 @@ data class MaterializedTravelEntity(
      * Counts only the tickets that match the type, so two outward tickets on ITINETARIES give
      * true.
      */
-    fun isMultiPax(): Boolean = tickets().size > 1
+    fun isMultiPax(): Boolean = tickets(true).size > 1
 
     /**
      * Decided from the itineraries alone, not from which ticket lists are filled.

@@ -27,6 +27,7 @@ class LocalTravelerRepositoryV2 @Inject constructor(
     }
 
     override fun cleanUp() {
+        persistedTravelers.clear()
         sharedPreferencesTravelerRepository.cleanUp()
     }
 

@@ -51,7 +51,7 @@ class ImportAccountUseCase(private val accountClientV2: AccountClientV2,
                             Completable.error(LongTechnicalException())
                         }
                     }
-                }
+                } ?: Completable.error(throwable)
             }
 
     /**

@@ -204,6 +204,6 @@ public class Traveler implements Serializable {
                 || !Objects.equals(this.getFirstName(), traveler.getFirstName())
                 || !Objects.equals(this.getBirthDate(), traveler.getBirthDate())
                 || !Objects.equals(this.getEmail(), traveler.getEmail())
-                || !this.getAge().equals(traveler.getAge()) ? false : true;
+                || !Objects.equals(this.getAge(), traveler.getAge()) ? false : true;
     }
 }

@@ -175,8 +175,7 @@ public class TravelerV1 implements Serializable {
     }
 
     /**
-     * Compares only personal fields: id, number, typology, kind and promo code are ignored. Age is
-     * compared with equals on this instance's value, so this instance needs a non-null age.
+     * Compares only personal fields: id, number, typology, kind and promo code are ignored.
      */
     public boolean hasSameInformation(TravelerV1 other) {
         if (!Objects.equals(this.getRegionCode(), other.getRegionCode())) {
@@ -194,7 +193,7 @@ public class TravelerV1 implements Serializable {
         } else if (!Objects.equals(this.getEmail(), other.getEmail())) {
             return false;
         } else {
-            return this.getAge().equals(other.getAge());
+            return Objects.equals(this.getAge(), other.getAge());
         }
     }
 

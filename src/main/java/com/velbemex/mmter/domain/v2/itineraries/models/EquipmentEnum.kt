@@ -10,5 +10,5 @@ enum class EquipmentEnum {
     @SerializedName("CAR") car,
     @SerializedName("NGC") ngc,
     @SerializedName("Tram-train") tramTrain,
-    @SerializedName("TER") unknown
+    @SerializedName("unknown") unknown
 }

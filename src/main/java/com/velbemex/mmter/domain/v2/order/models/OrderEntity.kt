@@ -45,7 +45,7 @@ data class OrderEntity
     fun getTicketCount(): Int
     {
         // Sums quotations across every offer of every item: offers with 2 and 3 quotations give 5.
-        return orderItems.flatMap { it.proposition.offers }.map { it.quotations.size }.reduce { a, b -> a + b }
+        return orderItems.flatMap { it.proposition.offers }.map { it.quotations.size }.fold(0) { a, b -> a + b }
     }
 
 

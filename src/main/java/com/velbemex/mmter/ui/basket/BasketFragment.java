@@ -417,9 +417,7 @@ public class BasketFragment extends BaseFragment implements BasketView {
         boolean hasFreeTickets =
                 orderUi.getPrice() != null && orderUi.getPrice().doubleValue() == 0.0;
         // Free orders have no payment block.
-        if (hasFreeTickets) {
-            paymentBlock.setVisibility(View.GONE);
-        }
+        paymentBlock.setVisibility(hasFreeTickets ? View.GONE : View.VISIBLE);
         setupContingentAlertView(orderUi.getReservationExpirationDateTime());
         mOrderPriceCardView.setupViews(orderUi.getPrice());
         setupTravelsSummary(orderUi.getTravelsSummaries());

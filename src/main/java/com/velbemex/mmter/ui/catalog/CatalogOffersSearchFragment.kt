@@ -248,8 +248,9 @@ class CatalogOffersSearchFragment : BaseFragment(), CatalogOffersSearchView {
         // onViewCreated loads again.
         if (mState == null) return
         // Reads the current spinner and date picker values into the saved wishes so they survive
-        // recreation.
-        val catalogOfferUserWishes = extractUserWishesViewModel()
+        // recreation; without a view, the wishes already held are kept.
+        val catalogOfferUserWishes =
+            if (view != null) extractUserWishesViewModel() else mState!!.catalogOfferUserWishes
         mState = State(
             mState!!.catalogProducts,
             catalogOfferUserWishes,

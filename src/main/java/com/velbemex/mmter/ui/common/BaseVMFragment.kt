@@ -33,10 +33,10 @@ abstract class BaseVMFragment<
     @CallSuper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observe update view model
-        observeData(this, viewModel.viewState, ::onViewStateChanged)
-        // Registered before super.onViewCreated runs, with the fragment itself as the lifecycle
+        observeData(viewLifecycleOwner, viewModel.viewState, ::onViewStateChanged)
+        // Registered before super.onViewCreated runs, with the view lifecycle as the lifecycle
         // owner.
-        observeEvent(this, viewModel.viewAction, ::onViewActionFired)
+        observeEvent(viewLifecycleOwner, viewModel.viewAction, ::onViewActionFired)
         super.onViewCreated(view, savedInstanceState)
     }
 

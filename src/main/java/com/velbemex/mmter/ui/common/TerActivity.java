@@ -179,9 +179,13 @@ public class TerActivity extends BaseToolbarActivity {
             }
 
             // Without a valid deep link, the launching intent must carry an Input extra. Otherwise
-            // input stays null and the switch below cannot run.
+            // the activity closes without routing.
             if (null == input) {
                 input = Input.from(getIntent());
+            }
+            if (null == input) {
+                finish();
+                return;
             }
 
             // Effectively final copies, captured by the lambdas passed to importAccount.

@@ -31,7 +31,7 @@ fun formatPriceAccessibility(price: Double): String {
 
 fun formatPriceAccessibility(price: String): String {
     // Only the text before the first euro sign is read; a part that is not an integer counts as 0.
-    val numberPart = price.split("€").firstOrNull() ?: price
+    val numberPart = (price.split("€").firstOrNull() ?: price).trim()
     val priceStringBuilder = numberPart.split(",")
     val euroPart = priceStringBuilder.firstOrNull()?.toIntOrNull() ?: 0
     val decimalPart = priceStringBuilder.lastOrNull()?.toIntOrNull() ?: 0

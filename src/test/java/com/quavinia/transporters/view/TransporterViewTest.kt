@@ -14,6 +14,7 @@ import org.openapitools.client.models.TransportationType
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class TransporterViewTest {
@@ -42,5 +43,13 @@ class TransporterViewTest {
         assertEquals(View.VISIBLE, nameText.visibility)
         assertEquals("T99", nameText.text.toString())
         assertEquals(View.GONE, view.findViewById<ImageView>(R.id.transporter_view_iv_name).visibility)
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun textBadgeTextIsAsLargeAsItsDimension() {
+        val view = viewFor(TransportationInfo.defaultTestsConstructor(line = "T99", offerManager = "STIF", type = TransportationType.TRAM))
+        val nameText = view.findViewById<TextView>(R.id.transporter_view_tv_name)
+        assertEquals(view.resources.getDimension(R.dimen.bus_text_size), nameText.textSize, 0.5f)
     }
 }

@@ -1,6 +1,7 @@
 package com.quavinia.fusion.feature.linemap.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
@@ -24,7 +25,9 @@ import com.quavinia.fusion.common.util.Intents;
 import com.quavinia.fusion.feature.linemap.bo.MapLine;
 import com.quavinia.fusion.feature.linemap.bo.MapZone;
 import com.quavinia.fusion.feature.linemap.business.LineMapsBusinessService;
+import com.quavinia.fusion.feature.linemap.sharedpreference.LineMapsPrefs;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -110,5 +113,16 @@ public class LineMapsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         final WebView web = map.findViewById(R.id.webview_webview);
         assertEquals("file:///android_asset/line_maps/schema_RER_A.svg", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** A map downloaded at version 1.19.5 is outdated by the line's version 1.20. */
+    @Test
+    public void aMapOfAnOlderMinorVersionIsOutdated() throws Exception {
+        final Context context = ApplicationProvider.getApplicationContext();
+        final File map = new File(context.getExternalFilesDir(null) + "/SNCF/plan_" + MapLine.ARRAS_GENERAL.name() + ".svg");
+        map.getParentFile().mkdirs();
+        map.createNewFile();
+        new LineMapsPrefs(context).saveLineMapVersionFile(MapLine.ARRAS_GENERAL.fileVersionKey, "1.19.5");
+        assertTrue(new LineMapsBusinessService().isPlanOutdated(context, MapLine.ARRAS_GENERAL));
     }
 }

@@ -39,13 +39,22 @@ class TerImportOrderWorkerTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    private fun worker(attempt: Int): TerImportOrderWorker {
+    private fun params(attempt: Int): WorkerParameters {
         val executor = Executors.newSingleThreadExecutor()
         val done = { SettableFuture.create<Void>().apply { set(null) } }
-        return TerImportOrderWorker(context, WorkerParameters(UUID.randomUUID(),
+        return WorkerParameters(UUID.randomUUID(),
             workDataOf("KEY_TER_REFERENCE" to "CMD1", "KEY_TER_REFERENCE_NAME" to "DUPONT"), emptyList(),
             WorkerParameters.RuntimeExtras(), attempt, executor, WorkManagerTaskExecutor(executor),
-            WorkerFactory.getDefaultWorkerFactory(), ProgressUpdater { _, _, _ -> done() }, ForegroundUpdater { _, _, _ -> done() }))
+            WorkerFactory.getDefaultWorkerFactory(), ProgressUpdater { _, _, _ -> done() }, ForegroundUpdater { _, _, _ -> done() })
+    }
+
+    private fun worker(attempt: Int) = TerImportOrderWorker(context, params(attempt))
+
+    /** Expedited work asks its worker for the foreground notification before it runs (Android 11 and lower). */
+    @Test
+    fun expeditedImportsGiveTheirForegroundNotification() = runBlocking {
+        assertNotNull(worker(0).getForegroundInfo().notification)
+        assertNotNull(NfcTerImportOrderWorker(context, params(0)).getForegroundInfo().notification)
     }
 
     @Test

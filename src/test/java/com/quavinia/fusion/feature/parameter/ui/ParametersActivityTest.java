@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Choosing another language in the settings stores it and restarts the dashboard on a fresh task; the language list
@@ -41,6 +42,20 @@ public class ParametersActivityTest {
         assertEquals(DashBoardActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("de", new LanguageBusinessService(activity).getSharedPreferenceLanguage());
+    }
+
+    @Test
+    public void newLanguageAfterComingBackToTheSettingsRestartsTheDashboard() {
+        final ActivityController<ParametersActivity> controller = Robolectric.buildActivity(ParametersActivity.class).setup();
+        controller.pause().stop().restart().start().resume();
+        final ParametersActivity activity = controller.get();
+        final GlobalParametersFragment fragment = (GlobalParametersFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder);
+        final ListPreference language = fragment.findPreference(activity.getString(R.string.pref_screen_default_language_key));
+        language.setValue("de");
+        shadowOf(Looper.getMainLooper()).idle();
+        final Intent restart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DashBoardActivity.class.getName(), restart.getComponent().getClassName());
     }
 
     @Test

@@ -7,15 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.quavinia.fusion.R;
 import com.quavinia.fusion.feature.dashboard.ui.DashBoardActivity;
 import com.quavinia.fusion.feature.debugpanel.business.EnvBackendBusinessService;
 import com.quavinia.fusion.feature.satisfactionsurvey.data.SatisfactionSurveyPreferences;
+import com.quavinia.fusion.feature.satisfactionsurvey.ui.finish.SatisfactionSurveyFinishFragment;
 import com.quavinia.fusion.feature.satisfactionsurvey.ui.survey.SatisfactionSurveyCategoryFragment;
+import com.quavinia.fusion.feature.satisfactionsurvey.ui.survey.SatisfactionSurveyReasonsFragment;
 
 import java.net.InetAddress;
 import java.util.concurrent.Executors;
@@ -29,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** On the start after the one where /survey/send answered enabled, the dashboard opens the survey at its first step. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +91,39 @@ public class SatisfactionSurveyActivityTest {
         } finally {
             server.shutdown();
         }
+    }
+
+    /** Clicks the first row of the step's list (for an unhappy answer: traffic info, then its first reason). */
+    private static void clickFirstRow(final SatisfactionSurveyActivity activity, final int listId) {
+        final RecyclerView list = activity.findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        final View row = list.getChildAt(0);
+        final View item = row.findViewById(R.id.item);
+        (item != null ? item : row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aCategoryChosenAfterRecreationOpensItsReasons() {
+        final ActivityController<SatisfactionSurveyActivity> controller = Robolectric.buildActivity(SatisfactionSurveyActivity.class).setup();
+        controller.get().findViewById(R.id.satisfaction_survey_unhappy).performClick();
+        controller.recreate();
+
+        clickFirstRow(controller.get(), R.id.recyclerView);
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder) instanceof SatisfactionSurveyReasonsFragment);
+    }
+
+    @Test
+    public void finishingAnUnhappySurveyClosesIt() {
+        final SatisfactionSurveyActivity activity = Robolectric.buildActivity(SatisfactionSurveyActivity.class).setup().get();
+        activity.findViewById(R.id.satisfaction_survey_unhappy).performClick();
+        clickFirstRow(activity, R.id.recyclerView);
+        clickFirstRow(activity, R.id.recycler_view);
+        activity.findViewById(R.id.submit_button).performClick();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder) instanceof SatisfactionSurveyFinishFragment);
+
+        activity.findViewById(R.id.submitButton).performClick();
+        assertTrue(activity.isFinishing());
     }
 }

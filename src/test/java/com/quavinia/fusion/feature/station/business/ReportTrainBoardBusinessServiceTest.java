@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.os.Parcel;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
@@ -76,5 +77,22 @@ public class ReportTrainBoardBusinessServiceTest {
         new ReportTrainBoardValidateFragment().show(activity.getSupportFragmentManager(), "validate");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("validate").isAdded());
+    }
+
+    @Test
+    public void theChosenCategoryOutlivesAParcel() {
+        final ReportTrainBoardRequest request = new ReportTrainBoardRequest();
+        request.transportationInfo = new TransportationInfo();
+        request.feedbackCategory = FeedbackCategory.WRONG_PLATFORM;
+        request.question = "Quai";
+        final Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(request, 0);
+        parcel.setDataPosition(0);
+
+        final ReportTrainBoardRequest restored = parcel.readParcelable(ReportTrainBoardRequest.class.getClassLoader());
+
+        assertEquals(FeedbackCategory.WRONG_PLATFORM, restored.feedbackCategory);
+        assertEquals("Quai", restored.question);
+        parcel.recycle();
     }
 }

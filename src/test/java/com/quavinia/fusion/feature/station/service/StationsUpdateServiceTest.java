@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.quavinia.fusion.api.model.TypedTrainBoardsPayload;
 import com.quavinia.fusion.feature.station.Backend;
 import com.quavinia.fusion.feature.station.bo.StationViewResult;
 import com.quavinia.fusion.feature.train.cache.TrainBoardsBuffer;
@@ -48,5 +49,28 @@ public class StationsUpdateServiceTest {
         assertEquals(StationViewResult.STATIONS_UPDATED, results.get(0).resultStatus);
         assertEquals("87000000", results.get(1).uic);
         assertEquals(StationViewResult.STATIONS_ERROR, results.get(1).resultStatus);
+    }
+
+    @Test
+    public void everyCellOfAStationHearsItsErrorWhenEachLeavesOnHearingIt() throws Exception {
+        backend.answer("/station/trainBoards/bulk", "{\"boards\":[{\"uic\":\"87000001\",\"error\":{\"code\":\"SERVICE_UNAVAILABLE\",\"message\":\"indisponible\"}}]}");
+        final Context context = ApplicationProvider.getApplicationContext();
+        final List<String> errors = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            TrainBoardsBuffer.getInstance().getCacheAsync("87000001", new TrainBoardsBuffer.Callback() {
+                @Override public void onResultAvailable(TypedTrainBoardsPayload payload) { }
+                @Override public void onLoadingStarted() { }
+                @Override public void onError(String errorCode) {
+                    errors.add(errorCode);
+                    TrainBoardsBuffer.getInstance().unsubscribe("87000001", this);
+                }
+            });
+        }
+        final StationsUpdateService service = Robolectric.buildService(StationsUpdateService.class).create().get();
+
+        service.onHandleWork(StationsUpdateService.getStationsUpdateIntent(context, new ArrayList<>(Arrays.asList("87000001"))));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, errors.size());
     }
 }

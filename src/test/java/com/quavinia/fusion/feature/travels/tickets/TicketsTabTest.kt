@@ -15,8 +15,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.quavinia.fusion.R
+import com.quavinia.fusion.common.ui.viewmodel.itinerary.ItineraryContentsViewModel
 import com.quavinia.fusion.feature.dashboard.ui.DashBoardActivity
 import com.quavinia.fusion.feature.order.OrdersBackend
+import com.quavinia.fusion.feature.travels.tickets.mytickets.ConsultTicketsAdapter
 import com.quavinia.fusion.feature.travels.tickets.mytickets.ConsultTicketsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -34,13 +36,13 @@ class TicketsTabTest {
     @get:Rule
     val backend = OrdersBackend()
 
-    private fun terOrder(id: String, from: String) = """{"serverUid":"srv-$id","commandId":"$id","travelId":"t-$id","direction":"OUTWARD",
+    private fun terOrder(id: String, from: String, ctcr: String = "TER01") = """{"serverUid":"srv-$id","commandId":"$id","travelId":"t-$id","direction":"OUTWARD",
         "itinerary":{"origin":{"uic":"87286005","label":"$from"},"destination":{"uic":"87281006","label":"Arras"},
         "departureDate":"2030-01-10T10:00:00.000+01:00","arrivalDate":"2030-01-10T10:45:00.000+01:00","duration":45,"itinerarySteps":[]},
         "ref":{"refDossier":"D-$id","holderName":"LIS"},"owner":{"firstname":"Ana","lastname":"Lis"},
         "tickets":[{"id":"tk-$id","firstname":"Ana","lastname":"Lis","classe":"DEUXIEME","direction":"ONE_WAY","price":1250,"refundable":true,
         "sellDate":"2029-12-20T09:00:00.000+01:00","validityPeriod":{"begin":"2030-01-10T00:00:00.000+01:00","end":"2030-01-10T23:59:00.000+01:00"},
-        "textData":{"title":"Aller simple","ctcr":"TER01","beneficiaries":[{"type":"ADULT","number":1}]}}]}"""
+        "textData":{"title":"Aller simple","ctcr":"$ctcr","beneficiaries":[{"type":"ADULT","number":1}]}}]}"""
 
     private fun find(manager: FragmentManager): ConsultTicketsFragment? {
         for (fragment: Fragment in manager.fragments) {
@@ -91,5 +93,22 @@ class TicketsTabTest {
         waitFor { recycler.adapter!!.itemCount > shown }
         assertEquals(true, backend.server.requestCount > before)
         assertEquals(true, recycler.adapter!!.itemCount > shown)
+    }
+
+    @Test
+    fun twoBikeTicketsForTheSameTrainAreBothListed() {
+        backend.answer("GET /orders/ter", """{"terOrders":[${terOrder("CMD1", "Lille", "NM45")},${terOrder("CMD2", "Lille", "NM45")}]}""")
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        val activity = Robolectric.buildActivity(DashBoardActivity::class.java,
+            Intent(context, DashBoardActivity::class.java).setData(Uri.parse("appun://tickets"))).setup().get()
+
+        var consult: ConsultTicketsFragment? = null
+        waitFor { consult = find(activity.supportFragmentManager); consult?.view != null }
+        val recycler = consult!!.requireView().findViewById<RecyclerView>(R.id.recycler)
+        fun orders() = (recycler.adapter as? ConsultTicketsAdapter)?.viewModels?.count { it is ItineraryContentsViewModel } ?: 0
+        waitFor { orders() >= 2 }
+        assertEquals(2, orders())
     }
 }

@@ -86,4 +86,38 @@ public class NfcGetMyTicketsUseCaseTest {
         assertEquals("Billet", tickets.get(1).getLabel());
         assertEquals("0000000012345678", calypso.getCalypsoSerialNumber());
     }
+
+    @Test
+    public void aCardWithNoTicketsGivesAnEmptyList() {
+        Application application = ApplicationProvider.getApplicationContext();
+        // The card holds no ticket: the Box sends no ticket list.
+        NfcCardRepository card = new NfcCardRepository() {
+            @Override
+            public Single<NfcTicketingSupport> getCardContent(NfcAidEnum nfcAid) {
+                return Single.just(new NfcTicketingSupport(new NfcContainer("0000000012345678"), null));
+            }
+
+            @Override
+            public Single<NfcCardInfo> getCardInfo(NfcAidEnum nfcAid) {
+                return Single.never();
+            }
+
+            @Override
+            public Single<NfcQuotation> getCardContentForQuotation(NfcAidEnum nfcAid, String correlationId) {
+                return Single.never();
+            }
+        };
+        NfcGetAidUseCase aid = new NfcGetAidUseCase(new NfcBoxConfigDefaultImpl() {
+            @Override
+            public NfcAidEnum getNfcAid() {
+                return NfcAidEnum.ABL_IDF;
+            }
+        });
+
+        List<NfcTicket> tickets = new NfcGetMyTicketsUseCase(
+                new NfcSaveCalypsoSerialNumberUseCase(new NfcCalypsoRepositoryImpl(application)), aid, card)
+                .execute().blockingGet();
+
+        assertEquals(0, tickets.size());
+    }
 }

@@ -84,4 +84,16 @@ public class SettingsActivityTest {
 
         assertEquals(LibBoxEnv.LOCAL, application.nfcSettings.getNfcLibBoxEnv());
     }
+
+    @Test
+    public void choosingTheFirstBoxEnvironmentAgainSavesItToo() {
+        HostApplication application = ApplicationProvider.getApplicationContext();
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+
+        Spinner spinner = activity.findViewById(R.id.debug_nfc_environment);
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, LibBoxEnv.LOCAL.ordinal(), 0);
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, LibBoxEnv.PRODUCTION.ordinal(), 0);
+
+        assertEquals(LibBoxEnv.PRODUCTION, application.nfcSettings.getNfcLibBoxEnv());
+    }
 }

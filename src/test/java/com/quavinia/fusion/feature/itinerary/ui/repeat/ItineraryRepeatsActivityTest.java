@@ -1,12 +1,14 @@
 package com.quavinia.fusion.feature.itinerary.ui.repeat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.quavinia.fusion.R;
@@ -81,5 +83,29 @@ public class ItineraryRepeatsActivityTest {
                 .submit(() -> service.getSimpleItineraryCard(cardId, "srv-1").getItinerary()).get();
         assertTrue(stored.repetition.repetitionActive);
         assertEquals(new HashSet<>(Arrays.asList(DayOfWeek.MONDAY, DayOfWeek.FRIDAY)), new HashSet<>(stored.repetition.favoriteDays));
+    }
+
+    @Test
+    public void daysStoredWithoutTheActiveFlagShowWithTheSwitchOff() throws Exception {
+        backend.answer("/user/u1/itineraries", "{\"id\":\"srv-2\"}");
+        final Itinerary itinerary = new Itinerary();
+        itinerary.origin = place("Paris");
+        itinerary.destination = place("Lyon");
+        itinerary.departureDate = DateTime.now().plusDays(1);
+        itinerary.arrivalDate = itinerary.departureDate.plusMinutes(122);
+        itinerary.duration = 122;
+        itinerary.itinerarySteps = new ArrayList<>();
+        itinerary.referentielType = ReferentielType.SUM;
+        itinerary.repetition = new ItineraryRepetition();
+        itinerary.repetition.favoriteDays = Collections.singletonList(DayOfWeek.TUESDAY);
+        final BlockingQueue<Object> outcome = new LinkedBlockingQueue<>();
+        new ItineraryBusinessService().addItineraryToCards(itinerary, "u1", outcome::add, () -> outcome.add("failure"));
+        final long cardId = (Long) outcome.poll(60, TimeUnit.SECONDS);
+
+        final ItineraryRepeatsActivity activity = Robolectric.buildActivity(ItineraryRepeatsActivity.class,
+                ItineraryRepeatsActivity.navigate(ApplicationProvider.getApplicationContext(), cardId, "srv-2")).setup().get();
+        final DaysOfWeekView days = activity.findViewById(R.id.repeat_days);
+        TestBackend.await(() -> days.getSelection().contains(DayOfWeek.TUESDAY));
+        assertFalse(((SwitchCompat) activity.findViewById(R.id.repeat_activate)).isChecked());
     }
 }

@@ -21,6 +21,7 @@ import com.quavinia.fusion.common.ui.component.DisruptionHeaderContextualView;
 import com.quavinia.fusion.common.ui.component.ItineraryResultAdView;
 import com.quavinia.fusion.common.ui.viewmodel.itinerary.ItineraryResultViewModel;
 import com.quavinia.fusion.common.ui.viewmodel.recycler.RecyclerBindingAdapter;
+import com.quavinia.fusion.feature.disruption.ui.DisruptionEntitiesListActivity;
 import com.quavinia.fusion.feature.itinerary.TestBackend;
 
 import java.time.Duration;
@@ -120,5 +121,18 @@ public class ItinerarySearchActivityTest {
             bannerShown |= transports.getChildAt(i) instanceof ViewGroup && ((ViewGroup) transports.getChildAt(i)).getChildAt(0) instanceof DisruptionHeaderContextualView;
         }
         assertTrue(((RecyclerBindingAdapter) transports.getAdapter()).getViewModels().toString(), bannerShown);
+    }
+
+    @Test
+    public void aDisruptionTappedOnAResultOpensTheDisruptionList() throws Exception {
+        backend.answer("/itinerary/search", TestBackend.ITINERARIES);
+        final ItinerarySearchActivity activity = searchFromParisTo("Nantes", 47.22);
+        final RecyclerView transports = activity.findViewById(R.id.itinerary_result_recycler);
+        TestBackend.await(() -> ((RecyclerBindingAdapter) transports.getAdapter()).getViewModels().stream().anyMatch(row -> row instanceof ItineraryResultViewModel));
+        final ItineraryResultViewModel row = (ItineraryResultViewModel) ((RecyclerBindingAdapter) transports.getAdapter()).getViewModels().stream()
+                .filter(model -> model instanceof ItineraryResultViewModel).findFirst().get();
+
+        row.onDisruptionClicked(null, null);
+        assertEquals(DisruptionEntitiesListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,9 @@ import androidx.test.core.app.ApplicationProvider;
 import com.quavinia.fusion.R;
 import com.quavinia.fusion.api.model.Location;
 import com.quavinia.fusion.api.model.LocationType;
+import com.quavinia.fusion.api.model.TrainBoardTrain;
+import com.quavinia.fusion.api.model.TransportationInfo;
+import com.quavinia.fusion.api.model.TransportationType;
 import com.quavinia.fusion.feature.station.Backend;
 import com.quavinia.fusion.feature.station.bo.Station;
 import com.quavinia.fusion.feature.station.service.StationsUpdateService;
@@ -121,5 +125,21 @@ public class StationBoardsActivityTest {
         sheet(screen, ReportTrainBoardValidateFragment.class);
         final String body = backend.take("/feedback").getBody().readUtf8();
         assertTrue(body, body.contains("Voie 4") && body.contains("a@example.org") && body.contains(context.getResources().getStringArray(R.array.question_gl)[0]));
+    }
+
+    @Test
+    public void aSubstituteTrainsDescriptionTakesTheWorksColour() {
+        final Context context = ApplicationProvider.getApplicationContext();
+        final TrainBoardTrain train = new TrainBoardTrain();
+        train.destinationStationName = "Chartres";
+        train.transportationInfo = new TransportationInfo();
+        train.transportationInfo.number = "16755";
+        train.transportationInfo.type = TransportationType.TRAIN;
+        train.transportationInfo.isSubstitute = true;
+        final TrainBoardSimpleTableRow row = new TrainBoardSimpleTableRow(context);
+
+        row.setData(train, TrainBoardType.GL_DEPARTURES, null);
+
+        assertEquals(ContextCompat.getColor(context, R.color.iv_work_on_line), row.description.getCurrentTextColor());
     }
 }

@@ -3,6 +3,8 @@ package com.quavinia.fusion.feature.trafficinfo.ui.calendar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -40,5 +42,32 @@ public class TrafficInfoCalendarActivityTest {
         assertTrue(pager.getAdapter().getCount() >= 3);
         assertTrue(pager.getChildAt(0) instanceof CalendarRecyclerView);
         assertEquals("B", backend.take("/line/infos").getRequestUrl().queryParameter("line"));
+    }
+
+    @Test
+    public void theNextArrowReachesTheLastMonthWithItsWorks() throws Exception {
+        // The calendar runs three months on from today, so the 1st of the fourth month is on it.
+        final LocalDate day = LocalDate.now().plusMonths(3).withDayOfMonth(1);
+        backend.answer("/line/infos", "{\"line\":\"B\",\"traffic\":[],\"communityAlert\":[],\"work\":[{\"id\":\"w2\",\"title\":\"Travaux Massy\","
+                + "\"content\":\"Bus\",\"categoryType\":\"WORK\",\"validityPeriods\":[{\"begin\":\"" + day + "T12:00:00+01:00\",\"end\":\"" + day + "T18:00:00+01:00\"}]}]}");
+
+        final TrafficInfoCalendarActivity screen = Robolectric.buildActivity(TrafficInfoCalendarActivity.class,
+                TrafficInfoCalendarActivity.navigate(ApplicationProvider.getApplicationContext(), "B")).setup().get();
+        final ViewPager pager = screen.findViewById(R.id.Pager_Calendar);
+        Backend.await(() -> pager.getAdapter() != null);
+        final View next = screen.findViewById(R.id.navigate_right);
+        for (int i = 0; i < 3; i++) {
+            next.performClick();
+        }
+
+        assertEquals(3, pager.getCurrentItem());
+        Backend.texts(screen);
+        boolean worksShown = false;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            for (TrafficInfoCalendarAdapter.CalendarItem item : ((CalendarRecyclerView) pager.getChildAt(i)).getCalendarMonth().mListCalendarItems) {
+                worksShown |= item.mDate != null && item.mDate.toString().equals(day.toString()) && item.mDisruptionList != null && !item.mDisruptionList.isEmpty();
+            }
+        }
+        assertTrue(worksShown);
     }
 }

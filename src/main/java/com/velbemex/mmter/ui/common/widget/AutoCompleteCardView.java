@@ -77,7 +77,7 @@ public class AutoCompleteCardView extends FrameLayout {
             boolean handled = false;
             // This covers the soft keyboard Done action and a hardware Enter key. Enter arrives as
             // IME_NULL with a key event, and the event is only read in that case.
-            if (actionId == EditorInfo.IME_ACTION_DONE || (actionId == EditorInfo.IME_NULL && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+            if (actionId == EditorInfo.IME_ACTION_DONE || (actionId == EditorInfo.IME_NULL && event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 mListener.onDoneClicked();
                 handled = true;
             }

@@ -47,7 +47,7 @@ public class EditTextLayout extends TextInputLayout {
                 // A hardware Enter key arrives as IME_ACTION_UNSPECIFIED with a key event, and it
                 // counts as Done.
                 final boolean isDone = actionId == EditorInfo.IME_ACTION_DONE ||
-                        (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event.getKeyCode() == KeyEvent.KEYCODE_ENTER);
+                        (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER);
 
                 if (isNext || isDone) {
                     // Only Next and Done reach the listener. Its answer decides whether focus

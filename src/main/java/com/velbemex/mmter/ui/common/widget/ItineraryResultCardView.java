@@ -138,10 +138,10 @@ public class ItineraryResultCardView extends CardView {
     private String getEquipmentDescription(ItineraryUi itinerary) {
         final StringBuilder equipmentDescription = new StringBuilder();
         // With zero changes a dedicated string is used. Otherwise the plural is chosen and filled
-        // with the number of segments.
+        // with the number of changes.
         equipmentDescription.append(itinerary.getChangeNumber() == 0 ?
                 getContext().getString(R.string.correspondences_android_zero) :
-                getContext().getResources().getQuantityString(R.plurals.correspondences_android, itinerary.getSegments().size(), itinerary.getSegments().size()));
+                getContext().getResources().getQuantityString(R.plurals.correspondences_android, itinerary.getChangeNumber(), itinerary.getChangeNumber()));
         // Reads the summary's current children in order, so the summary must be built before this
         // runs. Line badges contribute their text.
         for (int i = 0; i < mItineraryEquipmentSummary.getChildCount(); i++) {

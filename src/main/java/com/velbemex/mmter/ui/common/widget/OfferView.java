@@ -136,6 +136,7 @@ public class OfferView extends FrameLayout {
 
     private void setupMultiQuotations(final List<QuotationUI> quotations) {
         mFareConditionsView.setVisibility(GONE);
+        setupFareConditionShowMoreButton(null);
         // Quotations with the same label and contingent flag collapse into one entry. A count is
         // added when an entry has more than one, for example three "Adult" quotations are shown as
         // "3 Adult".
@@ -177,6 +178,9 @@ public class OfferView extends FrameLayout {
             if(Strings.isNotEmpty(fareConditionsToDisplay)) {
                 fareConditionsDescription = mSaleTerms;
             }
+        } else {
+            mFareConditionsView.setVisibility(GONE);
+            setupFareConditionShowMoreButton(null);
         }
         setupLabel(quotation);
 
@@ -265,6 +269,7 @@ public class OfferView extends FrameLayout {
         }
 
         mFareLabelDescription = "";
+        fareConditionsDescription = "";
         // Any count other than one, including zero, takes the multi path. With zero quotations it
         // only hides the conditions.
         if (quotations.size() == 1) {

@@ -39,9 +39,10 @@ public class StationView extends AppCompatTextView {
     }
 
     public void setup(Station station, String inputText) {
-        // The match start lies beyond the label, which is treated as an error, so the plain label
+        // The matched part runs past the label, which is treated as an error, so the plain label
         // is shown.
-        boolean indexOfLargerThanLabel = station.getIndexOf() > station.getLabel().length();
+        boolean indexOfLargerThanLabel = station.getIndexOf() + (inputText == null ? 0 : inputText.length())
+                > station.getLabel().length();
 
         if (Strings.isEmpty(inputText) || indexOfLargerThanLabel) {
             // If the input string is empty or if there is an error we won't display the "bolded" label.

@@ -29,6 +29,8 @@ public class SwitchButtonView extends FrameLayout {
     private TabLayout.Tab leftTab;
     private TabLayout.Tab rightTab;
 
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
+
     public SwitchButtonView(Context context) {
         this(context, null);
     }
@@ -84,7 +86,7 @@ public class SwitchButtonView extends FrameLayout {
     }
 
     public void setOnTabSelectedListener(@NonNull TabLayout.OnTabSelectedListener listener) {
-        // This adds rather than replaces, so each setupViews call registers one more listener.
+        // This adds rather than replaces; setupViews removes its own previous listener first.
         tabLayout.addOnTabSelectedListener(listener);
     }
 
@@ -96,6 +98,9 @@ public class SwitchButtonView extends FrameLayout {
         tabLayout.setupWithViewPager(viewPager);
     }
     public void setupViews(@NonNull final Listener listener,boolean select) {
+        if (tabSelectedListener != null) {
+            tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        }
         setupTabs();
         // The initial selection happens before the listener is attached, so it never fires
         // onLeftButtonClick or onRightButtonClick.
@@ -104,7 +109,7 @@ public class SwitchButtonView extends FrameLayout {
         } else {
             rightTab.select();
         }
-        setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
@@ -126,7 +131,8 @@ public class SwitchButtonView extends FrameLayout {
             public void onTabReselected(TabLayout.Tab tab) {
 
             }
-        });
+        };
+        setOnTabSelectedListener(tabSelectedListener);
     }
 
     public interface Listener {

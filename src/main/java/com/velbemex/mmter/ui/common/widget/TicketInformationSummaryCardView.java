@@ -2,6 +2,7 @@ package com.velbemex.mmter.ui.common.widget;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -25,6 +26,11 @@ public class TicketInformationSummaryCardView extends CardView {
     private TextView mSummaryCondition3;
     private TextView mSummaryCondition1;
     private TextView mSeeDetailsView;
+
+    private CharSequence mDefaultCondition2Text;
+    private Drawable mDefaultCondition2Icon;
+    private CharSequence mDefaultCondition3Text;
+    private Drawable mDefaultCondition3Icon;
 
     private Listener mListener;
 
@@ -50,6 +56,10 @@ public class TicketInformationSummaryCardView extends CardView {
         mSummaryCondition3 = (TextView) findViewById(R.id.tv_ticket_information_summary_condition3);
         mSummaryCondition3Icon = (ImageView) findViewById(R.id.tv_ticket_information_summary_icon_condition3);
         mSeeDetailsView = (TextView) findViewById(R.id.tv_ticket_information_summary_see_details);
+        mDefaultCondition2Text = mSummaryCondition2.getText();
+        mDefaultCondition2Icon = mSummaryCondition2Icon.getDrawable();
+        mDefaultCondition3Text = mSummaryCondition3.getText();
+        mDefaultCondition3Icon = mSummaryCondition3Icon.getDrawable();
     }
 
     public void setListener(Listener listener) {
@@ -75,8 +85,8 @@ public class TicketInformationSummaryCardView extends CardView {
         mSummaryCondition1.setText(getContext().getResources().getQuantityString(R.plurals.summary_trip_condition1, numberOfTrains));
         AccessibilityUtils.setMMTContentDescription(mSummaryCondition1, getContext().getResources().getQuantityString(R.plurals.accessible_summary_trip_condition1, numberOfTrains));
 
-        // Conditions 2 and 3 are only overwritten in printing mode. Otherwise they keep whatever
-        // the layout provides.
+        // Conditions 2 and 3 are only overwritten in printing mode. Otherwise they are set back to
+        // whatever the layout provides.
         if (needsPhysicalPrinting) {
             mSummaryCondition2.setText(resources.getString(R.string.nfc_ticket_information_no_refund));
             mSummaryCondition2Icon.setImageResource(R.drawable.ter_ic_no_refunds);
@@ -88,6 +98,11 @@ public class TicketInformationSummaryCardView extends CardView {
             // Clears any details handler left from an earlier non-printing setup.
             setOnClickListener(null); // remove listener
         } else {
+            mSummaryCondition2.setText(mDefaultCondition2Text);
+            mSummaryCondition2Icon.setImageDrawable(mDefaultCondition2Icon);
+            mSummaryCondition3.setText(mDefaultCondition3Text);
+            mSummaryCondition3Icon.setImageDrawable(mDefaultCondition3Icon);
+            mSeeDetailsView.setVisibility(VISIBLE);
             setOnClickListener(view -> {
                 // The listener is read at click time, so setListener may be called before or after
                 // setupViews.

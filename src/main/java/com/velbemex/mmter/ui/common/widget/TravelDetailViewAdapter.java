@@ -111,7 +111,8 @@ public class TravelDetailViewAdapter extends PagerAdapter {
         OfferDetailCardView.ViewConfig offerConfig =
             OfferDetailCardView.ViewConfig.builder().offer(offer).isRoundTrip(config.isRoundTrip)
                 .isShowOutwardAndInward(isShowOutwardAndInward)
-                .isInward(config.sens == SENS.INWARD)
+                .isInward(config.sens == SENS.INWARD || (config.sens == SENS.OUTWARD_INWARD &&
+                    position == SENS.INWARD.getPosition()))
                 .travelers(config.travelers)
                 .build();
 

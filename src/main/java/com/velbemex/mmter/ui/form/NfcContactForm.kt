@@ -24,6 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.Random
+import java.util.TimeZone
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
@@ -147,7 +148,7 @@ class NfcContactForm @Inject constructor(
         urlParameters += if (calypso != null) "&calypso=${encryptParameter(calypso!!)}" else ""
 
         // If information available, generate a URL including relevant NFC data
-        val eventDate = "${SimpleDateFormat("yyyy-MM-dd").format(currentDate)}T${SimpleDateFormat("HH:mm:ss").format(currentDate)}Z"
+        val eventDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(currentDate)
         when (errorType ?: nfcGetErrorTypeUseCase.execute()) {
             NfcErrorType.PURCHASE -> urlParameters += "&achat=${encryptParameter(eventDate)}"
             NfcErrorType.INSTALLATION -> urlParameters += "&install=${encryptParameter(eventDate)}"

@@ -67,7 +67,7 @@ public class ItineraryResultAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             mItemList.add(item);
         }
-        notifyItemRangeInserted(oldSize, mItemList.size() - oldSize);
+        notifyItemRangeInserted(oldSize, mItemList.size() - oldSize + (oldSize == 0 && mItemList.size() > 0 ? FOOTER_COUNT : 0));
         // Rebinds the footer so its next/empty state reflects the new showNextJourneys.
         notifyItemChanged(getItemCount() - FOOTER_COUNT);
     }

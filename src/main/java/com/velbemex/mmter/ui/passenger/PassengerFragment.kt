@@ -276,12 +276,12 @@ class PassengerFragment : BaseFragment(), PassengerView {
 
     private fun setupCommercialCards(traveler: TravelerProfileUi, selectedRegion: Region) {
         setCommercialCardsSpinner(mCardSpinner, selectedRegion.cartesCommerciales)
-        var cardtorSelect = getString(R.string.wishes_card_default)
+        var cardtorSelect: String? = getString(R.string.wishes_card_default)
         // When several cards match, the last one wins. With no match, the default label from
         // resources is the key passed to select.
         for (card in selectedRegion.cartesCommerciales){
             if (card.isSameCode(traveler.businessCard?.cardLabel)){
-                cardtorSelect = card.libelleCarte
+                cardtorSelect = card.codeCarte
             }
         }
         select(mCardSpinner, cardtorSelect)

@@ -137,7 +137,7 @@ class PassengerPresenter @Inject constructor(
         // card is shown.
         if (viewConfig.commercialCard) {
             showViewLoading()
-            fetchRegions(traveler, metaData)
+            fetchRegions(sanitizeTraveler, metaData)
         }
     }
 

@@ -31,9 +31,12 @@ interface BaseTravelerUi {
 
     /**
      * Counts only whole years elapsed, so a traveler one day before their twelfth birthday is 11.
+     * A missing birth date counts from the default one (15 June, 30 years ago), as TravelerEntity
+     * does.
      */
     fun getComputedAge(dateTime: DateTime): Int =
-        Years.yearsBetween(birthDate, dateTime.toLocalDate()).years
+        Years.yearsBetween(birthDate ?: LocalDate.now().minusYears(DEFAULT_AGE).withMonthOfYear(DEFAULT_MONTH)
+            .withDayOfMonth(DEFAULT_DAY_OF_MONTH), dateTime.toLocalDate()).years
 
     /**
      * Below 12 gives CHILD, 12 and over ADULT; isAdult uses the same threshold so the two always
@@ -47,5 +50,8 @@ interface BaseTravelerUi {
 
     companion object {
         private const val MIN_AGE_ADULT = 12
+        private const val DEFAULT_AGE = 30
+        private const val DEFAULT_MONTH = 6
+        private const val DEFAULT_DAY_OF_MONTH = 15
     }
 }

@@ -37,4 +37,4 @@ fun FreeReceiptEntity() = ReceiptEntity(
 )
 
 fun List<TicketInformationEntity>.findByQuotationId(quotationId: String): TicketInformationEntity? =
-    first { it.quotationId == quotationId }
+    firstOrNull { it.quotationId == quotationId }

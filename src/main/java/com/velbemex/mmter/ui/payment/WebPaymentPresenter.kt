@@ -51,6 +51,9 @@ constructor(
          */
         private const val MATERIALIZATION_MAX_RETRY = 3
         private const val MATERIALIZATION_TIMEOUT = 30
+
+        /** Retries of the order read after a 5xx answer, so a lasting server failure still ends. */
+        private const val ORDER_MAX_RETRY = 3
     }
 
     private var orderId: String = ""
@@ -144,13 +147,14 @@ constructor(
     private fun getOrderStatus(orderId: String, hasNfc: Boolean) {
         disposables.add(modelManager.getOrder(orderId)
                 .retryWhen { errors: Flowable<Throwable?> ->
+                    var retries = 0
                     errors.flatMap { e: Throwable? ->
-                        if (e !is HttpException || e.code() < 500) { // We only retry for 5xx errors
-                            // Non-HTTP errors and HTTP codes below 500 end the retry and reach the
-                            // error handler below.
+                        if (e !is HttpException || e.code() < 500 || retries++ >= ORDER_MAX_RETRY) { // We only retry for 5xx errors
+                            // Non-HTTP errors, HTTP codes below 500 and a 5xx after ORDER_MAX_RETRY
+                            // retries end the retry and reach the error handler below.
                             return@flatMap Flowable.error(e)
                         }
-                        Flowable.just(null)
+                        Flowable.just(e)
                     }
                 }
                 .subscribeOn(Schedulers.io())
@@ -237,12 +241,11 @@ constructor(
                     }, { throwable ->
                         Timber.e("Something wrong happened : %s", throwable.message)
                         // Errors other than FinalizationException are tracked as FINALIZATION_V2
-                        // built from a new Throwable, so the original cause does not reach the
-                        // tracker.
+                        // built from the original throwable.
                         val errorReason = if (throwable is FinalizationException) {
                             throwable.errorReason
                         } else {
-                            ErrorCode.from(Epic.FINALIZATION_V2, Throwable())
+                            ErrorCode.from(Epic.FINALIZATION_V2, throwable)
                         }
 
                         errorsTracker.trackMaterializeOrderError(errorReason)

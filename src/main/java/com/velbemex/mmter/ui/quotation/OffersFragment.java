@@ -141,6 +141,7 @@ public class OffersFragment extends BaseOfferFragment implements OffersView {
                         .voyage(state.getSearchOffersWishes().getVoyage().copyTravelers(listTraveler))
                         .build());
         state.setOffers(null);
+        setSelectedOfferId(null);
         state.setMoreFirstClassFaresViewClicked(false);
         state.setMoreSecondClassFaresViewClicked(false);
     }

@@ -147,7 +147,7 @@ class HeaderTravel {
                             ),
                             accessibilityDate = AccessibilityDateTime(
                                 DateTime(timeValidity.startDate()),
-                                DateTime(timeValidity.endDate())
+                                timeValidity.endDate()
                             )
                         )
                     }
@@ -155,7 +155,7 @@ class HeaderTravel {
                     // Formatter failures become empty strings rather than nulls, which the check
                     // below relies on.
                     val start = DateTime(timeValidity.startDate()).formatDayNumericShortMonth() ?: ""
-                    val end = DateTime(timeValidity.endDate()).formatDayNumericShortMonth() ?: ""
+                    val end = timeValidity.endDate()?.let { DateTime(it).formatDayNumericShortMonth() } ?: ""
                     val itinerary = ItineraryHeader(
                         origin = geographicalValidity.origin(),
                         destination = geographicalValidity.destination()

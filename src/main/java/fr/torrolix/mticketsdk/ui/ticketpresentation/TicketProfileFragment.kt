@@ -55,6 +55,7 @@ class TicketProfileFragment : BaseUiFragment<TicketPresentationAction, TicketPre
 
     private val indicatorDisposables = CompositeDisposable()
     private val progressDisposables = CompositeDisposable()
+    private var currentRotationAnimator: ObjectAnimator? = null
 
     companion object {
 
@@ -285,12 +286,14 @@ class TicketProfileFragment : BaseUiFragment<TicketPresentationAction, TicketPre
 
         // Starting at the current angle means a new animator continues from where the view is
         // rather than snapping to 0. One full turn takes 5000 ms.
+        currentRotationAnimator?.cancel()
         val rotationAnimator = ObjectAnimator.ofFloat(container_anti_fraud, View.ROTATION, container_anti_fraud.rotation, container_anti_fraud.rotation + 360f).apply {
             duration = 5000
             repeatCount = ObjectAnimator.INFINITE
             interpolator = LinearInterpolator()
             start()
         }
+        currentRotationAnimator = rotationAnimator
 
         // The listener receives this animator so it can change the rotation speed while the finger
         // is down.
@@ -380,9 +383,10 @@ class TicketProfileFragment : BaseUiFragment<TicketPresentationAction, TicketPre
 
 
     override fun onDestroyView() {
-        // Both timers stop before the views they update are destroyed.
-        indicatorDisposables.dispose()
-        progressDisposables.dispose()
+        // Both timers and the rotation stop before the views they update are destroyed.
+        indicatorDisposables.clear()
+        progressDisposables.clear()
+        currentRotationAnimator?.cancel()
         // Uses the same density check as registration, so only a listener that was added gets
         // removed.
         if (isLowDensity())

@@ -109,7 +109,12 @@ class JWTValidator(private val context: Context) {
         if (jwtPieces.size != 3) return HmacResult()
 
         // Payload parsing
-        val claims = Base64Decoder.decodeUrlSafe(jwtPieces[1]).toString(Charsets.UTF_8).let { JsonParser.parseString(it) }
+        val claims = try {
+            Base64Decoder.decodeUrlSafe(jwtPieces[1]).toString(Charsets.UTF_8).let { JsonParser.parseString(it) }
+        } catch (e: Exception) {
+            Timber.e(e)
+            return HmacResult()
+        }
         var hmacResult: HmacResult
 
         try {

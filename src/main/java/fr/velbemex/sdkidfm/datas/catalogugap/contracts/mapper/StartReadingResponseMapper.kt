@@ -107,10 +107,9 @@ class StartReadingResponseMapper @Inject constructor(
         if (this.isEmpty()) {
             IconType.Unknown
         } else {
-            // On a non-empty list with no "Icon" entry, first throws NoSuchElementException
-            // instead of returning Unknown. Only an empty list or an unlisted value gives Unknown.
-            this.first { it.tag == "Icon" }
-                .let {
+            // An empty list, a list with no "Icon" entry or an unlisted value gives Unknown.
+            this.firstOrNull { it.tag == "Icon" }
+                ?.let {
                     when (it.value) {
                         "ic_ticketing_week" -> IconType.Week
                         "ic_ticketing_roissy_orly_bus" -> IconType.RoissyOrlyBus
@@ -122,17 +121,16 @@ class StartReadingResponseMapper @Inject constructor(
                         "ic_ticketing_music_festival" -> IconType.MusicFestival
                         else -> IconType.Unknown
                     }
-                }
+                } ?: IconType.Unknown
         }
 
     private fun List<ResourceDto>.toImageType(): ImageType =
         if (this.isEmpty()) {
             ImageType.Unknown
         } else {
-            // Same rule as for icons: an empty list gives Unknown, but a non-empty list with no
-            // "Image" entry throws NoSuchElementException.
-            this.first { it.tag == "Image" }
-                .let {
+            // Same rule as for icons: an empty list or a list with no "Image" entry gives Unknown.
+            this.firstOrNull { it.tag == "Image" }
+                ?.let {
                     when (it.value) {
                         "img_ticketing_month" -> ImageType.Month
                         "img_ticketing_antipollution" -> ImageType.Antipollution
@@ -144,7 +142,7 @@ class StartReadingResponseMapper @Inject constructor(
                         "img_ticketing_ticket" -> ImageType.Ticket
                         else -> ImageType.Unknown
                     }
-                }
+                } ?: ImageType.Unknown
         }
 
     private fun StartReadingResponse.Success.toContractsSuccess(): ContractsResult.Success {

@@ -39,13 +39,11 @@ class OfferResponseMapper @Inject constructor() {
         }
 
     private fun resolveOfferType(resources: List<ResourceDto>?): OfferType {
-        // Null or empty resources give Unknown. A non-empty list must hold a resource tagged
-        // "Icon", or `first` throws NoSuchElementException and the whole mapping fails.
+        // Null or empty resources, or resources with no "Icon" entry, give Unknown.
         if (resources.isNullOrEmpty()) {
             return OfferType.Unknown
         }
-        // Non-empty resources are expected to contain an "Icon" entry
-        return when (resources.first { it.tag == "Icon" }.value) {
+        return when (resources.firstOrNull { it.tag == "Icon" }?.value) {
             "ic_ticketing_week" -> OfferType.Week
             "ic_ticketing_roissy_orly_bus" -> OfferType.RoissyOrlyBus
             "ic_ticketing_day" -> OfferType.Day

@@ -109,7 +109,7 @@ class SavSendFormRequest private constructor(
 
         // Every part is sent under the form name "file". The returned list is only checked for
         // emptiness; the parts themselves are collected by the builder.
-        val parts: List<MultipartBody.Builder?> = allFiles.map {
+        val parts: List<MultipartBody.Builder?> = allFiles.mapNotNull {
             it.requestBody?.let { requestBody ->
                 multipartBuilder.addFormDataPart(
                     name = "file",

@@ -26,6 +26,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.domain.exception.NoConnectionExcept
 import fr.velbemex.sdkidfm.libraries.sdkcore.domain.model.NfcSelectedFeature
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class SavFormUseCase @Inject constructor(
     private val formRepository: SavFormRepository,
@@ -105,7 +106,7 @@ class SavFormUseCase @Inject constructor(
 
     /**
      * Only permission and connection exceptions map to their own errors, without logging.
-     * IllegalArgumentException and IllegalStateException are logged and reported as Unknown. Any
+     * IllegalArgumentException and IllegalStateException, other than cancellation, are logged and reported as Unknown. Any
      * other exception propagates to the caller.
      */
     suspend fun sendFormRequest(
@@ -147,6 +148,8 @@ class SavFormUseCase @Inject constructor(
     } catch (e: IllegalArgumentException) {
         exceptionHandler.handleException(e)
         SavFormResult(false, SavFormResultError.Unknown)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: IllegalStateException) {
         exceptionHandler.handleException(e)
         SavFormResult(false, SavFormResultError.Unknown)

@@ -254,7 +254,7 @@ class CatalogViewModel @Inject constructor(
             is PendingOperationsResult.Success -> {
                 val pendingOperationData = pendingOperationsResult.pendingOperations
                 pendingOperationData.operationId?.let { operationId ->
-                    when (pendingOperationData.pendingOperationTypeList?.first()) {
+                    when (pendingOperationData.pendingOperationTypeList?.firstOrNull()) {
                         OperationType.ProcessSaleContractOperation,
                         OperationType.ProcessReloadContractOperation -> materializeOperation(operationId)
                         OperationType.ProcessInhibitionContractOperation -> startOperationRefund(operationId)

@@ -95,11 +95,10 @@ class MyInformationViewModel @Inject constructor(
     private fun isFormValid(): Boolean = !TextUtils.isEmpty(currentModel.birthDate) && currentModel.photoUri != null
 
     /**
-     * When the photo result brings no Uri, this falls back to the temporary file Uri stored by
-     * changePhoto. It reads mutableModel.value, the last value delivered on the main thread, not
-     * currentModel.
+     * When the photo result brings no Uri, this falls back to the temporary file Uri stored in
+     * currentModel by changePhoto.
      */
-    private fun resolvePhotoUri(photoIntentUri: Uri?): Uri? = photoIntentUri ?: mutableModel.value?.userPhotoTmp
+    private fun resolvePhotoUri(photoIntentUri: Uri?): Uri? = photoIntentUri ?: currentModel.userPhotoTmp
 
     /**
      * currentModel changes at once, while postValue reaches observers later and may merge several
@@ -122,10 +121,9 @@ class MyInformationViewModel @Inject constructor(
                 application.packageName + ".idfm.fileprovider",
                 photoHelper.tempFile()
             )?.let {
-                // Runs on the main thread (viewModelScope's default dispatcher), so value is set
-                // directly instead of posted. The PickPhoto action is sent afterwards, so the temp
-                // Uri is already stored when the result comes back.
-                mutableModel.value = mutableModel.value?.copy(userPhotoTmp = it)
+                // The PickPhoto action is sent afterwards, so the temp Uri is already stored in
+                // currentModel when the result comes back.
+                setModel(currentModel.copy(userPhotoTmp = it))
                 viewActionEvent.value = ViewAction.PickPhoto(it)
             }
         }
@@ -181,6 +179,7 @@ class MyInformationViewModel @Inject constructor(
                             else -> {
                             }
                         }
+                        refreshCtaStatus()
                     }
                 }
             }

@@ -112,8 +112,11 @@ class ForgottenPasswordViewModel @Inject constructor(
                                 error = firstDescription
                             )
                         )
+                    } else {
+                        updateModel(currentModel.copy(ctaStatus = CtaStatus.ENABLE))
                     }
                 }
+                else -> updateModel(currentModel.copy(ctaStatus = CtaStatus.ENABLE))
             }
         }
     }

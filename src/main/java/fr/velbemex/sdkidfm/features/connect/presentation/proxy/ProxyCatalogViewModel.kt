@@ -60,7 +60,7 @@ class ProxyCatalogViewModel @Inject constructor(
                     loadUserConnectionStatus()
                 }
                 else -> {
-                    viewActionEvent.postValue(ViewAction.HideLoading)
+                    viewActionEvent.value = ViewAction.HideLoading
                     viewActionEvent.postValue(ViewAction.ShowDisconnectedMessageError)
                 }
             }

@@ -69,9 +69,9 @@ class RegisterViewModel @Inject constructor(
                 context.packageName + ".idfm.fileprovider",
                 photoHelper.tempFile()
             )?.let {
-                // userPhotoTmp is written only to the LiveData value, not to currentModel, and
-                // resolvePhotoUri reads it back from there.
-                mutableModel.value = mutableModel.value?.copy(userPhotoTmp = it)
+                // userPhotoTmp is stored in currentModel, and resolvePhotoUri reads it back from
+                // there.
+                setCurrentModel(currentModel.copy(userPhotoTmp = it))
                 mutableViewAction.value = ViewAction.PickPhoto(it)
             }
         }
@@ -241,7 +241,7 @@ class RegisterViewModel @Inject constructor(
      * An intent without a result uri falls back to the destination uri handed out by changePhoto.
      */
     private fun resolvePhotoUri(photoIntentUri: Uri?) =
-        photoIntentUri ?: mutableModel.value?.userPhotoTmp
+        photoIntentUri ?: currentModel.userPhotoTmp
 
     private fun buildFormEntity(registerModel: Model): RegisterFormEntity {
         // Null field values become empty strings, and dataCheck is always sent as "on".

@@ -13,6 +13,7 @@ import fr.velbemex.sdkidfm.libraries.connect.domain.resetpassword.model.ResetPas
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.SingleLiveEvent
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -32,6 +33,8 @@ class ResetPasswordViewModel @Inject constructor(
      * and modelState stay in step.
      */
     private var currentModel = Model()
+
+    private var validationJob: Job? = null
 
     init {
         modelState.postValue(currentModel)
@@ -71,7 +74,7 @@ class ResetPasswordViewModel @Inject constructor(
             } else {
                 when (val resultError = result.resultError) {
                     is ResultError.ApiErrors -> {
-                        val errorMsg = resultError.errorDescriptions.firstOrNull() ?: return@launch
+                        val errorMsg = resultError.errorDescriptions.firstOrNull()
                         postModel(currentModel.copy(ctaStatus = CtaStatus.ENABLE, error = errorMsg))
                         return@launch
                     }
@@ -86,6 +89,7 @@ class ResetPasswordViewModel @Inject constructor(
                         postModel(currentModel.copy(ctaStatus = CtaStatus.ENABLE))
                     }
                     else -> {
+                        postModel(currentModel.copy(ctaStatus = CtaStatus.ENABLE))
                     }
                 }
             }
@@ -97,26 +101,29 @@ class ResetPasswordViewModel @Inject constructor(
     }
 
     fun onResetPasswordValidate(context: Context, passwordNew: String, passwordConfirm: String) {
-        viewModelScope.launch {
-            withContext(Dispatchers.IO) {
+        validationJob?.cancel()
+        validationJob = viewModelScope.launch {
+            val errorMsg = withContext(Dispatchers.IO) {
                 val isPasswordNewValid = checkPasswordValidityUseCase.checkPasswordValidity(passwordNew)
                 val isPasswordConfirmValid = checkPasswordValidityUseCase.checkPasswordValidity(passwordConfirm)
 
-                val errorMsg = when {
+                when {
                     // Both fields share one message; the new password is checked first, so only
                     // one error shows at a time.
                     !isPasswordNewValid -> context.getString(R.string.nfc_idfm_navigoconnect_my_subscription_password_error_regex)
                     !isPasswordConfirmValid -> context.getString(R.string.nfc_idfm_navigoconnect_my_subscription_password_error_regex)
                     else -> null
                 }
+            }
 
-                postModel(currentModel.copy(passwordNew = passwordNew, passwordConfirm = passwordConfirm, error = errorMsg))
-                // Validates the model that already holds the passwords posted just above, not the
-                // values from before this call.
-                when (resetPasswordUseCase.validate(toFormEntity(currentModel))) {
-                    true -> postModel(currentModel.copy(ctaStatus = CtaStatus.ENABLE))
-                    false -> postModel(currentModel.copy(ctaStatus = CtaStatus.DISABLE))
-                }
+            postModel(currentModel.copy(passwordNew = passwordNew, passwordConfirm = passwordConfirm, error = errorMsg))
+            // Validates the model that already holds the passwords posted just above, not the
+            // values from before this call.
+            val formEntity = toFormEntity(currentModel)
+            val isValid = withContext(Dispatchers.IO) { resetPasswordUseCase.validate(formEntity) }
+            when (isValid) {
+                true -> postModel(currentModel.copy(ctaStatus = CtaStatus.ENABLE))
+                false -> postModel(currentModel.copy(ctaStatus = CtaStatus.DISABLE))
             }
         }
     }

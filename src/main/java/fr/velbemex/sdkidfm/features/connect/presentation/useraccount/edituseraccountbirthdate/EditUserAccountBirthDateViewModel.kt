@@ -45,8 +45,7 @@ class EditUserAccountBirthDateViewModel @Inject constructor(
 
     private fun loadUserInfo() {
         viewModelScope.launch {
-            // The button shows loading until the fetch ends. On Success, ctaStatus is left as
-            // LOADING.
+            // The button shows loading until the fetch ends.
             updateModel(currentModel.copy(ctaStatus = CtaStatus.LOADING))
             val userInfoStatus = withContext(Dispatchers.IO) {
                 userInfoUseCase.userInfo()
@@ -81,6 +80,7 @@ class EditUserAccountBirthDateViewModel @Inject constructor(
                     }
                 }
             }
+            refreshCtaStatus()
         }
     }
 

@@ -90,6 +90,7 @@ class EditUserAccountEmailViewModel @Inject constructor(
                     }
                 }
             }
+            refreshCtaStatus()
         }
     }
 

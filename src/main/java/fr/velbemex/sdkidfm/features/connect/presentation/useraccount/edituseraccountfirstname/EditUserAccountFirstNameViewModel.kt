@@ -71,6 +71,7 @@ class EditUserAccountFirstNameViewModel @Inject constructor(
                     }
                 }
             }
+            refreshCtaStatus()
         }
     }
 

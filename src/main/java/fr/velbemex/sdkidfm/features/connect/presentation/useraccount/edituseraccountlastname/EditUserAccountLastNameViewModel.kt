@@ -77,6 +77,7 @@ class EditUserAccountLastNameViewModel @Inject constructor(
                 }
                 else -> Unit
             }
+            refreshCtaStatus()
         }
     }
 

@@ -121,6 +121,7 @@ class ReadingPassViewModel @Inject constructor(
     fun resume() {
         Log.d(TAG, "ON_RESUME")
         isActive = true
+        handlingTag = false
         // Restores the step one texts but keeps the current animation step and nextAction;
         // stepOnePlayed is cleared only when a model is already loaded.
         resetStepOne()

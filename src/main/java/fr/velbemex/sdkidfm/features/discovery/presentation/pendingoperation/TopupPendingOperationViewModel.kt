@@ -161,7 +161,7 @@ class TopupPendingOperationViewModel @Inject constructor(
                 // A null operation id means there is nothing to resume.
                 if (pendingOperationId != null) {
                     // pending operation handling
-                    when (result.pendingOperations.pendingOperationTypeList?.first()) {
+                    when (result.pendingOperations.pendingOperationTypeList?.firstOrNull()) {
                         // sale pending operation handling
                         OperationType.ProcessSaleContractOperation,
                         OperationType.ProcessReloadContractOperation -> {

@@ -206,13 +206,13 @@ class WritingPassViewModel @Inject constructor(
                         result.pendingOperations.operationId?.let {
                             // Only the first listed type decides how the pending operation is
                             // handled.
-                            val type = result.pendingOperations.pendingOperationTypeList?.first()
+                            val type = result.pendingOperations.pendingOperationTypeList?.firstOrNull()
                             when (type) {
                                 OperationType.ProcessSaleContractOperation,
                                 OperationType.ProcessReloadContractOperation -> materializeOperation(
                                     it
                                 )
-                                else -> throw IllegalArgumentException("Unknown Pending Operation Type")
+                                else -> viewActionEvent.postValue(ViewAction.ShowPendingMessageError)
                             }
                         }
                     is PendingOperationsResult.Failure -> when (result.error) {

@@ -19,7 +19,7 @@ class SdkEntryPointAnchorActivity : BaseActivity() {
         ViewModelProvider(this, viewModelFactory).get(SdkEntryPointAnchorViewModel::class.java)
     }
 
-    // null when the launching intent carries no exit extra
+    // null when the launching intent carries no exit extra, or onCreate got exitSdk = false
     private var exitSdkFlag: Boolean? = null
 
     /**
@@ -52,7 +52,7 @@ class SdkEntryPointAnchorActivity : BaseActivity() {
         // This must run before viewModel is first read below, because its lazy initializer uses
         // the injected viewModelFactory.
         AndroidInjection.inject(this)
-        exitSdkFlag = parseExitSdkExtra(intent)
+        exitSdkFlag = parseExitSdkExtra(intent).takeIf { it == true }
         viewModel.viewAction.observe(this, Observer(this::handleViewAction))
         if (exitSdkFlag == true) {
             slideOutTransition()

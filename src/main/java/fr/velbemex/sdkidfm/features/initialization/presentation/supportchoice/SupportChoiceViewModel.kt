@@ -79,7 +79,7 @@ class SupportChoiceViewModel @Inject constructor(
         val topUpState = mapTopupState(nfcFeaturesState.nfcFeatureTopupState, listOf(DematDisabledNotCompatible, DematDisabledFeatureDisabled).contains(dematState))
         val serviceState = computeServiceState(dematState, topUpState)
         // The list is always demat at position 0 and topup at position 1.
-        val choices = listOf(dematState, topUpState).also { choiceStates.addAll(it) }.map(choiceMapper::toChoice)
+        val choices = listOf(dematState, topUpState).also { choiceStates.clear(); choiceStates.addAll(it) }.map(choiceMapper::toChoice)
         mutableModel.value = Model(choices, serviceState)
     }
 

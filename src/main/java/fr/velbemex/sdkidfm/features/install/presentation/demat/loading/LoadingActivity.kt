@@ -43,7 +43,7 @@ class LoadingActivity : InitializationActivity() {
         titleStringRes = model.titleStringRes,
         bodyOneRes = model.bodyRes,
         actionOneRes = model.actionLabelRes,
-        onActionTwoButtonClick = onButtonClick,
+        onActionOneButtonClick = onButtonClick,
         onCloseButtonClick = onCloseButtonClick,
         isLoading = model.isLoading
     )

@@ -45,6 +45,7 @@ class TopupDumpViewModel @Inject constructor(private val ugapSavRepository: Ugap
      */
     private val timer = object : CountDownTimer(60000, 60000) {
         override fun onFinish() {
+            resumed = false
             actionEvent.value = ViewAction.DumpError
             Log.e("ReadingPassViewModel", "discovering time out")
         }
@@ -228,12 +229,13 @@ class TopupDumpViewModel @Inject constructor(private val ugapSavRepository: Ugap
         viewModelScope.launch(Dispatchers.Main) {
             actionEvent.value = ViewAction.LogAction("tag detected")
         }
-        // The flag is set inside the launched coroutine after stepOne and cleared only when
-        // handleTagDetected finishes. A tag arriving in between is ignored.
+        // The flag is set inside the launched coroutine after stepOne when it starts a read, and
+        // cleared only when handleTagDetected finishes. A tag arriving in between is ignored.
         if (!handlingTag) {
             viewModelScope.launch {
+                val startsRead = !stepOnePlayed
                 stepOne(tag)
-                handlingTag = true
+                handlingTag = startsRead && stepOnePlayed
             }
         } else {
             Log.d("ReadingPassViewModel", "Tag already handled")

@@ -33,6 +33,7 @@ class SavRefundAdapter(
      * The radio button checked most recently in any row, so checking another row can uncheck it.
      */
     private var selectedButton: CompoundButton? = null
+    private var selectedItem: RefundableProductEntity? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductHolder {
         val view = LayoutInflater.from(parent.context)
@@ -48,6 +49,7 @@ class SavRefundAdapter(
 
         // Checked in this order: an invalid range hides the date, a single option shows only the
         // start date, otherwise the whole start-to-end string is lowercased.
+        holder.productDateTextView.visibility = View.VISIBLE
         if (item.hasInvalidDateRange()) {
             holder.productDateTextView.visibility = View.GONE
         } else if (item.hasOnlyOneOption()) {
@@ -65,7 +67,11 @@ class SavRefundAdapter(
                 R.string.nfc_idfm_bottom_sheet_navigo_header_zone,
                 item.zoneLabel
             )
+        else holder.productZoneTextView.text = ""
 
+        holder.productRadioButton.setOnCheckedChangeListener(null)
+        holder.productRadioButton.isChecked = item == selectedItem
+        if (holder.productRadioButton.isChecked) selectedButton = holder.productRadioButton
         // Only one radio button stays checked across all rows
         holder.productRadioButton.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
@@ -75,6 +81,7 @@ class SavRefundAdapter(
                     selectedButton?.isChecked = false
                 }
                 selectedButton = buttonView
+                selectedItem = item
 
                 onItemClickListener.onItemSelected(item)
             }

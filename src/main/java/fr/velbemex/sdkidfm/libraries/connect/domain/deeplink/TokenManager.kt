@@ -1,5 +1,6 @@
 package fr.velbemex.sdkidfm.libraries.connect.domain.deeplink
 
+import com.auth0.android.jwt.DecodeException
 import com.auth0.android.jwt.JWT
 import fr.velbemex.sdkidfm.libraries.connect.domain.deeplink.model.Token
 import java.util.Date
@@ -17,7 +18,7 @@ class TokenManager @Inject constructor() {
         // Uses the text after the last "key="; without that marker the default is empty, which
         // becomes null.
         return url.substringAfterLast(SEPARATOR_KEY, MISSING_KEY).ifEmpty { null }?.let {
-            val jwt = JWT(it)
+            val jwt = try { JWT(it) } catch (e: DecodeException) { return null }
             val claims = ArrayList(
                 jwt.getClaim(RQAC_FIELD)
                     .asList(String::class.java)

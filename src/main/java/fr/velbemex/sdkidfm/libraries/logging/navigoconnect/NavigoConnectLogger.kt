@@ -182,6 +182,9 @@ open class NavigoConnectLogger @Inject constructor(
                 if (requestBody.containsKey("password")) {
                     requestBody["password"] = "******"
                 }
+                if (requestBody.containsKey("refresh_token")) {
+                    requestBody["refresh_token"] = "******"
+                }
 
                 FirebaseCrashlytics.getInstance().setCustomKey(
                     "request", requestBody.toString()
@@ -200,6 +203,9 @@ open class NavigoConnectLogger @Inject constructor(
                     splitBody.first() to splitBody.last()
                 }.toMap().toMutableMap()
                 requestBody["client_secret"] = "******"
+                if (requestBody.containsKey("refresh_token")) {
+                    requestBody["refresh_token"] = "******"
+                }
 
                 FirebaseCrashlytics.getInstance().setCustomKey(
                     "request", requestBody.toString()

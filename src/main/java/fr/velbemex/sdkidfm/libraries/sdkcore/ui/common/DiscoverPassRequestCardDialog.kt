@@ -26,8 +26,8 @@ class DiscoverPassRequestCardDialog(context: Context, private val block: (View) 
         setCancelable(false)
         // The dialog isn't cancelable, so back runs block with the dialog view. Returning false
         // leaves the key unconsumed.
-        setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+        setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                 // Capture back button
                 block(dialogView)
             }

@@ -80,6 +80,11 @@ class PhotoHelper @Inject constructor(
         val ei = photoUri.path?.let { ExifInterface(it) } ?: return false
         val compressedPhoto = context.contentResolver.openInputStream(photoUri)?.use {
             val options = BitmapFactory.Options().apply {
+                inJustDecodeBounds = true
+                context.contentResolver.openInputStream(photoUri)?.use { bounds ->
+                    BitmapFactory.decodeStream(bounds, null, this)
+                }
+                inJustDecodeBounds = false
                 inSampleSize = calculateInSampleSize(this, widthInPixels, heightInPixels)
             }
             BitmapFactory.decodeStream(it, null, options)

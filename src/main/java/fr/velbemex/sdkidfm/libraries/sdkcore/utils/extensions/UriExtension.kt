@@ -48,10 +48,10 @@ fun Uri.getFileName(context: Context): String? {
 @SuppressLint("Range")
 fun Uri.getFileSize(context: Context): Long {
     val cursor: Cursor? = context.contentResolver.query(this, null, null, null, null)
-    cursor?.moveToFirst()
     // Yields 0 when the resolver returns no cursor.
-    val fileSize = cursor?.getLong(cursor.getColumnIndex(OpenableColumns.SIZE)) ?: 0L
-    cursor?.close()
+    val fileSize = cursor?.use {
+        if (it.moveToFirst()) it.getLong(it.getColumnIndex(OpenableColumns.SIZE)) else 0L
+    } ?: 0L
     return fileSize
 }
 

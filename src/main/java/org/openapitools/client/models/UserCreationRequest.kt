@@ -13,7 +13,7 @@ class UserCreationRequest (
     @Json(name = "password")
     val password: kotlin.String,
     @Json(name = "firstname")
-    val firstname: kotlin.Boolean,
+    val firstname: kotlin.String,
     @Json(name = "lastname")
     val lastname: kotlin.String,
     @Json(name = "birthDate")
@@ -28,7 +28,7 @@ class UserCreationRequest (
     fun copyGenerated(
         email : kotlin.String = this.email,
         password : kotlin.String = this.password,
-        firstname : kotlin.Boolean = this.firstname,
+        firstname : kotlin.String = this.firstname,
         lastname : kotlin.String = this.lastname,
         birthDate : org.threeten.bp.LocalDate = this.birthDate,
         language : kotlin.String? = this.language
@@ -47,7 +47,7 @@ class UserCreationRequest (
         fun defaultTestsConstructor(
             email : kotlin.String = "email",
             password : kotlin.String = "password",
-            firstname : kotlin.Boolean = false,
+            firstname : kotlin.String = "firstname",
             lastname : kotlin.String = "lastname",
             birthDate : org.threeten.bp.LocalDate = org.threeten.bp.LocalDate.now(),
             language : kotlin.String? = null

@@ -42,9 +42,9 @@ private val serializersModule = SerializersModule {
         subclass(MobileSearchAroundPosition::class)
         subclass(MobileSearchAroundStation::class)
         subclass(MobileTrain::class)
-        // These deep link classes are registered through their companion serializer rather than by
-        // class reference.
-        subclass(MobileDeepLinkWishes.Companion.serializer())
+        // The account deep link is registered by class reference; the other deep link classes are
+        // registered through their companion serializer.
+        subclass(MobileDeepLinkAccount::class)
         subclass(MobileSearchResult::class)
         subclass(MobileSelectedProposals::class)
         subclass(MobileBookingConfirmation::class)

@@ -178,7 +178,7 @@ open class CommonTimelineStore {
             logDebug("Purging timeline for user $login")
             getPreferences(context).all?.filterKeys {
                 val key = StoreKey.from(it)
-                key.timeStamp < before && key.login == login
+                key.timeStamp < before && key.login == (login ?: "")
             }?.takeIf { it.isNotEmpty() }?.forEach {
                 prefsEditor.remove(it.key)
             }
@@ -227,14 +227,14 @@ open class CommonTimelineStore {
     }
 
     /**
-     * Only entries whose stored login equals login exactly are merged. The default "" also matches
-     * entries saved with a null login.
+     * Only entries whose stored login equals login are merged. A null login, like the default "",
+     * matches entries saved with a null login.
      */
     fun load(context: Context, login: String? = ""): TimelineStoreData? {
         try {
             val data = getPreferences(context).all
             val orderedList =
-                    data.filterKeys { StoreKey.from(it).login == login }
+                    data.filterKeys { StoreKey.from(it).login == (login ?: "") }
                             .map { jsonSerializer.decodeFromString(StoreEntry.serializer(), it.value as String) }
 
             // Entries are folded in the iteration order of the preferences map. Each step keeps

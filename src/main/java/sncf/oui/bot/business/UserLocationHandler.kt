@@ -24,6 +24,8 @@ class UserLocationHandler(var listener: OnLocationChangedListener?) : LifecycleO
 
     private var fusedLocationClient: FusedLocationProviderClient? = null
 
+    private var isResumed = false
+
     companion object {
         /**
          * Shared by the settings check and continuous updates: every 10 s, at most every 5 s, high
@@ -78,11 +80,13 @@ class UserLocationHandler(var listener: OnLocationChangedListener?) : LifecycleO
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
+        isResumed = false
         stopLocationUpdates()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
+        isResumed = true
         startLocationUpdates()
     }
 
@@ -107,11 +111,12 @@ class UserLocationHandler(var listener: OnLocationChangedListener?) : LifecycleO
         UserLocationHandler.checkLocationActivation(
             context,
             object : UserLocationHandler.CheckLocationActivationResult {
-                // Sends one location, then starts continuous updates. Both are asynchronous, so
-                // onSuccess can run before any location is delivered.
+                // Sends one location, then starts continuous updates if the owner is resumed. Both
+                // are asynchronous, so onSuccess can run before any location is delivered.
                 override fun onLocationActivated() {
                     sendUserLocation(resultHandler)
-                    startLocationUpdates()
+                    if (isResumed)
+                        startLocationUpdates()
                     resultHandler.onSuccess()
                 }
 
@@ -138,9 +143,10 @@ class UserLocationHandler(var listener: OnLocationChangedListener?) : LifecycleO
                         location?.let {
                             resultListener.onLocationFound(it)
                             // Removes this one-shot callback after a non-null location and resumes
-                            // the regular updates.
+                            // the regular updates if the owner is resumed.
                             fusedLocationClient?.removeLocationUpdates(this)
-                            startLocationUpdates()
+                            if (isResumed)
+                                startLocationUpdates()
                         }
                     }
                 }

@@ -29,10 +29,10 @@ data class PaymentCardNumberField(
         var sum = 0
         val reversedDigits: String = cardNumber.reversed()
 
-        // Index 0 is the rightmost (check) digit. Any non-digit makes require throw
-        // IllegalArgumentException, so isValid throws instead of returning false.
+        // Index 0 is the rightmost (check) digit. Any non-digit makes the number invalid,
+        // so isValid returns false.
         reversedDigits.indices.forEach { i ->
-            require(isDigit(reversedDigits[i])) { "Not a digit: '${reversedDigits[i]}'" }
+            if (!isDigit(reversedDigits[i])) return false
             val digit = reversedDigits[i].toString().toInt()
             // Odd positions from the right are doubled, and this expression gives the digit sum of
             // 2 × digit, e.g. 7 → 14 → 4 + 1 = 5.

@@ -20,13 +20,13 @@ class Formatter {
             var formatIndex = 0
             val formatAnnotations = format.toList()
             for (c: Char in value) {
-                while (formatAnnotations[formatIndex] != '*') {
+                while (formatIndex < formatAnnotations.size && formatAnnotations[formatIndex] != '*') {
                     strBuilder.append(formatAnnotations[formatIndex])
                     formatIndex += 1
                 }
                 strBuilder.append(c)
                 // The index stops at the last format character, so extra value characters reuse
-                // it.
+                // it, or are copied as they are once the format is used up.
                 if (formatIndex < formatAnnotations.size - 1) {
                     formatIndex += 1
                 }

@@ -198,6 +198,7 @@ open class ChatBotViewModel(
         botState = BotState.IDLE
         // A deep link held back because speech was still running is dispatched once speech ends.
         pendingDeepLink?.let { chatBotActionManager.dispatch(it) }
+        pendingDeepLink = null
     }
 
     fun validateCredentials(
@@ -381,8 +382,11 @@ open class ChatBotViewModel(
                 speaker.a11ySpeak(joinContentDescriptions(responseItems))
                 listener.onQuerySentSuccess(response)
             } catch (e: Exception) {
+                timelineItems.remove(loadingItem)
+                listener.onTimelineChanged()
+                botState = BotState.IDLE
                 // Failures reach the listener and speaker only in a dev environment. Otherwise
-                // they are dropped silently.
+                // they are not reported.
                 if (isDevEnvironment()) {
                     listener.onQuerySentError(e.message)
                     speaker.a11ySpeak(e.message)

@@ -35,9 +35,10 @@ class ChatBotActivity : AppCompatActivity(), ChatBotFragment.Listener {
             putExtra("user-id", userId)
             // This runs before the bundle is attached below, so the added key travels with the
             // host parameters. It writes into the passed bundle itself, and it is skipped when the
-            // context is null.
-            if (context != null && isFromAppLink(context) && parameters != null) {
-                parameters.putString("appLink", data.toString())
+            // context is null. The link is the one the host activity was opened with.
+            val hostIntent = (context as? Activity)?.intent
+            if (context != null && hostIntent?.isFromAppLink(context) == true && parameters != null) {
+                parameters.putString("appLink", hostIntent.data.toString())
             }
             serverUrl?.let {
                 val extra = "server-url"

@@ -372,7 +372,7 @@ open class ChatBotFragment : Fragment(),
 
     /**
      * Only a resolvable failure opens the settings prompt, with its result arriving in
-     * onActivityResult as 4945. Other failures are ignored.
+     * onActivityResult as 4945. Other failures end the location search.
      */
     private fun requestUserLocation() {
         context?.let {
@@ -399,7 +399,10 @@ open class ChatBotFragment : Fragment(),
                                 null
                             )
                         } catch (sendEx: IntentSender.SendIntentException) {
+                            mOuiBotViewModel.onSearchingForUserLocationEnd()
                         }
+                    } else {
+                        mOuiBotViewModel.onSearchingForUserLocationEnd()
                     }
                 }
             })
@@ -932,9 +935,9 @@ open class ChatBotFragment : Fragment(),
                     .append(uri.scheme?.lowercase(Locale.getDefault()))
                     .append("://")
                     .append(uri.host?.lowercase(Locale.getDefault()))
+                    .apply { if (uri.port != -1) append(':').append(uri.port) }
                     .append(uri.path)
-                    .append('?')
-                    .append(uri.query)
+                    .apply { if (uri.query != null) append('?').append(uri.query) }
                     .toString()
 
                 startActivity(
@@ -1264,7 +1267,7 @@ open class ChatBotFragment : Fragment(),
                 cancelSpeechTimeout()
                 if (isListening) {
                     val strlist = it.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
-                    val query = strlist?.reduce { acc, string -> "$acc $string" } ?: ""
+                    val query = strlist?.joinToString(" ") ?: ""
                     Logger.d(message = "onPartialResult $query")
                     mOuiBotViewModel.setQuery(query)
                 }

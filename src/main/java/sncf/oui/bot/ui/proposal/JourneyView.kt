@@ -154,6 +154,7 @@ class JourneyView
         val actionsVM = journeyViewModel?.actions
 
         if (actionsVM.isNullOrEmpty()) {
+            go_to_travel.visibility = View.VISIBLE
             return
         }
         // When actions exist, they take the place of the go_to_travel button.

@@ -52,9 +52,11 @@ class AuthActivity : AppCompatActivity(), AuthFragment.Listener {
             failureChoice = intent.getParcelableExtra("failure")!!
 
             // Add the authentication fragment to the view.
-            val authenticationFragment = AuthFragment.newInstance(url, successChoice, failureChoice)
-            fragmentTransaction.replace(R.id.fragment_placeholder, authenticationFragment, null)
-            fragmentTransaction.commit()
+            if (savedInstanceState == null) {
+                val authenticationFragment = AuthFragment.newInstance(url, successChoice, failureChoice)
+                fragmentTransaction.replace(R.id.fragment_placeholder, authenticationFragment, null)
+                fragmentTransaction.commit()
+            }
         }
     }
 

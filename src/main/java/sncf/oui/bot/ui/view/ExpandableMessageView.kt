@@ -54,15 +54,15 @@ class ExpandableMessageView @JvmOverloads constructor(
         expandableText.setOnClickListener(this)
         actionText.setOnClickListener(this)
         setOnClickListener(this)
-        // Here `visibility` is this whole view's, not actionText's, so a blank action hides the
-        // message entirely.
+        // Only actionText's `visibility` is set here, so a blank action hides the action text
+        // and leaves the message shown.
         actionText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-                visibility = if (!text.isNullOrBlank()) View.VISIBLE else View.GONE
+                actionText.visibility = if (!text.isNullOrBlank()) View.VISIBLE else View.GONE
 
             }
         })

@@ -246,6 +246,7 @@ class ProposalDetailsView @JvmOverloads constructor(context: Context, attributeS
 
     private class ExpandOnClickListener(private val model: ExpandableMessageLayoutViewModel, private val proposalDetailsView: ProposalDetailsView, private val inflater: LayoutInflater, private val layout: LinearLayout) : OnClickListener {
         override fun onClick(v: View?) {
+            proposalDetailsView.findViewById<MoreDetailsConditionsPopUpView>(R.id.popupView).setViewModel(model)
             proposalDetailsView.showPopUp()
             model.expanded = true
         }

@@ -133,6 +133,15 @@ class TravelOutlineView @JvmOverloads constructor(context: Context,
         }
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        // Without a bulletSize attribute the bullets take the view's width: radius plus stroke on
+        // each side, as onMeasure counts them.
+        if (bulletSize == 0f) {
+            bulletSize = (w / 2f - bulletPaint.strokeWidth).coerceAtLeast(0f)
+        }
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)

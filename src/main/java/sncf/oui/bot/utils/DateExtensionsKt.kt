@@ -19,7 +19,7 @@ private fun optionExpirationDateFormat() = SimpleDateFormat("dd/MM/yy", Locale.F
 
 private fun moreDetailProposalDateFormat() = SimpleDateFormat("EEE d MMMM", Locale.FRENCH)
 
-private fun deepLinkDateFormat() = SimpleDateFormat("yyyyMMdd-hhmm", Locale.FRENCH)
+private fun deepLinkDateFormat() = SimpleDateFormat("yyyyMMdd-HHmm", Locale.FRENCH)
 
 fun Date.formatDateForProposal(): String {
     return proposalDateFormat().format(this).capitalize()

@@ -14,10 +14,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.quavinia.sdkcommon.mpd.data.settings.MpdSettingsRepositoryImpl
 import com.quavinia.sdkcommon.mpd.data.settings.model.MpdEnv
 import com.velbemex.mmter.R
+import com.velbemex.mmter.domain.v2.Travelers
 import com.velbemex.mmter.domain.v2.itineraries.models.SegmentEntity
 import com.velbemex.mmter.domain.v2.offers.models.LocalityEntity
 import com.velbemex.mmter.ui.common.utils.formatPrice
+import com.velbemex.mmter.ui.common.widget.EditTextLayout
 import com.velbemex.mmter.ui.common.widget.ItineraryResultCardView
+import com.velbemex.mmter.ui.itinerary.ItineraryPromoCodeActivity
 import com.velbemex.mmter.ui.itinerary.ItineraryResultActivity
 import com.velbemex.mmter.ui.itinerary.ItinerarySearchActivity
 import com.velbemex.mmter.ui.itinerary.StationsAutoCompleteActivity
@@ -32,6 +35,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -142,5 +146,46 @@ class TerItinerarySearchTest {
         assertTrue(list.getChildAt(1).height < 1920)
         val query = requests.single { it.startsWith("POST /v2/offres/trajets-offres") }
         assertTrue(query, query.contains("FRLPD") && query.contains("FRGNB"))
+    }
+
+    private fun stationScreen(): StationsAutoCompleteActivity {
+        Ter.applyFeatureFlags(app, true, false)
+        val input = StationsAutoCompleteActivity.Input.builder().screenTitle(R.string.ter_autocomplete_station_header).build()
+        return Robolectric.buildActivity(StationsAutoCompleteActivity::class.java, StationsAutoCompleteActivity.intent(app, input)).setup().get()
+    }
+
+    @Test
+    fun aNameTypedWithATrailingBlankStillListsItsStation() {
+        val stations = stationScreen()
+        stations.findViewById<EditText>(R.id.edit_text_station_autocompletion_station).setText("Grenoble ")
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = stations.findViewById<RecyclerView>(R.id.recycler_view_autocompletion_result)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals("Grenoble", (list.getChildAt(1) as TextView).text.toString())
+    }
+
+    @Test
+    fun theKeyboardsPlainActionKeyOnTheStationFieldIsNoDone() {
+        val stations = stationScreen()
+        val input = stations.findViewById<EditText>(R.id.edit_text_station_autocompletion_station)
+        input.setText("Grenoble")
+        shadowOf(Looper.getMainLooper()).idle()
+        // A keyboard's action key on a field with no action sends IME_NULL without a key event.
+        input.onEditorAction(EditorInfo.IME_NULL)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(stations.isFinishing)
+    }
+
+    @Test
+    fun theKeyboardsPlainActionKeyOnThePromoCodeIsNoDone() {
+        Ter.applyFeatureFlags(app, true, false)
+        val input = ItineraryPromoCodeActivity.Input.builder().promoCode("").travelers(Travelers(emptyList())).referenceDate(day).build()
+        val promo = Robolectric.buildActivity(ItineraryPromoCodeActivity::class.java, ItineraryPromoCodeActivity.intent(app, input)).setup().get()
+        val code = promo.findViewById<EditTextLayout>(R.id.etl_itinerary_promo_code).editText!!
+        code.setText("PROMO10")
+        code.onEditorAction(EditorInfo.IME_ACTION_UNSPECIFIED)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(promo.isFinishing)
     }
 }

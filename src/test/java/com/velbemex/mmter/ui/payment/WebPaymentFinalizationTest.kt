@@ -44,6 +44,8 @@ class WebPaymentFinalizationTest {
     private val requests = CopyOnWriteArrayList<String>()
     private val order = """{"id":"O1","referenceCommande":"REF1","nomReference":"MARTIN","items":[],"etat":"%s"}"""
     private var basket = false
+    /** How many order reads after the payment the server answers 503 first. */
+    private val orderFailures = java.util.concurrent.atomic.AtomicInteger()
     private val basketOrder = """{"id":"O1","etat":"EN_CONSTRUCTION","total":1250,"items":[{"id":"I1","quantite":1,"total":1250,
         "proposition":{"id":"PR1","prix":1250,"voyageurs":[],"offres":[{"id":"F1","classe":"DEUXIEME","prix":1250,"region":"ARA",
         "ordre":1,"type":"X","devis":[{"id":"Q1","restriction":"sans","dateAller":"2027-01-10T08:00:00+01:00","typageProduitCompletAvecSSO":false,"utilisableRetour":false,
@@ -54,7 +56,8 @@ class WebPaymentFinalizationTest {
                 val body = request.body.readUtf8()
                 requests.add("${request.method} ${request.path}" + if (body.isEmpty()) "" else " $body")
                 return when ("${request.method} ${request.path}") {
-                    "GET /v2/commandes/O1" -> MockResponse().setBody(if (basket) basketOrder else order.format("PAYE"))
+                    "GET /v2/commandes/O1" -> if (!basket && orderFailures.getAndDecrement() > 0) MockResponse().setResponseCode(503)
+                        else MockResponse().setBody(if (basket) basketOrder else order.format("PAYE"))
                     "POST /v2/commandes/O1/email" -> MockResponse().setBody("""{"total":1250}""")
                     "POST /v2/commandes/O1/paiements/carte/initialisation" ->
                         MockResponse().setBody("""{"urlIhmPaiement":"${server.url("/page")}","idPaiement":"P1"}""")
@@ -83,6 +86,20 @@ class WebPaymentFinalizationTest {
     /** Job 7: paying the basket sends the e-mail and starts the card payment; the page's return to the address sent finalizes the order. */
     @Test
     fun payingTheBasketByCardFinalizesTheOrder() {
+        payTheBasketByCard()
+        assertEquals(listOf("GET /v2/commandes/O1", "POST /v2/commandes/O1/materialisation/digitalise", "GET /v2/paiements/P1"), requests)
+    }
+
+    /** A passing server error (503) on reading the paid order: the read is tried again and the order is finalized. */
+    @Test
+    fun aPassingServerErrorOnTheOrderReadIsRetried() {
+        orderFailures.set(1)
+        payTheBasketByCard()
+        assertEquals(listOf("GET /v2/commandes/O1", "GET /v2/commandes/O1", "POST /v2/commandes/O1/materialisation/digitalise", "GET /v2/paiements/P1"), requests)
+    }
+
+    /** Pays the basket by card up to the result screen and the app's ORDER_FINALIZED; [requests] then holds those after the payment page. */
+    private fun payTheBasketByCard() {
         basket = true
         System.setProperty("mpd.url", server.url("/v2/").toString())
         MpdSettingsRepositoryImpl(app).saveMpdEnvironment(MpdEnv.LOCAL)
@@ -119,6 +136,5 @@ class WebPaymentFinalizationTest {
         assertEquals("com.velbemex.mmter.ui.finalization.FinalizationResultActivity", done!!.component?.className)
         val output = finalized.single().getSerializableExtra(ImplicitIntents.Output::class.java.name) as ImplicitIntents.Output
         assertEquals("REF1", output.reference)
-        assertEquals(listOf("GET /v2/commandes/O1", "POST /v2/commandes/O1/materialisation/digitalise", "GET /v2/paiements/P1"), requests)
     }
 }

@@ -153,6 +153,29 @@ class RefundUsecasesTest {
         assertEquals(app.getString(R.string.customer_service_button_title), result.findViewById<Button>(R.id.exit_button).text)
     }
 
+    /** A one-way origin-destination product has no end date: the refund quotation's header shows the travel day alone, not a range up to today. */
+    @Test
+    fun aOneWayProductsHeaderShowsItsSingleDay() {
+        server.dispatcher = journey
+        answers["GET /v2/voyages"] = 200 to """[{"id":"V1","type":"PRODUIT","montantTotal":1000,"validiteGeographique":{"type":"OD",
+            "origine":{"uic":"87723197","libelle":"Lyon Part-Dieu"},"destination":{"uic":"87747006","libelle":"Grenoble"}},
+            "validiteTemporelle":{"type":"DATE","dateAller":"2027-01-10T08:00:00+01:00"},"titres":[{"id":"T1",
+            "remboursable":true,"prix":1000,"classe":"DEUXIEME","libelleProduit":"Lyon Grenoble"}]}]"""
+        System.setProperty("mpd.url", server.url("/v2/").toString())
+        MpdSettingsRepositoryImpl(app).saveMpdEnvironment(MpdEnv.LOCAL)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        Ter.refundItinerary(host, TravelData("REF1", "MARTIN", "V1", "T1", MMTTravelType.OUTWARD))
+
+        val entry = open(shadowOf(host).nextStartedActivity, TerRefundActivity::class.java)
+        val quotation = open(next(entry), RefundTravelerSelectionActivity::class.java)
+        val header = quotation.findViewById<View>(R.id.quotation_header_outward)
+        val origin = header.findViewById<TextView>(R.id.tv_departure_title)
+        repeat(2400) { if (origin.text.isNullOrEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
+        assertEquals("Lyon Part-Dieu", origin.text.toString())
+        assertEquals(View.GONE, header.findViewById<View>(R.id.tv_arrival_date).visibility)
+    }
+
     /** Ter.requestJustification for two travellers: the rows share the screen, and a proof the server lacks shows the proof error screen. */
     @Test
     fun aProofTheServerLacksShowsTheProofErrorScreen() {

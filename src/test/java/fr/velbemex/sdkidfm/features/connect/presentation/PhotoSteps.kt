@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import androidx.core.content.FileProvider
 import fr.velbemex.sdkidfm.features.connect.R
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
@@ -32,8 +33,10 @@ object PhotoSteps {
      * Taps the screen's photo, then acts as the camera app: writes a picture to the chooser's output address; the
      * screen has taken it once it offers to take it again ([retake]); then sends the form.
      */
-    fun takePhotoAndValidate(screen: Activity, retake: Int) {
+    fun takePhotoAndValidate(screen: Activity, retake: Int, width: Int = 40, height: Int = 30) {
         val app = screen.application
+        // FileProvider keeps each authority's folders in a static cache: a second test of the same JVM has new ones.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Camera" } })
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -43,7 +46,7 @@ object PhotoSteps {
             .getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         assertEquals("content", output.scheme)
         app.contentResolver.openOutputStream(output)!!.use {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
         }
         shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, Intent())
         waitFor { screen.findViewById<View>(retake).takeIf { it.visibility == View.VISIBLE } }

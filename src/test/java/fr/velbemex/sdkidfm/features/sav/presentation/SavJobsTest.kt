@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import fr.velbemex.sdkidfm.domains.sav.SavCode
+import fr.velbemex.sdkidfm.domains.sav.validation.model.RefundableProductEntity
 import fr.velbemex.sdkidfm.features.sav.R
 import fr.velbemex.sdkidfm.features.sav.presentation.common.SavSummaryAdapter
 import fr.velbemex.sdkidfm.features.sav.presentation.common.dispatch.SavSuccessDispatchActivity
@@ -147,5 +148,25 @@ class SavJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         form.findViewById<View>(R.id.send_sav_form).performClick()
         next(SavSuccessDispatchActivity::class.java)
+    }
+
+    @Test
+    fun aRecycledProductRowShowsOnlyItsOwnProduct() {
+        host()
+        val weekly = RefundableProductEntity(id = 1, title = "Weekly pass", zoneLabel = "1-5")
+        val monthly = RefundableProductEntity(id = 2, title = "Monthly pass",
+            contractStartDateValidity = "2026-12-01T00:00:00.000+01:00", contractEndDateValidity = "2026-12-31T00:00:00.000+01:00")
+        val choice = Robolectric.buildActivity(SavRefundActivity::class.java,
+            SavRefundActivity.intent(app, listOf(weekly, monthly), SavCode.REFUND_PASS_REFUNDABLE_OFFER)).setup().get()
+        val products = choice.findViewById<RecyclerView>(R.id.refund_recycle_view)
+        val adapter = products.adapter as SavRefundAdapter
+        val row = adapter.createViewHolder(products, 0).also { adapter.bindViewHolder(it, 0) }
+        row.productRadioButton.isChecked = true
+
+        // The list scrolls and the same row now shows the monthly pass: it is not selected, has no
+        // zone and shows its dates.
+        adapter.bindViewHolder(row, 1)
+        assertEquals(listOf(false, "", View.VISIBLE),
+            listOf(row.productRadioButton.isChecked, row.productZoneTextView.text.toString(), row.productDateTextView.visibility))
     }
 }

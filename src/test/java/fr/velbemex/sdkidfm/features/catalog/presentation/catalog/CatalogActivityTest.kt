@@ -4,7 +4,9 @@ import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -23,12 +25,15 @@ import fr.velbemex.sdkidfm.libraries.mock.domain.model.NfcMockSettings
 import fr.velbemex.sdkidfm.libraries.mock.infrastructure.MockedEntryPointService
 import fr.velbemex.sdkidfm.libraries.sdkcore.data.NfcSelectedFeatureSharedPref
 import fr.velbemex.sdkidfm.libraries.sdkcore.domain.model.NfcSelectedFeature
+import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.DiscoverPassRequestCardDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNfcAdapter
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 
@@ -110,5 +115,32 @@ class CatalogActivityTest {
             waitFor { offers.itemCount > 0 && offers.getItemViewType(0) == OfferAdapter.TYPE_CONTRACT }
             assertEquals(app.getString(message), ShadowToast.getTextOfLatestToast())
         }
+    }
+
+    @Test
+    fun backOnTheCardDialogOpensThePassReadingOnce() {
+        val app = ApplicationProvider.getApplicationContext<MockHostApplication>()
+        SettingsRepositoryImpl(app).saveNfcSettings(NfcMockSettings.defaultValue.copy(mockEnabled = true))
+        NfcSelectedFeatureSharedPref(app).setSelectedFeature(NfcSelectedFeature.Demat)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
+        val service = MockedEntryPointService::class.java
+        val binder = Robolectric.buildService(service).create().get().onBind(Intent(app, service))
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, service), ComponentName(app, service), binder)
+        val catalog = Robolectric.buildActivity(CatalogActivity::class.java, CatalogActivity.intent(app)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The card request the catalogue shows when the offers need the card's content (RequestCardInfo).
+        var readings = 0
+        val dialog = DiscoverPassRequestCardDialog(catalog) { readings++ }
+        dialog.showNfcCardDialog()
+        assertTrue(dialog.isShowing)
+        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, readings)
     }
 }

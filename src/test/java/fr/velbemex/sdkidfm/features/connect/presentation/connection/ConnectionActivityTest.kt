@@ -2,9 +2,11 @@ package fr.velbemex.sdkidfm.features.connect.presentation.connection
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
 import fr.velbemex.sdkidfm.features.connect.R
 import fr.velbemex.sdkidfm.features.connect.presentation.PhotoSteps.takePhotoAndValidate
 import fr.velbemex.sdkidfm.features.connect.presentation.PhotoSteps.waitFor
@@ -17,6 +19,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,5 +85,33 @@ class ConnectionActivityTest {
         assertTrue(update.body.readUtf8().contains("Jeanne"))
         shadowOf(screen).receiveResult(next, shadowOf(profile).resultCode, null)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun aProfileTheServerFailsToSaveCanBeSentAgain() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when (request.path) {
+                "/navigoconnect/user" -> MockResponse().setBody(
+                    """{"birthDate":"1990-01-31","firstName":"Jeanne","lastName":"Martin","email":"jeanne@example.org"}"""
+                )
+                else -> MockResponse().setResponseCode(500)
+            }
+        }
+        val app = ApplicationProvider.getApplicationContext<MockHostApplication>()
+        // The host has set up Firebase, where the SDK reports the account server's errors.
+        FirebaseApp.initializeApp(app)
+        app.serverUrls[R.string.sdkidfm_navigoconnect_base_url] = server.url("/navigoconnect/").toString()
+        val profile = Robolectric.buildActivity(MyInformationActivity::class.java, MyInformationActivity.intent(app)).setup().get()
+
+        takePhotoAndValidate(profile, R.id.take_picture_again_my_information_textview)
+        generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }.first { it.path == "/navigoconnect/user/update" }
+        // the screen has the server's answer well within this time
+        val settled = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < settled) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertFalse(profile.isFinishing)
+        assertTrue(profile.findViewById<View>(R.id.validate_button).isEnabled)
     }
 }

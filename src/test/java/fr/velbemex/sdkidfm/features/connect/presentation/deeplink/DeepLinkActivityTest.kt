@@ -16,6 +16,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,5 +73,14 @@ class DeepLinkActivityTest {
             Thread.sleep(10)
         }
         assertTrue(done in texts(screen.window.decorView))
+    }
+
+    @Test
+    fun aLinkWhoseKeyIsNoTokenOpensNothing() {
+        // e.g. a link cut short by the mail client: its key is no JWT
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/activate?key=eyJhbGciOiJIUzI1NiJ9"))
+
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        assertNull(shadowOf(deepLink).nextStartedActivity)
     }
 }

@@ -114,4 +114,23 @@ class InstallDematTest {
         retry!!.performClick()
         open(InstallationSuccessActivity::class.java, MockedUgap.nextStarted(onboarding))
     }
+
+    @Test
+    fun theLoadingScreensContinueButtonRetriesTheInstallation() {
+        MockedUgap.use(app, NfcMockSettings.defaultValue.copy(initializeSe = MockedUgapServiceResponse(error = Failure.UNAVAILABLE_NETWORK)))
+        val loading = open(LoadingActivity::class.java, LoadingActivity.intent(app))
+        // The loading screen goes on by itself; without network it stops loading and offers its button again.
+        val button = loading.findViewById<View>(R.id.message_action_one)
+        val deadline = System.currentTimeMillis() + 60_000
+        while (loading.findViewById<View>(R.id.snackbar_action) == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(button.isEnabled)
+        assertNull(shadowOf(loading).nextStartedActivity)
+        // The network is back: the screen's own button installs the pass.
+        SettingsRepositoryImpl(app).saveNfcSettings(NfcMockSettings.defaultValue.copy(mockEnabled = true))
+        button.performClick()
+        open(InstallationSuccessActivity::class.java, MockedUgap.nextStarted(loading))
+    }
 }

@@ -305,7 +305,7 @@ public class TrafficInfoCalendarFragment extends TrackedFragment implements Load
      */
     private void showError(String error) {
 
-        ApplicationUtils.makeErrorDialog(getContext(), error);
+        ApplicationUtils.makeErrorDialog(getContext(), error).show();
     }
 
     /**

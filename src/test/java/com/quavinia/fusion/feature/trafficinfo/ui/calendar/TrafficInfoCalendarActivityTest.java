@@ -3,6 +3,7 @@ package com.quavinia.fusion.feature.trafficinfo.ui.calendar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job: the works calendar of a line shows its month pages and lists the works that begin today. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +71,17 @@ public class TrafficInfoCalendarActivityTest {
             }
         }
         assertTrue(worksShown);
+    }
+
+    @Test
+    public void aCalendarThatFailsToLoadTellsTheUser() throws Exception {
+        // Nothing answers /line/infos: the backend says 404.
+        Robolectric.buildActivity(TrafficInfoCalendarActivity.class,
+                TrafficInfoCalendarActivity.navigate(ApplicationProvider.getApplicationContext(), "C")).setup();
+
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null);
+        final Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(error.isShowing());
+        assertEquals("C", backend.take("/line/infos").getRequestUrl().queryParameter("line"));
     }
 }

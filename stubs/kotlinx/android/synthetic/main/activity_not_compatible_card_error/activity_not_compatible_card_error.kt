@@ -1,6 +1,6 @@
 // Stands in for the kotlinx.android.synthetic view properties (discontinued Kotlin Android Extensions
 // plugin) of layout activity_not_compatible_card_error, for the views of served libraries; each looks its view up by id.
-// The views of the project's own classes are in fr/velbemex/sdkidfm/.../synthetic/activity_not_compatible_card_error.kt.
+// The views of the project's own classes are in src/main/java/kotlinx/android/synthetic/main/activity_not_compatible_card_error/activity_not_compatible_card_error_own_views.kt.
 @file:Suppress("unused")
 
 package kotlinx.android.synthetic.main.activity_not_compatible_card_error

@@ -1,6 +1,5 @@
 // Stands in for the kotlinx.android.synthetic view properties (discontinued Kotlin Android Extensions
 // plugin) of layout activity_pass_content, for the views of served libraries; each looks its view up by id.
-// The views of the project's own classes are in fr/velbemex/sdkidfm/.../synthetic/activity_pass_content.kt.
 @file:Suppress("unused")
 
 package kotlinx.android.synthetic.main.activity_pass_content

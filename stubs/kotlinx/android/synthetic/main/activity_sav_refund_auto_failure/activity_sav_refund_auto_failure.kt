@@ -1,6 +1,6 @@
 // Stands in for the kotlinx.android.synthetic view properties (discontinued Kotlin Android Extensions
 // plugin) of layout activity_sav_refund_auto_failure, for the views of served libraries; each looks its view up by id.
-// The views of the project's own classes are in fr/velbemex/sdkidfm/.../synthetic/activity_sav_refund_auto_failure.kt.
+// The views of the project's own classes are in src/main/java/kotlinx/android/synthetic/main/activity_sav_refund_auto_failure/activity_sav_refund_auto_failure_own_views.kt.
 @file:Suppress("unused")
 
 package kotlinx.android.synthetic.main.activity_sav_refund_auto_failure

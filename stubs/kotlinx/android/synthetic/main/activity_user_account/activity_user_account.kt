@@ -1,6 +1,5 @@
 // Stands in for the kotlinx.android.synthetic view properties (discontinued Kotlin Android Extensions
 // plugin) of layout activity_user_account, for the views of served libraries; each looks its view up by id.
-// The views of the project's own classes are in fr/velbemex/sdkidfm/.../synthetic/activity_user_account.kt.
 @file:Suppress("unused")
 
 package kotlinx.android.synthetic.main.activity_user_account

@@ -48,9 +48,8 @@ public class FABOverlayView extends LinearLayoutCompat {
             styledAttributes = context.obtainStyledAttributes(attrs,
                     R.styleable.FABOverlayView, 0, 0);
 
-            // -1 equals View.NO_ID, so without fabId the view passed to setAssociatedFab is used
-            // instead.
-            associatedFabId = styledAttributes.getResourceId(R.styleable.FABOverlayView_fabId, -1);
+            // Without fabId the view passed to setAssociatedFab is used instead.
+            associatedFabId = styledAttributes.getResourceId(R.styleable.FABOverlayView_fabId, NO_ID);
             // Bottom margin given to children that arrive without a positive margin of their own.
             spaceBetweenElements =
                     styledAttributes.getDimensionPixelSize(R.styleable.FABOverlayView_spaceBetweenElts, 0);

@@ -51,8 +51,7 @@ class LightScooterAndBikeStopInfoView @JvmOverloads constructor(
         this.launchAppButton = findViewById(R.id.electric_bike_scooter_launch_app_btn)
         this.batteryLabelTextView = findViewById(R.id.electric_bike_scooter_info_label_battery)
         this.illustration = findViewById(R.id.electric_bike_scooter_info_image)
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        layoutParams = LayoutParams(-1, -2)
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         this.setPadding(resources.getDimensionPixelSize(R.dimen.spacing_default))
         isFocusableInTouchMode = true
         isFocusable = false

@@ -18,8 +18,7 @@ class QuickGotoInfoView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
     init {
         inflate(context, R.layout.view_aroundme_special_infowindow, this)
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        layoutParams = ConstraintLayout.LayoutParams(-1, -2)
+        layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         orientation = VERTICAL
         this.setPadding(resources.getDimensionPixelSize(R.dimen.spacing_default))
         isFocusableInTouchMode = true

@@ -65,7 +65,7 @@ public class TERMobileImportActivity extends AbstractBaseActivity implements TER
    }
 
    public void onImportTERFailure(String error) {
-      Toast.makeText(this, R.string.TER_Mobile_Import_Failure, 0).show();
+      Toast.makeText(this, R.string.TER_Mobile_Import_Failure, Toast.LENGTH_SHORT).show();
       this.finish();
    }
 
@@ -74,7 +74,7 @@ public class TERMobileImportActivity extends AbstractBaseActivity implements TER
     */
    public void onImportTERSuccess(Void result) {
       this.businessService.finalizeImport();
-      Toast.makeText(this, R.string.TER_Mobile_Import_Success, 0).show();
+      Toast.makeText(this, R.string.TER_Mobile_Import_Success, Toast.LENGTH_SHORT).show();
       this.finish();
    }
 

@@ -106,9 +106,8 @@ public interface GetInfoCallback extends IInterface {
                     this.onTimeOut();
                     reply.writeNoException();
                     return true;
-                // 1598968902 is IBinder.INTERFACE_TRANSACTION. It is answered without
-                // enforceInterface so that callers can query the descriptor.
-                case 1598968902:
+                // Answered without enforceInterface so that callers can query the descriptor.
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
                 default:

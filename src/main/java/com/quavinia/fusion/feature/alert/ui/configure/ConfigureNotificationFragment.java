@@ -121,11 +121,10 @@ public class ConfigureNotificationFragment extends TrackedFragment implements Vi
             return;
         }
 
-        // -1 stands for no id given, the same value as View.NO_ID. An id not found in this layout
-        // is ignored.
-        final int viewId = args.getInt(FOCUS_VIEW_ID_EXTRA, -1);
+        // An id not found in this layout is ignored.
+        final int viewId = args.getInt(FOCUS_VIEW_ID_EXTRA, View.NO_ID);
 
-        if (viewId == -1) {
+        if (viewId == View.NO_ID) {
             return;
         }
 

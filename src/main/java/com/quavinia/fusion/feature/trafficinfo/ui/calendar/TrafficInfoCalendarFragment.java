@@ -381,9 +381,9 @@ public class TrafficInfoCalendarFragment extends TrackedFragment implements Load
             // Get all the items
             List<CalendarItem> items = calendarMonthList.get(0).mListCalendarItems;
 
-            // 3 is CalendarItem.DATE. Only the first month is searched for today; if it is not
-            // there, the details keep their empty state.
-            CalendarItem todayItem = items.stream().filter(e -> e.mTypeItem == 3 && e.mDate != null && e.mDate.isEqual(LocalDate.now())).findFirst().orElse(null);
+            // Only the first month is searched for today; if it is not there, the details keep
+            // their empty state.
+            CalendarItem todayItem = items.stream().filter(e -> e.mTypeItem == CalendarItem.DATE && e.mDate != null && e.mDate.isEqual(LocalDate.now())).findFirst().orElse(null);
 
             if (todayItem != null) {
                 // At load, defining the disruptions visible as the one of the day

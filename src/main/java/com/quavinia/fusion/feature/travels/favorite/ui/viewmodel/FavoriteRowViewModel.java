@@ -3,6 +3,7 @@ package com.quavinia.fusion.feature.travels.favorite.ui.viewmodel;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import android.view.View;
 
@@ -77,9 +78,9 @@ public class FavoriteRowViewModel extends ContextAwareObservableViewModel {
             this.trainTypeLabel = SpannableUtils.makeTextAppearanceSpannable(getContext(), trainTypeString, textAppearance);
             if (nextDeparture.transportationInfo != null && !StringUtils.isBlank(nextDeparture.transportationInfo.missionCode)) {
                 SpannableString missionCode = new SpannableString(nextDeparture.transportationInfo.missionCode);
-                // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE, covering the whole mission code.
+                // The span covers the whole mission code.
                 missionCode.setSpan(new TextAppearanceSpan(getContext(), R.style.TextAppearance_LightGrey_MidSmall), 0,
-                        missionCode.length(), 17);
+                        missionCode.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 // The mission code goes on its own line below the length label. getLengthText
                 // joins the two.
                 this.missionCodeText.append("\n").append(missionCode);

@@ -126,18 +126,18 @@ data class TrainArrivalPlatformMessage(
      * is 0.
      */
     override fun hashCode(): Int {
-        val result: Int = uid?.hashCode() ?: 0
-        val result1: Int = 31 * result + (type?.hashCode() ?: 0)
-        val result2: Int = 31 * result1 + (date?.hashCode() ?: 0)
-        val result3: Int = 31 * result2 + priority.hashCode()
-        val result4: Int = 31 * result3 + (replyTo?.hashCode() ?: 0)
-        val result5: Int=  31 * result4 + ttl.hashCode()
-        val result6: Int = 31 * result5 + (eventUid?.hashCode() ?: 0)
+        var result: Int = uid?.hashCode() ?: 0
+        result = 31 * result + (type?.hashCode() ?: 0)
+        result = 31 * result + (date?.hashCode() ?: 0)
+        result = 31 * result + priority.hashCode()
+        result = 31 * result + (replyTo?.hashCode() ?: 0)
+        result = 31 * result + ttl.hashCode()
+        result = 31 * result + (eventUid?.hashCode() ?: 0)
         // messageHash is nullable. Kotlin's Any?.hashCode() extension gives 0 for null, so this
         // matches the "?: 0" used for the other nullable fields.
-        val result7: Int = 31 * result6 + messageHash.hashCode()
-        val result8: Int = 31 * result7 + (payload?.hashCode() ?: 0)
-        return result8
+        result = 31 * result + messageHash.hashCode()
+        result = 31 * result + (payload?.hashCode() ?: 0)
+        return result
     }
 
     /**

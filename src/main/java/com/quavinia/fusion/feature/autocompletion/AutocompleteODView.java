@@ -128,7 +128,7 @@ public class AutocompleteODView extends ConstraintLayout implements View.OnClick
             applyAttributes(context, attrs);
         } else {
             // Without XML attributes the view falls back to OD mode. With attributes, the mode is
-            // read from index 0 of the styleable.
+            // read from the autocompleteMode attribute.
             setMode(DEFAULT_MODE);
         }
     }
@@ -137,7 +137,7 @@ public class AutocompleteODView extends ConstraintLayout implements View.OnClick
         final TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.AutocompleteODView, 0, 0);
 
         try {
-            final int mode = attributes.getInteger(0, DEFAULT_MODE);
+            final int mode = attributes.getInteger(R.styleable.AutocompleteODView_autocompleteMode, DEFAULT_MODE);
             setMode(mode);
         } finally {
             attributes.recycle();

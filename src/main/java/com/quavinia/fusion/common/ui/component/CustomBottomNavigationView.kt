@@ -42,8 +42,7 @@ class CustomBottomNavigationView(context: Context, attrs: AttributeSet) :
     init {
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.CustomBottomNavigationView)
-        // Index 0 is the first attribute declared in the CustomBottomNavigationView styleable.
-        badgeBackground = typedArray.getDrawable(0)
+        badgeBackground = typedArray.getDrawable(R.styleable.CustomBottomNavigationView_bottomNavBadgeBackground)
         typedArray.recycle()
         // Shifting mode is turned off before ellipsizing because buildMenuView recreates the item
         // views.

@@ -79,12 +79,11 @@ public class DateTimeView extends LinearLayout implements View.OnClickListener,
                                                           R.styleable.DateTimeView,
                                                           pDefaultStyle,
                                                           0);
-      // Styleable index 0 gives the text appearance, 3 the time visibility and 2 the date
-      // visibility. Both visibilities default to shown.
-      int textAppearance = a.getResourceId(0, 0);
+      // Both visibilities default to shown.
+      int textAppearance = a.getResourceId(R.styleable.DateTimeView_dateTimeTextAppearance, 0);
       // Visibility must be set before updateDisplay, which picks the content description from it.
-      setDisplayTime(a.getBoolean(3, true));
-      setDisplayDate(a.getBoolean(2, true));
+      setDisplayTime(a.getBoolean(R.styleable.DateTimeView_dateTimeDisplayTime, true));
+      setDisplayDate(a.getBoolean(R.styleable.DateTimeView_dateTimeDisplayDate, true));
       if (textAppearance != 0)
       {
          mDateButton.setTextAppearance(context, textAppearance);

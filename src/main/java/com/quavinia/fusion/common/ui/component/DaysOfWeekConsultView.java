@@ -59,17 +59,16 @@ public class DaysOfWeekConsultView extends LinearLayout
          arr = getContext().obtainStyledAttributes(pAttributes,
                                                    R.styleable.DaysOfWeekView,
                                                    0, 0);
-         // Attribute index 0 is the button size, 1 the spacing and 2 the text size. A text size of
-         // 0 means it is derived from the button size.
-         dayButtonSize = arr.getDimensionPixelSize(0,
+         // A text size of 0 means it is derived from the button size.
+         dayButtonSize = arr.getDimensionPixelSize(R.styleable.DaysOfWeekView_daysOfWeekButtonSize,
                                                    getContext().getResources()
                                                          .getDimensionPixelSize(
                                                                R.dimen.days_of_week_button_size));
-         daySpacing = arr.getDimensionPixelSize(1,
+         daySpacing = arr.getDimensionPixelSize(R.styleable.DaysOfWeekView_daysOfWeekDaySpacing,
                                                 getContext().getResources()
                                                       .getDimensionPixelSize(
                                                             R.dimen.spacing_default));
-         dayTextSize = arr.getDimensionPixelSize(2, 0);
+         dayTextSize = arr.getDimensionPixelSize(R.styleable.DaysOfWeekView_daysOfWeekTextSize, 0);
       }
       finally
       {

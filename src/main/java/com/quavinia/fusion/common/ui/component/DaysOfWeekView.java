@@ -88,11 +88,10 @@ public class DaysOfWeekView extends LinearLayout
          arr = getContext().obtainStyledAttributes(pAttributes,
                                                    R.styleable.DaysOfWeekView,
                                                    0, 0);
-         // Attribute index 0 is the button size and 1 the spacing, each falling back to a
-         // dimension resource.
-         buttonSize = arr.getDimensionPixelSize(0, getContext().getResources()
+         // The button size and the spacing each fall back to a dimension resource.
+         buttonSize = arr.getDimensionPixelSize(R.styleable.DaysOfWeekView_daysOfWeekButtonSize, getContext().getResources()
                .getDimensionPixelSize(R.dimen.days_of_week_button_size));
-         daySpacing = arr.getDimensionPixelSize(1,
+         daySpacing = arr.getDimensionPixelSize(R.styleable.DaysOfWeekView_daysOfWeekDaySpacing,
                                                 getContext().getResources()
                                                       .getDimensionPixelSize(
                                                             R.dimen.spacing_default));

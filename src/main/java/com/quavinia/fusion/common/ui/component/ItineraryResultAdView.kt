@@ -37,7 +37,7 @@ class ItineraryResultAdView @JvmOverloads constructor(context: Context, attrs: A
         try {
             // requireNotNull throws when the ad unit attribute is missing; the finally block still
             // recycles the array in that case.
-            adId = requireNotNull(array.getString(0))
+            adId = requireNotNull(array.getString(R.styleable.ItineraryResultAdView_adUnitId))
         } finally {
             array.recycle()
         }

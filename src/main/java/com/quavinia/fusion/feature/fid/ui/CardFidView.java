@@ -76,9 +76,8 @@ public class CardFidView extends LinearLayout {
         TypedArray typedArray = null;
         try {
             typedArray = context.obtainStyledAttributes(attrs, R.styleable.CardFidView);
-            // Index 0 is the first attribute of R.styleable.CardFidView. When it is unset, the
-            // CB2D is shown.
-            displayCb2d = typedArray.getBoolean(0, true);
+            // When the attribute is unset, the CB2D is shown.
+            displayCb2d = typedArray.getBoolean(R.styleable.CardFidView_displayCb2d, true);
         } finally {
             if (typedArray != null) {
                 typedArray.recycle();

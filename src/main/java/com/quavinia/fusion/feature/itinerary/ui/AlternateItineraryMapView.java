@@ -93,13 +93,13 @@ public class AlternateItineraryMapView extends MapView implements OnMapReadyCall
 				attrs, R.styleable.AlternateItineraryMapView, defStyleAttr, 0);
 
 		// Side paddings fall back to the general padding when not set
-		defaultPadding = typedArray.getDimensionPixelSize(0, 0);
-		// Indexes follow the order of the AlternateItineraryMapView styleable. Example: general
-		// 16px with only top set to 8px gives left, right and bottom 16px and top 8px.
-		paddingLeft = typedArray.getDimensionPixelSize(2, defaultPadding);
-		paddingTop = typedArray.getDimensionPixelSize(4, defaultPadding);
-		paddingRight = typedArray.getDimensionPixelSize(3, defaultPadding);
-		paddingBottom = typedArray.getDimensionPixelSize(1, defaultPadding);
+		defaultPadding = typedArray.getDimensionPixelSize(R.styleable.AlternateItineraryMapView_mapPadding, 0);
+		// Example: general 16px with only top set to 8px gives left, right and bottom 16px and top
+		// 8px.
+		paddingLeft = typedArray.getDimensionPixelSize(R.styleable.AlternateItineraryMapView_mapPaddingLeft, defaultPadding);
+		paddingTop = typedArray.getDimensionPixelSize(R.styleable.AlternateItineraryMapView_mapPaddingTop, defaultPadding);
+		paddingRight = typedArray.getDimensionPixelSize(R.styleable.AlternateItineraryMapView_mapPaddingRight, defaultPadding);
+		paddingBottom = typedArray.getDimensionPixelSize(R.styleable.AlternateItineraryMapView_mapPaddingBottom, defaultPadding);
 
 		typedArray.recycle();
 	}

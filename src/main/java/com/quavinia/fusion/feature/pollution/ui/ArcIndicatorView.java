@@ -56,9 +56,8 @@ public class ArcIndicatorView extends View
 		if(attrs != null)
 		{
 			TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ArcIndicatorView);
-			// Attribute indices follow the styleable order: 0 is the max value, 1 is the value.
-			value = typedArray.getInt(1, 0);
-			maxValue = typedArray.getInt(0, 0);
+			value = typedArray.getInt(R.styleable.ArcIndicatorView_arcValue, 0);
+			maxValue = typedArray.getInt(R.styleable.ArcIndicatorView_arcMaxValue, 0);
 			typedArray.recycle();
 			clampValue();
 		}

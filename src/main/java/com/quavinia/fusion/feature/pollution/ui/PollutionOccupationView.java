@@ -42,13 +42,12 @@ public class PollutionOccupationView extends ConstraintLayout
 	{
 		inflate(context, R.layout.view_pollution_occupation, this);
 		Resources.Theme theme = context.getTheme();
-		// Indices follow the styleable order: 0 icon, 1 label, 2 value, 3 value color.
 		TypedArray typedArray = theme.obtainStyledAttributes(attrs, R.styleable.PollutionOccupationView, defStyleAttr, 0);
-		String label = typedArray.getString(1);
-		String value = typedArray.getString(2);
+		String label = typedArray.getString(R.styleable.PollutionOccupationView_pollutionLabel);
+		String value = typedArray.getString(R.styleable.PollutionOccupationView_pollutionValue);
 		// Without a color attribute, the value text is green.
-		int valueColor = typedArray.getResourceId(3, R.color.pollution_risk_green);
-		Drawable icon = typedArray.getDrawable(0);
+		int valueColor = typedArray.getResourceId(R.styleable.PollutionOccupationView_pollutionValueColor, R.color.pollution_risk_green);
+		Drawable icon = typedArray.getDrawable(R.styleable.PollutionOccupationView_pollutionIcon);
 		typedArray.recycle();
 
 		TextView labelView = findViewById(R.id.pollution_occupation_label);

@@ -50,6 +50,6 @@ public class CardViewWithMaxHeight extends CardView {
 
         final TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CardViewWithMaxHeight, 0, 0);
         // An absent attribute keeps the current value of 0, which disables the cap.
-        maxHeight = attributes.getDimension(0, maxHeight);
+        maxHeight = attributes.getDimension(R.styleable.CardViewWithMaxHeight_maxHeight, maxHeight);
     }
 }

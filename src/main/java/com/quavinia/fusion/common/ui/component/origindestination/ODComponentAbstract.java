@@ -96,10 +96,9 @@ public abstract class ODComponentAbstract extends LinearLayout implements View.O
         try {
             attributes = context.obtainStyledAttributes(attrs, R.styleable.ODComponentAbstract,
                                                         0, defStyleAttr);
-            // Raw indices into the styleable array, which must match its attribute order. Both
-            // default to 0 when the attribute is absent.
-            int themeValue = attributes.getInt(1, 0);
-            int modeValue = attributes.getInt(0, 0);
+            // Both default to 0 when the attribute is absent.
+            int themeValue = attributes.getInt(R.styleable.ODComponentAbstract_odComponentTheme, 0);
+            int modeValue = attributes.getInt(R.styleable.ODComponentAbstract_odComponentMode, 0);
 
             mODComponentTheme = ODComponentTheme.fromDisplayTheme(themeValue);
             mODComponentDisplayMode = ODComponentDisplayMode.fromDisplayMode(modeValue);
@@ -227,11 +226,11 @@ public abstract class ODComponentAbstract extends LinearLayout implements View.O
      * mostCoherentArrival.
      */
     public DateTime getMostCoherenteArrivalDate() {
-        return (DateTime) TrainStopUtils.getDatesAndStatus(mArrivalDate, mArrivalDatePTA, mArrivalDateDisrupted).a;
+        return TrainStopUtils.getDatesAndStatus(mArrivalDate, mArrivalDatePTA, mArrivalDateDisrupted).a;
     }
 
     public DateTime getMostCoherenteDepartureDate() {
-        return (DateTime) TrainStopUtils.getDatesAndStatus(mDepartureDate, mDepartureDatePTA, mDepartureDateDisrupted).a;
+        return TrainStopUtils.getDatesAndStatus(mDepartureDate, mDepartureDatePTA, mDepartureDateDisrupted).a;
     }
 
     /**

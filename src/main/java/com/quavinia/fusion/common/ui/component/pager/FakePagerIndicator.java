@@ -61,14 +61,14 @@ public class FakePagerIndicator extends View {
     }
 
     private void initAttributes(AttributeSet attrs, int defStyleAttr) {
-        // Indices are positions in R.styleable.FakePagerIndicator. Dimension defaults are raw
-        // pixels (ring 2, radius 6), and count and selected position default to 0.
+        // Dimension defaults are raw pixels (ring 2, radius 6), and count and selected position
+        // default to 0.
         TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.FakePagerIndicator, defStyleAttr, 0);
 
-        ringWidth = attributes.getDimension(5, 2f);
+        ringWidth = attributes.getDimension(R.styleable.FakePagerIndicator_pagerIndicatorRingWidth, 2f);
 
-        int normalColor = attributes.getColor(1, Color.LTGRAY);
-        int selectedColor = attributes.getColor(3, Color.WHITE);
+        int normalColor = attributes.getColor(R.styleable.FakePagerIndicator_pagerIndicatorNormalColor, Color.LTGRAY);
+        int selectedColor = attributes.getColor(R.styleable.FakePagerIndicator_pagerIndicatorSelectedColor, Color.WHITE);
 
         normalPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         normalPaint.setColor(normalColor);
@@ -78,10 +78,10 @@ public class FakePagerIndicator extends View {
         selectedPaint.setColor(selectedColor);
         selectedPaint.setStyle(Paint.Style.FILL);
 
-        dotRadius = attributes.getDimension(2, 6f);
+        dotRadius = attributes.getDimension(R.styleable.FakePagerIndicator_pagerIndicatorDotRadius, 6f);
 
-        count = attributes.getInteger(0, 0);
-        selectedPosition = attributes.getInteger(4, 0);
+        count = attributes.getInteger(R.styleable.FakePagerIndicator_pagerIndicatorCount, 0);
+        selectedPosition = attributes.getInteger(R.styleable.FakePagerIndicator_pagerIndicatorSelectedPosition, 0);
 
         attributes.recycle();
     }

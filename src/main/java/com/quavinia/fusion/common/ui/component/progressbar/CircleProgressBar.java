@@ -91,11 +91,10 @@ public class CircleProgressBar extends View {
         try {
             // this typed array MUST be successfully open to work
             a = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressBar, 0, defStyleAttr);
-            // Indices are positions in R.styleable.CircleProgressBar: 1 is the foreground color, 0
-            // the background color, and 2 the stroke width (3 px by default).
-            foregroundColor = a.getColor(1, getResources().getColor(R.color.ds_blue));
-            backgroundColor = a.getColor(0, getResources().getColor(R.color.ds_grey_whisper));
-            strokeWidth = a.getDimensionPixelSize(2, 3);
+            // The stroke width is 3 px by default.
+            foregroundColor = a.getColor(R.styleable.CircleProgressBar_cpbForegroundColor, getResources().getColor(R.color.ds_blue));
+            backgroundColor = a.getColor(R.styleable.CircleProgressBar_cpbBackgroundColor, getResources().getColor(R.color.ds_grey_whisper));
+            strokeWidth = a.getDimensionPixelSize(R.styleable.CircleProgressBar_cpbStrokeWidth, 3);
         } finally {
             if (a != null) {
                 a.recycle();

@@ -68,9 +68,9 @@ public class NetworkProgressView extends LinearLayout {
         try {
             a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.NetworkProgressView, 0, 0);
             // This is null when the attribute is absent, which leaves the message empty.
-            text = a.getString(1);
-            // Index 0 is read as a plain int and applied as pixels to all four sides.
-            spacing = a.getInt(0, spacing);
+            text = a.getString(R.styleable.NetworkProgressView_networkProgressText);
+            // The spacing is read as a plain int and applied as pixels to all four sides.
+            spacing = a.getInt(R.styleable.NetworkProgressView_networkProgressSpacing, spacing);
             setPadding(spacing, spacing, spacing, spacing);
         } finally {
             if (a != null) {

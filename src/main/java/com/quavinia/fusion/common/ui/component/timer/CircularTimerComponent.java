@@ -97,8 +97,8 @@ public class CircularTimerComponent extends ConstraintLayout {
         try {
             // this typed array MUST be successfully open to work
             a = context.obtainStyledAttributes(attrs, R.styleable.CircularTimerComponent, 0, defStyleAttr);
-            displayTheme = a.getInt(1, 0);
-            displayMode = a.getInt(0, 0);
+            displayTheme = a.getInt(R.styleable.CircularTimerComponent_timerDisplayTheme, 0);
+            displayMode = a.getInt(R.styleable.CircularTimerComponent_timerDisplayMode, 0);
         } finally {
             if (a != null) {
                 a.recycle();

@@ -66,9 +66,8 @@ public class AssistantQuestionComponentView extends ConstraintLayout {
         );
 
     try {
-      // Styleable indices: 1 is the title, 0 is the summary
-      int title = a.getResourceId(1, 0);
-      int summary = a.getResourceId(0, 0);
+      int title = a.getResourceId(R.styleable.AssistantQuestionComponentView_assistantTitle, 0);
+      int summary = a.getResourceId(R.styleable.AssistantQuestionComponentView_assistantSummary, 0);
       if (title != 0) {
         setTitle(title);
       }

@@ -42,9 +42,9 @@ public class ItineraryHeaderView extends AppCompatTextView
 	{
 		TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.itineraryHeaderView, R.attr.itineraryHeaderViewStyle, R.style.ItineraryHeaderViewStyle);
 		
-		// Index 0 is the first attribute of the styleable. The default 0 matches neither mode and
-		// leaves the line settings from the style as they are.
-		displayMode = attributes.getInt(0, 0);
+		// The default 0 matches neither mode and leaves the line settings from the style as they
+		// are.
+		displayMode = attributes.getInt(R.styleable.itineraryHeaderView_headerDisplayMode, 0);
 		
 		switch (displayMode)
 		{

@@ -338,7 +338,7 @@ class ConnectSignUpStepFragment : Fragment(), DateSpinnerDialogFragment.OnDateSe
                         // The button is enabled once the text has at least 2 characters and
                         // differs from the hint string.
                         SignUpStepConnect.BIRTH_DATE ->
-                            nextBtn.isEnabled = connectViewModel.validateMinLength(inputContent, 2)
+                            nextBtn.isEnabled = connectViewModel.validateMinLength(inputContent, MIN_LENGTH_TO_ENABLE_BUTTON)
                                 && inputContent != getString(SignUpStepConnect.BIRTH_DATE.inputHint)
                         // The password needs at least MIN_LENGTH_TO_ENABLE_PASSWORD_BUTTON (8)
                         // characters.

@@ -99,14 +99,13 @@ val MaasOrderResponse.partnerName: String?
 
 fun MaasOrderPrices.priceToShow(context: Context): String {
     // The real price wins over the estimated one. An estimated price is wrapped in the search
-    // price string, and toInt drops any fraction. Returns an empty string when no full price
-    // exists.
+    // price string. Returns an empty string when no full price exists.
     val price = real ?: estimated
     val fullPrice = price?.fullPrice
     var priceStr = ""
 
     if (fullPrice != null) {
-        priceStr = StringUtils.priceFormatting(context, fullPrice.toInt())
+        priceStr = StringUtils.priceFormatting(context, fullPrice)
             .let {
                 if (real == null) context.getString(R.string.maas_search_price, it) else it
             }

@@ -63,7 +63,7 @@ public class DurationUtils {
         } else {
             // 2hrs without 0min or 5hrs 3min
             final String hoursMinutes = context.getResources().getQuantityString(R.plurals.content_desc_duration_format_hours, hours, hours);
-            if ((int) (minutes) > 0) {
+            if (minutes > 0) {
                 return hoursMinutes + " " + minutes;
             }
             return hoursMinutes;

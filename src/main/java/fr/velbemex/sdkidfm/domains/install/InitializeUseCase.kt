@@ -20,7 +20,7 @@ class InitializeUseCase @Inject constructor(
             if (result.success is NfcInitializeDemat.InitializationDone) {
                 // Only InitializationDone carries a seSupportType. Other successes and all errors
                 // leave the stored value as it was.
-                seSupportTypeRepository.setSeSupportType((result.success as NfcInitializeDemat.InitializationDone).seSupportType)
+                seSupportTypeRepository.setSeSupportType(result.success.seSupportType)
             }
         }
         // Every result is mapped to a stage, errors included. The save above happens before this

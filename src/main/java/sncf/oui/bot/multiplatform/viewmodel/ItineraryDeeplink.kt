@@ -9,8 +9,7 @@ data class ItineraryDeeplink (override val action: String = "ITINERARY",
 ) : DeepLink() {
 
         /**
-         * Labels, coordinates and outward date are always present; the inward date is converted
-         * with toLong before storing.
+         * Labels, coordinates and outward date are always present.
          */
         override fun toValuesMap(): Map<String, Any> {
                 val deeplinkMap = mutableMapOf<String, Any>()
@@ -29,7 +28,7 @@ data class ItineraryDeeplink (override val action: String = "ITINERARY",
                         destination.uicCode?.let { deeplinkMap["destinationUic"] = it }
                         transportMode?.let { deeplinkMap["transportMode"] = it }
                         // Only a positive inward date is passed on
-                        inwardDate?.takeIf { it.toLong() > 0 }?.let { deeplinkMap["inwardDate"] = it.toLong() }
+                        inwardDate?.takeIf { it > 0 }?.let { deeplinkMap["inwardDate"] = it }
 
                 }
                 // toMap copies, so later changes to deeplinkMap cannot reach the caller.

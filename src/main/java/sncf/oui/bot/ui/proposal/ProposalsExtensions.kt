@@ -42,7 +42,7 @@ fun ProposalsViewModel.createItemsList(): List<ProposalsView.ListItem> {
 
     this.displayDate?.let {
         // Added after the loop at index 0, so it comes before everything else.
-        items.add(0, ProposalsView.ListItem(type = 2, date = it.toLong()))
+        items.add(0, ProposalsView.ListItem(type = 2, date = it))
     }
 
     nextProposals?.let {

@@ -156,9 +156,9 @@ class CustomInputView @JvmOverloads constructor(context: Context, attributeSet: 
             chatEditText.setCompoundDrawablesWithIntrinsicBounds(drawableRes, 0, 0, 0)
 
             // Replaces any existing filters on the field with the single length limit.
-            field.maxLength?.let { chatEditText.filters = arrayOf(InputFilter.LengthFilter(it.toInt())) }
+            field.maxLength?.let { chatEditText.filters = arrayOf(InputFilter.LengthFilter(it)) }
             // A missing minLength becomes 0, overriding the watcher's default of 1.
-            chatEditText.addTextChangedListener(InputTextWatcher(field.minLength?.toInt() ?: 0))
+            chatEditText.addTextChangedListener(InputTextWatcher(field.minLength ?: 0))
 
             field.valueMask?.let { mask ->
                 MaskedEditTextWatcher(mask).apply {

@@ -84,7 +84,7 @@ class ExpandableTextView @JvmOverloads constructor(
         if (isExpanded) {
             showText()
             // Without a recorded open height, the height is left as it is.
-            viewModel?.openHeight?.let { height = it.toInt() }
+            viewModel?.openHeight?.let { height = it }
         } else {
             viewModel?.let {
                 // A missing closedHeight counts as 0, so the height becomes 0 and onClosed fires.
@@ -111,7 +111,7 @@ class ExpandableTextView @JvmOverloads constructor(
             // Remember the measured heights so later state changes can reuse them
             if (isExpanded && openHeight == null && height > (closedHeight ?: 0)) {
                 openHeight = height
-            } else if (closedHeight == null && height < (openHeight?.toInt() ?: height + 1)) {
+            } else if (closedHeight == null && height < (openHeight ?: height + 1)) {
                 closedHeight = height
             }
             // Flips the state before applyState reads it.

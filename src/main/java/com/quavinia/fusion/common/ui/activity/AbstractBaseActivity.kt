@@ -190,7 +190,7 @@ abstract class AbstractBaseActivity : AppCompatActivity(), RealtimeServiceClient
             // 2nd add from developer tools (Log files).
             val logMessage = StringBuilder("Current Activity : ").append(javaClass)
                     .append(" - Screen name : '").append(screenName?.label).append(" - Dimensions : ")
-                    .append(dimensions.map { String.format("%s(%s)", it.key, it.value.toString()) }).append('\'')
+                    .append(dimensions.map { String.format("%s(%s)", it.key, it.value) }).append('\'')
 
             // Dispatch dedicated values to loggers.
             Logger.log(logMessage.toString())

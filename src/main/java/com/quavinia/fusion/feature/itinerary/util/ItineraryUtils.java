@@ -49,7 +49,6 @@ import com.quavinia.fusion.common.util.disruption.DisruptionUtils;
 import com.quavinia.fusion.feature.itinerary.bo.ItineraryCardContext;
 import com.quavinia.fusion.feature.itinerary.bo.TrainContext;
 import com.quavinia.fusion.feature.itinerary.ui.routing.D2DResultsAdapter;
-import com.velbemex.mmter.domain.v2.itineraries.models.SegmentEntity;
 import com.velbemex.mmter.ui.common.Ter;
 
 import java.util.ArrayList;
@@ -1535,7 +1534,7 @@ public class ItineraryUtils {
         return schedulableAndBookable != null
                 && schedulableAndBookable.eligible
                 && CollectionUtils.isNotEmpty(terItinerary.getSegments())
-                && ((SegmentEntity) terItinerary.getSegments().get(0)).getDepartureDate().isAfterNow()
+                && terItinerary.getSegments().get(0).getDepartureDate().isAfterNow()
                 && !hasCancellation(itinerary);
     }
 

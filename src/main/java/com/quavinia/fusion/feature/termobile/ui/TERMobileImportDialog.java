@@ -24,7 +24,7 @@ public class TERMobileImportDialog extends AbstractLoaderDialogFragment<Void> {
    }
 
    private static void notifySuccess(Callbacks callbacks, LoaderResult<Void> result) {
-      callbacks.onImportTERSuccess((Void)result.getResult());
+      callbacks.onImportTERSuccess(result.getResult());
    }
 
    public static TERMobileImportDialog newInstance(String terID) {

@@ -121,7 +121,7 @@ class VtcInProgressViewModel(
     }
 
     private fun buildEtaText(): String? =
-        when (val driverETA = order.itinerary?.vtcInfo?.driverETA?.toInt()) {
+        when (val driverETA = order.itinerary?.vtcInfo?.driverETA) {
             null -> null
             else -> {
                 if (order.itinerary?.vtcInfo?.status == VTCRideStatus.PASSENGER_ON_BOARD) {

@@ -484,7 +484,7 @@ public final class DataFactory {
     private static Double getDouble(final BitUtils pBitUtils, final int pLength) {
         int money = pBitUtils.getNextInteger(pLength);
         // Amounts are stored in hundredths, so a raw 1250 reads as 12.5.
-        return new Double(money) / (double) HUNDRED;
+        return new Double(money) / HUNDRED;
     }
 
     /**

@@ -34,10 +34,10 @@ fun OfferEntity.toUI() = OfferUi(
     journeyPrice = if (inwardItineraryDirectionId != null && inwardPrice != null) {
         // The inward price wins only when an inward itinerary id is also set; the null check above
         // keeps this !! from throwing.
-        inwardPrice!!.toDouble()
+        inwardPrice!!
     } else {
         // Otherwise use the outward price, falling back to price when it is null.
-        outwardPrice?.toDouble() ?: price
+        outwardPrice ?: price
     },
     displayableVia = quotations.firstOrNull()
         ?.businessRelationshipVias

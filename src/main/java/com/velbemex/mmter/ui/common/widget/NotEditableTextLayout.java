@@ -38,7 +38,7 @@ public class NotEditableTextLayout extends TextInputLayout {
     @NonNull
     @Override
     public EditText getEditText() {
-        return Objects.requireNonNull((EditText) super.getEditText());
+        return Objects.requireNonNull(super.getEditText());
     }
 
     @Override

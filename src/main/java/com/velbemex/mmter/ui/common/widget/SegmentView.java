@@ -173,10 +173,10 @@ public class SegmentView extends FrameLayout {
      */
     private void setupLineName(String lineName, String textColor, String backgroundColor) {
         int textHexColor = textColor != null
-                           ? (Integer) ColorExtKt.toHexaColor(textColor).getSecond()
+                           ? ColorExtKt.toHexaColor(textColor).getSecond()
                            : Color.WHITE;
         int backgroundHexColor = backgroundColor != null
-                                 ? (Integer) ColorExtKt.toHexaColor(backgroundColor).getSecond()
+                                 ? ColorExtKt.toHexaColor(backgroundColor).getSecond()
                                  : Color.BLACK;
 
         if (lineName != null) {

@@ -100,7 +100,7 @@ internal class BaseRequestInterceptor : Interceptor {
         val language = Locale.getDefault().toString()
         // Requests with a login path segment skip the expiry check and send the stored token as it
         // is.
-        val jwt = if(chain.request().url.pathSegments.contains("login")) jwtToken else refreshTokenWhenExpired(jwtToken).toString()
+        val jwt = if(chain.request().url.pathSegments.contains("login")) jwtToken else refreshTokenWhenExpired(jwtToken)
         val returnOctetStream = chain.request().url.pathSegments.contains("event")
 
         if (returnOctetStream) builder.addHeader("Content-Transfer-Encoding", "Base64")

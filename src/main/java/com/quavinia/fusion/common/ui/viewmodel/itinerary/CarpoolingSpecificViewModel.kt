@@ -98,13 +98,13 @@ class CarpoolingSpecificViewModel @JvmOverloads constructor(
     )
 
     /**
-     * toInt() drops any fractional part before formatting, and "*" points to the price mentions.
+     * The "*" points to the price mentions.
      * The span is lost by toString(). Empty when no full price is present.
      */
     fun setPrice(context: Context): CharSequence = carpoolingResult.prices?.real?.fullPrice?.let {
             SpannableUtils.makeTextAppearanceSpannable(
                     context,
-                    StringUtils.priceFormatting(context, it.toInt()) + "*",
+                    StringUtils.priceFormatting(context, it) + "*",
                     R.style.TextAppearance_CardView_Large_Title
             ).toString()
         } ?: ""
@@ -123,7 +123,7 @@ class CarpoolingSpecificViewModel @JvmOverloads constructor(
             )
         }
         else {
-            val titleFromCount = carpoolingResult.offerCount?.toInt()?.let {
+            val titleFromCount = carpoolingResult.offerCount?.let {
                 // The count appears twice: once to choose the plural form and once to fill the
                 // placeholder.
                 context.resources.getQuantityString(R.plurals.itinerary_result_maas_carshare_result, it, it)

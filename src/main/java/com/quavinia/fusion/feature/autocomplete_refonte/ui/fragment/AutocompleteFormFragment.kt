@@ -401,10 +401,10 @@ class AutocompleteFormFragment : Fragment(), TransportModeFragment.Callback, ODC
     /**
      * Falls back to the default visibility when the argument is absent.
      */
-    private fun readDateVisible() = (arguments?.getParcelable<DateVisibilityInfo>("ARG_DATE_VISIBILITY_INFO") as? DateVisibilityInfo)?.visible
+    private fun readDateVisible() = arguments?.getParcelable<DateVisibilityInfo>("ARG_DATE_VISIBILITY_INFO")?.visible
         ?: AutoCompleteConstants.DEFAULT_VALUE_DATE_VISIBILITY.visible
 
-    private fun readDateContainerId() = (arguments?.getParcelable<DateVisibilityInfo>("ARG_DATE_VISIBILITY_INFO") as? DateVisibilityInfo)?.containerId
+    private fun readDateContainerId() = arguments?.getParcelable<DateVisibilityInfo>("ARG_DATE_VISIBILITY_INFO")?.containerId
 
     /**
      * A missing bundle or key gives false.

@@ -77,7 +77,7 @@ public class TerOrderItineraryDetailsActivity extends AbstractOrderItineraryDeta
 
   @Override
   protected void replaceFragment() {
-    showCard((TerOrderItineraryCard)mCard);
+    showCard(mCard);
   }
 
   /**

@@ -152,7 +152,7 @@ public abstract class AbstractItineraryDetailsActivity<T extends ItineraryCard> 
 
 
 		ItineraryBusinessService itineraryService = new ItineraryBusinessService();
-		SimpleItineraryCard card = (SimpleItineraryCard) itineraryService.updateCard((SimpleItineraryCard) mCard, itinerary);
+		SimpleItineraryCard card = itineraryService.updateCard((SimpleItineraryCard) mCard, itinerary);
 		liveData.postValue(card);
 	}
 

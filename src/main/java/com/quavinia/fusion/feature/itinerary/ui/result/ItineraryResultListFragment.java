@@ -557,7 +557,7 @@ public class ItineraryResultListFragment extends TrackedFragment
 
     Fragment getFragmentAt(final int pIndex) {
         // Index into the adapter in tab order, as built by setupPager.
-        return (Fragment) ((ItineraryResultPagerAdapter) mViewPager.getAdapter()).getItem(pIndex);
+        return ((ItineraryResultPagerAdapter) mViewPager.getAdapter()).getItem(pIndex);
     }
 
     Fragment getCurrentFragment() {

@@ -69,7 +69,7 @@ class ItineraryVtcSearchDriverFragment : TrackedBottomSheetDialogFragment(), Rea
     private val order: MaasOrderResponse by lazy {
         // Throws when the arguments lack the order, so the fragment must be built through
         // getInstance or toBundle; it is read once, on first access.
-        requireNotNull(arguments?.getParcelable<MaasOrderResponse>(BundleKeys.ARG_MAAS_ORDER.name) as? MaasOrderResponse)
+        requireNotNull(arguments?.getParcelable<MaasOrderResponse>(BundleKeys.ARG_MAAS_ORDER.name))
     }
 
     override val screenName = ScreenName.Maas_Vtc_Loading

@@ -8,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import com.quavinia.fusion.common.extension.launchSafely
 import com.quavinia.fusion.common.util.ExcludeFromProguard
 import com.quavinia.fusion.feature.connect.helper.OAuthHelper
-import com.quavinia.fusion.feature.connect.model.ConnectUser
 import com.quavinia.fusion.feature.connect.usecase.ConnectUseCase
 import com.quavinia.fusion.feature.itinerary.ui.result.vtc.VtcProposalExpirationHandler
 import com.quavinia.fusion.feature.maas.purchase.ui.builder.PurchaseViewBuilder
@@ -120,7 +119,7 @@ class PurchaseViewModel(
             if (account.accountStatus == CustomerAndCardsResponse.AccountStatus.NO_MAAS_ACCOUNT_WITH_CONNECT) {
                 val user = connectUseCase.getUser(context, true)
                 _viewState.value = purchaseViewBuilder.buildPurchaseViewState(
-                    user as ConnectUser?,
+                    user,
                     order,
                     vtcSearchResponse,
                     account.accountStatus,

@@ -30,7 +30,7 @@ class SatisfactionSurveyReasonsViewModel(private val satisfactionSurveyUseCase: 
          * Each reason id becomes a string resource id, and every reason starts unselected.
          */
         reasons.value = satisfactionSurveyUseCase.reasons(category)
-            .map { Reason(it.toInt(), false) }
+            .map { Reason(it, false) }
     }
 
     fun itemSelectionUpdate(item: Reason) {

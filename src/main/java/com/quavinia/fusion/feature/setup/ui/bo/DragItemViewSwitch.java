@@ -45,7 +45,7 @@ public class DragItemViewSwitch extends DragItemViewType
     private DragItemViewSwitch(Parcel in)
     {
         this();
-        this.config = (Serializable) in.readSerializable();
+        this.config = in.readSerializable();
         this.moveable = in.readByte() != 0;
     }
 

@@ -237,7 +237,7 @@ class CompleteTrainBoardFragment : BaseTrainBoardFragment(), View.OnClickListene
         // list is empty, the visibility is left unchanged.
         infoHeaderBinding?.let { it ->
             if (betterBoard is TrainBoardWithInfo) {
-                val infos = (betterBoard as TrainBoardWithInfo).infos
+                val infos = betterBoard.infos
                 if (CollectionUtils.isNotEmpty(infos)) {
                     it.root.visibility = View.VISIBLE
                     it.viewModel = TrainBoardInfoHeaderViewModel(infos[0], this)

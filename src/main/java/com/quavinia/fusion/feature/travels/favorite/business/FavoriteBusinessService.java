@@ -243,7 +243,7 @@ public class FavoriteBusinessService {
 
 		// The departure time is the first value TrainStopUtils picks from the scheduled, pta and
 		// actual dates.
-		DateTime departureDate = (DateTime) TrainStopUtils.getDatesAndStatus(firstStep.departureDate, firstStep.ptaDepartureDate, firstStep.actualDepartureDate).a;
+		DateTime departureDate = TrainStopUtils.getDatesAndStatus(firstStep.departureDate, firstStep.ptaDepartureDate, firstStep.actualDepartureDate).a;
 
 		return new NextDeparture(
 			itinerary,

@@ -95,7 +95,7 @@ class FciInteractor @Inject constructor(
 
             val containerManager = ContainerManager.getContainerManagerForMobile(ContainerDomainEnum.TICKETING, params.aidEnum.stringValue, fciWithStatusWord, params.isContactless, false, smartCardManager)
             val id = containerManager.calypsoSerialNumber
-            val sessionMaxModifications = containerManager.maxSessionModifications.toInt()
+            val sessionMaxModifications = containerManager.maxSessionModifications
             val containerManagerType = containerManager.containerManagerType.name
             fciDto = FciDto(id, sessionMaxModifications, containerManagerType, fciWithStatusWord)
             // Only a fully parsed FCI is cached. Any failure leaves the entry absent, so the next

@@ -4,7 +4,6 @@ import android.app.IntentService
 import android.content.Intent
 
 import com.quavinia.nfc.box.client.core.data.mapper.MaterializationMapper
-import com.quavinia.nfc.box.client.core.dto.FciDto
 import com.quavinia.nfc.box.client.core.enums.NfcAidEnum
 import com.quavinia.nfc.box.client.core.exceptions.TicketingException
 import com.quavinia.nfc.box.client.core.interactor.FciInteractor
@@ -72,13 +71,13 @@ class MaterializationService : IntentService(workerName) {
 
                 try {
                     // Get FCI
-                    val fci = fciInteractor.execute(FciInteractor.Params(aid!!.toAidEnum(), isContactless)) as FciDto
+                    val fci = fciInteractor.execute(FciInteractor.Params(aid!!.toAidEnum(), isContactless))
 
                     // Do materialization
                     val materializationParams = MaterializationInteractor.Params(fci, aid.toAidEnum(), correlationId)
                     // Only TicketingException is caught; any other failure escapes without a
                     // broadcast.
-                    val materializationResp = materializationInteractor.execute(materializationParams) as TicketingMaterializedTicketsResponseDto
+                    val materializationResp = materializationInteractor.execute(materializationParams)
 
                     // Broadcast result
                     broadcastMaterializationResult(materializationResp)

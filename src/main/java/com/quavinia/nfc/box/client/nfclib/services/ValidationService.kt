@@ -4,7 +4,6 @@ import android.app.IntentService
 import android.content.Intent
 
 import com.quavinia.nfc.box.client.core.data.mapper.ValidationMapper
-import com.quavinia.nfc.box.client.core.dto.FciDto
 import com.quavinia.nfc.box.client.core.dto.ValidationResponseDto
 import com.quavinia.nfc.box.client.core.enums.NfcAidEnum
 import com.quavinia.nfc.box.client.core.exceptions.TicketingException
@@ -48,9 +47,9 @@ class ValidationService : IntentService(workerName) {
 
                 // The FCI is read first because validation needs it as input.
                 try {
-                    val fci = fciInteractor.execute(FciInteractor.Params(aid.toAidEnum(), isContactless)) as FciDto
+                    val fci = fciInteractor.execute(FciInteractor.Params(aid.toAidEnum(), isContactless))
                     val validationParams = ValidationInteractor.Params(fci, aid.toAidEnum(), correlationId, currentBoxId)
-                    val validationResponseDto = validationInteractor.execute(validationParams) as ValidationResponseDto
+                    val validationResponseDto = validationInteractor.execute(validationParams)
 
                     broadcastValidationResult(validationResponseDto)
                 } catch (e: TicketingException) {

@@ -31,6 +31,6 @@ public abstract class AbstractFindFreeRecordsProcedure implements IFindFreeRecor
         }
 
         // on retourne le premier élément non utilisé
-        return (Integer) recordsIndexes.iterator().next();
+        return recordsIndexes.iterator().next();
     }
 }

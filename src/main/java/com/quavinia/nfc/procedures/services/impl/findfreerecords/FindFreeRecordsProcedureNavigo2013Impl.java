@@ -189,7 +189,7 @@ public final class FindFreeRecordsProcedureNavigo2013Impl extends AbstractFindFr
                 if (ablContractSet.getEvents() != null && !ablContractSet.getEvents().isEmpty()) {
                     // Only the first event is examined. It must be an AblEventSet holding an
                     // IntercodeEventLogV2.
-                    AblEventSet ablEventSet = (AblEventSet) ablContractSet.getEvents().get(0);
+                    AblEventSet ablEventSet = ablContractSet.getEvents().get(0);
                     IntercodeEventLogV2 eventLogV2 = (IntercodeEventLogV2) ablEventSet.getEvent();
                     if (eventLogV2.getEventDataDateFirstStamp() != null && eventLogV2.getEventDataTimeFirstStamp() != null) {
                         Date eventFirstStampDate = DateTimeUtils.convertToDate(eventLogV2.getEventDataDateFirstStamp(),

@@ -155,7 +155,7 @@ public class IssuingProcedure1Impl extends AbstractIssuingProcedureImpl {
                 IntercodeCounterStructure08 counterStructure08 = (IntercodeCounterStructure08) currentCounter.getCounterStructure();
                 // issuedTicketsNumber is unboxed for the cap, so it must be non-null. Values of 15
                 // or less, negatives included, are stored unchanged.
-                counterStructure08.setCounterContractCount((short) maxAllowedCounterValue);
+                counterStructure08.setCounterContractCount(maxAllowedCounterValue);
                 // The relative validity end and passenger total restart from zero for the newly
                 // issued ticket.
                 counterStructure08.setCounterRelativeValidityEnd15MnReverse(0);

@@ -46,7 +46,7 @@ class CenterLineTextView @JvmOverloads constructor(
             0f, (height / 2).toFloat(), (width.toFloat() - (textBounds.right.toFloat() + resources.getDimension(R.dimen.margin_small))) / 2, (height / 2).toFloat(), linePaint
         )
         canvas.drawLine(
-            ((width + textBounds.right + resources.getDimension(R.dimen.margin_small)) / 2).toFloat(), (height / 2).toFloat(), width.toFloat(), (height / 2).toFloat(), linePaint
+            (width + textBounds.right + resources.getDimension(R.dimen.margin_small)) / 2, (height / 2).toFloat(), width.toFloat(), (height / 2).toFloat(), linePaint
         )
     }
 }

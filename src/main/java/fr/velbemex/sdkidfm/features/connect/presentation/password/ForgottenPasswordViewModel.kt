@@ -104,7 +104,7 @@ class ForgottenPasswordViewModel @Inject constructor(
                 }
                 askResult.resultError is ResultError.ApiErrors -> {
                     // Only the first API error description is shown; the rest are dropped.
-                    val firstDescription=(askResult.resultError as ResultError.ApiErrors).errorDescriptions.firstOrNull()
+                    val firstDescription=askResult.resultError.errorDescriptions.firstOrNull()
                     if (firstDescription!=null) {
                         updateModel(
                             currentModel.copy(

@@ -69,7 +69,7 @@ class TicketDetailViewModel @Inject constructor(
         // A missing price stays null, and the activity then hides the price row.
         val purchasePrice = contract.purchasePrice?.let {
             contractDetailsUseCase.getPurchasePrice(
-                it.toInt()
+                it
             )
         }
 

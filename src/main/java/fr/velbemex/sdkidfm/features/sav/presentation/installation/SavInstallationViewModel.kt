@@ -61,7 +61,7 @@ class SavInstallationViewModel @Inject constructor(
                         if (this is NfcStatusResult.Success && seStatus is NfcStatus.Initialized) {
                             // Assumes an initialized status always carries an Se support type; any
                             // other type throws ClassCastException here.
-                            seSupportTypeRepository.setSeSupportType(((seStatus as NfcStatus.Initialized).nfcSupportType as NfcSupportType.Se).seSupportType)
+                            seSupportTypeRepository.setSeSupportType((seStatus.nfcSupportType as NfcSupportType.Se).seSupportType)
                         }
                     }
             }
@@ -119,7 +119,7 @@ class SavInstallationViewModel @Inject constructor(
                 nfcInitializationRepository.initializeDemat()
                     .apply {
                         if (this is NfcInitializeDematResult.Success && success is NfcInitializeDemat.InitializationDone) {
-                            seSupportTypeRepositoryRef.get()?.setSeSupportType((success as NfcInitializeDemat.InitializationDone).seSupportType)
+                            seSupportTypeRepositoryRef.get()?.setSeSupportType(success.seSupportType)
                         }
                     }
             }

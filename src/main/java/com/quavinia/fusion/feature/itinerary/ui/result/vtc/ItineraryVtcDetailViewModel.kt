@@ -55,14 +55,13 @@ class ItineraryVtcDetailViewModel : ViewModel() {
         // Keys are label string ids and values are display text. mutableMapOf keeps insertion
         // order, so rows come out as passengers, luggage, child seat, electric, hybrid, taxi.
         val resultAttributes = mutableMapOf<Int, String>()
-        // A null capacity skips the row entirely. The formatted value is the raw
-        // passengerCapacity, not the converted int.
-        attributes.passengerCapacity?.toInt()?.also {
+        // A null capacity skips the row entirely.
+        attributes.passengerCapacity?.also {
             resultAttributes[R.string.maas_vtc_passengercapacity] =
                 String.format(resources.getString(R.string.maas_vtc_passengercapacity_detail), attributes.passengerCapacity)
         }
 
-        attributes.luggageCapacity?.toInt()?.also {
+        attributes.luggageCapacity?.also {
             resultAttributes[R.string.maas_vtc_luggagecapacity] = attributes.luggageCapacity.toString()
         }
 

@@ -190,7 +190,7 @@ class PurchaseViewBuilder {
         val price: String? = when (order) {
             is MaasOrder.MaasQuotationOrder -> {
                 order.price?.let {
-                    StringUtils.priceFormatting(context, it.toInt())
+                    StringUtils.priceFormatting(context, it)
                 }
             }
             is MaasOrder.TorroLixProductOrder -> {

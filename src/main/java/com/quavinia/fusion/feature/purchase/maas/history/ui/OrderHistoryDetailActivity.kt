@@ -518,10 +518,9 @@ class OrderHistoryDetailActivity : AbstractBaseActivity() {
                 }
             }
 
-            // Any fractional part of fullPrice is truncated by toInt() before it is formatted.
             realPrices.fullPrice?.let {
                 addPriceRow(getString(R.string.maas_detail_order_total_price),
-                        it.toInt(),
+                        it,
                         R.color.ds_dark_grey,
                         getString(R.string.accessibility_maas_detail_order_total_price)
                 )

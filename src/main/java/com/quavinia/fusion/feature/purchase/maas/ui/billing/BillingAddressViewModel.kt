@@ -86,7 +86,7 @@ class BillingAddressViewModel(private val accountRepository: AccountRepository) 
                 ViewStateBillingAddress.Error(it.toMaasServiceError())
         }) {
 
-            customer = (accountRepository.updateMaasBillingAddress(currentCustomer,AddressDetails(address, city, countryCode , postalCode))).maasResponse as Customer?
+            customer = (accountRepository.updateMaasBillingAddress(currentCustomer,AddressDetails(address, city, countryCode , postalCode))).maasResponse
             customer?.let {
                 // Default is set before Exit so observers get the saved customer before leaving.
                 mutableViewState.value =

@@ -102,7 +102,7 @@ class MaasPersonalDataViewModel(
                     return@launchSafely
                 }
 
-                val customer = (response.maasResponse as Customer)
+                val customer = response.maasResponse
 
                 mutableViewState.value = when (customer.status) {
                     PhoneValidationStatus.PHONE_NOT_VERIFIED -> {

@@ -31,9 +31,9 @@ class BrowseOutputDtoMapper {
                     // Missing version numbers become 0. This 0 then goes into the contract
                     // identifier built by getContractIdentifier.
                     contractIntercodeVersionNumber =
-                        browseOutputDto.contractIntercodeVersionNumber?.toInt() ?: 0
+                        browseOutputDto.contractIntercodeVersionNumber ?: 0
                     contractApplicationVersionNumber =
-                        browseOutputDto.contractApplicationVersionNumber?.toInt() ?: 0
+                        browseOutputDto.contractApplicationVersionNumber ?: 0
                     erasable = browseOutputDto.isErasable
                     contractProvider = browseOutputDto.contractProvider
                     contractTariff = browseOutputDto.contractTariff
@@ -44,8 +44,8 @@ class BrowseOutputDtoMapper {
                     browseOutputDto.validity?.let {
                         validity = it
                     }
-                    if (browseOutputDto.recordNumber?.toInt() != null) {
-                        recordNumber = browseOutputDto.recordNumber?.toInt() ?: 0
+                    if (browseOutputDto.recordNumber != null) {
+                        recordNumber = browseOutputDto.recordNumber ?: 0
                     }
 
                 }

@@ -155,7 +155,7 @@ class CardContentDtoMapper {
             }
             // Adds contracts the card reported as unknown but not present in the tickets list. A
             // null count counts as 0.
-            nbUnknownContract += cardContentDto.nbOfUnknownContracts?.toInt() ?: 0
+            nbUnknownContract += cardContentDto.nbOfUnknownContracts ?: 0
 
             nfcQuotationContainer.envNetworkId = cardContentDto.envNetworkId
             nfcQuotationContainer.containerValidityEndDate =

@@ -14,7 +14,6 @@ import com.quavinia.nfc.procedures.dto.input.model.validation.ValidationEventCod
 import com.quavinia.nfc.procedures.dto.input.model.validation.ValidationInstanciationDto
 import com.quavinia.nfc.procedures.setting.Contract
 import com.quavinia.nfc.procedures.setting.Instanciation
-import com.quavinia.nfc.procedures.setting.T2Provider
 import com.quavinia.nfc.transverse.enums.instanciation.TicketAmountEnum
 import com.quavinia.nfc.transverse.enums.instanciation.TypeInstanciationEnum
 import com.quavinia.nfc.transverse.util.EnumUtil
@@ -131,7 +130,7 @@ class ContractEntityMapper {
                 contractDto.isValidityDurationRounded = contractEntity.validityDurationRounded
                 // Every element must be a T2Provider or the cast throws. A null provider
                 // collection stays null.
-                contractDto.validForT2ProviderIds = contractEntity.validForT2Providers?.map { (it as T2Provider).t2ProviderId }?.toMutableSet()
+                contractDto.validForT2ProviderIds = contractEntity.validForT2Providers?.map { it.t2ProviderId }?.toMutableSet()
             }
 
             return contractDto

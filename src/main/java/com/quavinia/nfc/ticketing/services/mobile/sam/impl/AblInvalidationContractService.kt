@@ -120,7 +120,7 @@ class AblInvalidationContractService : IInvalidateContractService {
             // launching the parsing of the container (environment, components and events)
             val cardlet = ablLocally.parseCardlet(
                 AblDataToReadDto.builder()
-                        .recordToRead(invalidationFormDto.record.toInt())
+                        .recordToRead(invalidationFormDto.record)
                         .listEventToRead(AblEventToReadEnum.LAST)
                         .build()
             )

@@ -3,7 +3,6 @@ package fr.velbemex.sdkidfm.features.connect.presentation.useraccount.edituserac
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import fr.velbemex.sdkidfm.features.connect.R
@@ -39,7 +38,7 @@ class EditUserAccountBirthDateActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_edit_information)
-        setSupportActionBar(edit_information_toolbar as Toolbar)
+        setSupportActionBar(edit_information_toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Every new model rebuilds the whole view setup, including the three callbacks.
@@ -103,7 +102,7 @@ class EditUserAccountBirthDateActivity : BaseActivity() {
             fieldLongClickable = false,
             fieldType = 16,
             mainErrorMessage = mainErrorMessage,
-            fieldErrorMessage = this.birthDate.error?.toInt()?.let { this@EditUserAccountBirthDateActivity.getString(it) },
+            fieldErrorMessage = this.birthDate.error?.let { this@EditUserAccountBirthDateActivity.getString(it) },
             ctaStatus = this.ctaStatus,
             onValidateButtonClick = onValidateButtonClick,
             onTextValueClick = onTextValueClick,

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.InputType
-import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import fr.velbemex.sdkidfm.features.connect.R
@@ -46,7 +45,7 @@ class EditUserAccountEmailActivity : BaseActivity() {
 
         setContentView(R.layout.activity_edit_information)
 
-        setSupportActionBar(edit_information_toolbar as Toolbar)
+        setSupportActionBar(edit_information_toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         with(getViewModel()) {

@@ -44,7 +44,7 @@ class RootedDeviceErrorActivity : BaseActivity() {
             // The value set by loadModel is delivered once the activity is started, so it does not
             // matter that loadModel runs before observe.
             model.observe(this@RootedDeviceErrorActivity, Observer {
-                (installation_main_container as MessageView).setupView(it.toMessageModel())
+                installation_main_container.setupView(it.toMessageModel())
             })
         }
     }

@@ -54,6 +54,12 @@ class DisruptionsComponentView(
     private val binding = DsViewDisruptionsComponentBinding.inflate(
             LayoutInflater.from(context), this, true
     )
+    /**
+     * The parent group's layout as inflated, which ICON_ONLY strips and the other styles put back.
+     */
+    private val parentLayoutParams = binding.parentViewGroup.layoutParams
+    private val parentPadding = binding.parentViewGroup.run { intArrayOf(paddingLeft, paddingTop, paddingRight, paddingBottom) }
+    private val parentBackground = binding.parentViewGroup.background
 
     /**
      * The null and 0 initializers set the backing fields directly, so these setters (and the badge
@@ -131,12 +137,12 @@ class DisruptionsComponentView(
                 binding.titleTextView.visibility = View.GONE
                 binding.descriptionTextView.visibility = View.GONE
 
-                // Only this style touches the parent group. Its layout params become plain
-                // WRAP_CONTENT, dropping any constraints or margins it had, and its padding and
-                // background are removed.
+                // The parent group's layout params become plain WRAP_CONTENT, dropping any
+                // constraints or margins it had, and its padding and background are removed.
                 resetParentLayout()
             }
             ComponentStyle.ICON_AND_TITLE -> {
+                restoreParentLayout()
                 binding.chevronImageView.visibility = View.VISIBLE
                 binding.titleTextView.apply {
                     maxLines = TITLE_MAX_LINES
@@ -145,6 +151,7 @@ class DisruptionsComponentView(
                 binding.descriptionTextView.visibility = View.GONE
             }
             ComponentStyle.FULL -> {
+                restoreParentLayout()
                 binding.chevronImageView.visibility = View.VISIBLE
                 binding.titleTextView.apply {
                     maxLines = TITLE_MAX_LINES
@@ -166,6 +173,13 @@ class DisruptionsComponentView(
         )
         lytParentLayout.setPadding(0, 0, 0, 0)
         lytParentLayout.setBackgroundResource(0)
+    }
+
+    private fun restoreParentLayout() {
+        val lytParentLayout = binding.parentViewGroup
+        lytParentLayout.layoutParams = parentLayoutParams
+        lytParentLayout.setPadding(parentPadding[0], parentPadding[1], parentPadding[2], parentPadding[3])
+        lytParentLayout.background = parentBackground
     }
 
     fun updateData(@DrawableRes iconResId: Int, totalDisruptions: Int, title: String,

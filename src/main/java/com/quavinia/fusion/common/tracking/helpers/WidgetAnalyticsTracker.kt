@@ -22,7 +22,7 @@ object WidgetAnalyticsTracker {
     fun trackRemoveWidget(widgetDeleted: Category?) {
         // Same handling as trackAddWidget: failures are printed, not rethrown.
         try {
-            AnalyticsTracker.trackAction(widgetDeleted!!, Action.Ajouter, Label.None)
+            AnalyticsTracker.trackAction(widgetDeleted!!, Action.Supprimer, Label.None)
         } catch (e: Exception) {
             e.printStackTrace()
         }

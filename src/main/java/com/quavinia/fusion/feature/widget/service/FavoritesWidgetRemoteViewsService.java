@@ -17,8 +17,10 @@ import androidx.core.content.res.ResourcesCompat;
 import com.quavinia.fusion.R;
 import com.quavinia.fusion.api.model.Disruption;
 import com.quavinia.fusion.api.model.TransportationInfo;
+import com.quavinia.fusion.api.model.TransportationType;
 import com.quavinia.fusion.common.card.bo.FavoriteCard;
 import com.quavinia.fusion.common.loader.LoaderResult;
+import com.quavinia.fusion.common.openapi.ToOpenApiExtentionsKt;
 import com.quavinia.fusion.common.util.CollectionUtils;
 import com.quavinia.fusion.common.util.DurationUtils;
 import com.quavinia.fusion.common.util.StringUtils;
@@ -91,9 +93,9 @@ public class FavoritesWidgetRemoteViewsService extends RemoteViewsService {
                 view.setViewVisibility(rightPartImageId, View.VISIBLE);
                 view.setImageViewResource(rightPartImageId, line.transporterNameResId);
                 view.setViewVisibility(fallbackTextId, View.GONE);
-            } else if (TransporterUtils.REMOTE_VIEWS_SUPPORTED_TYPES.contains(transportationInfo.type)) {
+            } else if (transportationInfo.type != null && TransporterUtils.REMOTE_VIEWS_SUPPORTED_TYPES.contains(ToOpenApiExtentionsKt.toOpenApi(transportationInfo.type))) {
                 view.setViewVisibility(rightPartImageId, View.VISIBLE);
-                view.setImageViewResource(rightPartImageId, R.drawable.ic_station_blue);
+                view.setImageViewResource(rightPartImageId, transportationInfo.type == TransportationType.RER ? R.drawable.ic_transporter_type_stif_rer : R.drawable.ic_transporter_type_stif_transilien);
                 view.setViewVisibility(fallbackTextId, View.GONE);
             } else {
                 // Falls back to the train number when the line is blank.

@@ -9,18 +9,41 @@ import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RemoteViewsService;
 
+import androidx.core.util.Pair;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.quavinia.fusion.R;
+import com.quavinia.fusion.api.model.AutocompleteProposal;
+import com.quavinia.fusion.api.model.Journey;
+import com.quavinia.fusion.api.model.TransportationInfo;
+import com.quavinia.fusion.api.model.TransportationType;
+import com.quavinia.fusion.api.model.UserJourney;
+import com.quavinia.fusion.common.loader.LoaderResult;
 import com.quavinia.fusion.feature.dashboard.ui.DashBoardActivity;
 import com.quavinia.fusion.feature.station.bo.Station;
 import com.quavinia.fusion.feature.station.sharedpreference.StationSharedPreferences;
 import com.quavinia.fusion.feature.station.ui.trainboard.StationBoardsActivity;
+import com.quavinia.fusion.feature.travels.favorite.bo.NextDeparture;
+import com.quavinia.fusion.feature.travels.favorite.business.FavoriteBusinessService;
 import com.quavinia.fusion.feature.widget.FavoritesWidget;
+import com.quavinia.fusion.feature.widget.service.FavoritesWidgetFetchService;
+import com.quavinia.fusion.feature.widget.service.FavoritesWidgetRemoteViewsService;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.Map;
+
+import org.joda.time.DateTime;
+import org.joda.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowToast;
@@ -49,6 +72,46 @@ public class AppWidgetProvidersTest {
         final Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(DashBoardActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(1, started.getIntExtra("EXTRA_BACK_TO_ITINERARY_SCREEN", -1));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void favoritesWidgetShowsTheTransportTypeOfADepartureWhoseLineHasNoLogo() throws Exception {
+        final UserJourney journey = new UserJourney();
+        journey.origin = new AutocompleteProposal();
+        journey.origin.label = "Paris Nord";
+        journey.origin.type = "TRAIN_STATION";
+        journey.destination = new AutocompleteProposal();
+        journey.destination.label = "Aulnay-sous-Bois";
+        journey.destination.type = "TRAIN_STATION";
+        journey.serverUid = "j1";
+        journey.creationDate = DateTime.now();
+        final FavoriteBusinessService favorites = new FavoriteBusinessService();
+        favorites.updateFavoriteCards(Collections.singletonList(journey));
+
+        // an RER departure run by another operator than "stif", so no line logo
+        final TransportationInfo rer = new TransportationInfo();
+        rer.type = TransportationType.RER;
+        rer.offerManager = "SNCF";
+        rer.line = "B";
+        final NextDeparture.NextDepartures departures = new NextDeparture.NextDepartures();
+        departures.add(new NextDeparture(null, DateTime.now(), DateTime.now().plusMinutes(20), "1", Duration.standardMinutes(20), rer, null, null, false));
+        // the departures the fetch service stores for the card's journey
+        final Method key = FavoritesWidgetFetchService.class.getDeclaredMethod("buildCacheKey", Journey.class);
+        key.setAccessible(true);
+        final Field cache = FavoritesWidgetFetchService.class.getDeclaredField("cache");
+        cache.setAccessible(true);
+        ((Map<String, Pair<Long, LoaderResult<NextDeparture.NextDepartures>>>) cache.get(null)).put(
+                (String) key.invoke(null, favorites.getAllFavoriteCards().get(0).getJourney()),
+                new Pair<>(System.currentTimeMillis(), new LoaderResult<>(departures)));
+
+        final RemoteViewsService.RemoteViewsFactory factory = Robolectric.setupService(FavoritesWidgetRemoteViewsService.class)
+                .onGetViewFactory(FavoritesWidgetRemoteViewsService.remoteViewServiceIntent(app, 1));
+        factory.onCreate();
+        final View card = factory.getViewAt(0).apply(app, new FrameLayout(app));
+        final ImageView type = card.findViewById(R.id.favorite_transporter_right_part);
+        assertEquals(View.VISIBLE, type.getVisibility());
+        assertEquals(R.drawable.ic_transporter_type_stif_rer, shadowOf(type.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -132,7 +132,7 @@ public class AutoCompletionLoader extends BaseLoader<List<AutoCompletionAdapter.
         }
 
         // The append order below is the display order: position, places, contact entry, recent,
-        // stations header, calendar events, train, metro, tram, bus, contacts, addresses, calendar
+        // calendar events, stations header, train, metro, tram, bus, contacts, addresses, calendar
         // prompt, contact permission request.
         final ArrayList<AutoCompletionAdapter.Item> items = new ArrayList<>();
 
@@ -168,15 +168,15 @@ public class AutoCompletionLoader extends BaseLoader<List<AutoCompletionAdapter.
             }
         }
 
-        // One shared header precedes all four station kinds. It is added once if any of them is
-        // non-empty.
-        if (hasTrain || hasMetro || hasTram || hasBus) {
-            items.add(new AutoCompletionAdapter.Item("STATIONS"));
-        }
         // Requires a non-empty event list and includeEvents. addCalendarEvents also needs calendar
         // sync to be possible.
         if (hasEvent && includeEvents) {
             addCalendarEvents(items, results);
+        }
+        // One shared header precedes all four station kinds. It is added once if any of them is
+        // non-empty.
+        if (hasTrain || hasMetro || hasTram || hasBus) {
+            items.add(new AutoCompletionAdapter.Item("STATIONS"));
         }
         if (hasTrain) {
             for (final AutocompleteProposal proposal : results.trainStations) {

@@ -151,11 +151,11 @@ public class CalendarEventDao {
     }
 
     /**
-     * The insert is skipped when containsEntry(location) reports an existing row, so calling this
+     * The insert is skipped when containsEntry(id) reports an existing row, so calling this
      * twice for the same event adds at most one row.
      */
     public void createEvent(CalendarEvent calendarEvent) {
-        boolean isAlreadySaved = containsEntry(calendarEvent.location);
+        boolean isAlreadySaved = containsEntry(calendarEvent.id);
         if (!isAlreadySaved) {
             mDatabaseHelper.getWritableDatabase().insert(
                     "calendar_events", null, toContentValues(calendarEvent));

@@ -15,8 +15,6 @@ import com.quavinia.fusion.common.loader.BaseLoader;
 import com.quavinia.fusion.common.loader.LoaderResult;
 import com.quavinia.fusion.feature.itinerarysearch.bo.ItinerariesSearchResponseWrapper;
 
-import java.util.Objects;
-
 import org.joda.time.DateTime;
 
 /**
@@ -51,9 +49,6 @@ public class ItinerariesAlternativeSuggestionLoader extends BaseLoader<LoaderRes
             ItinerariesSearchResponseWrapper itineraries = new ItinerariesSearchResponseWrapper(response, null);
             return new LoaderResult<>(itineraries);
         } catch (ItineraryApi.ItineraryNotFoundException e) {
-            // Throws NullPointerException when the not-found error has no nested error. That
-            // exception is not caught here and leaves loadInBackground.
-            Objects.requireNonNull(e.nestedError);
             // The code and message are fixed whatever the nested error says.
             return new LoaderResult<>("Error.NotFound", "Itinerary not found");
         } catch (ItineraryApi.ItineraryErrorException e) {

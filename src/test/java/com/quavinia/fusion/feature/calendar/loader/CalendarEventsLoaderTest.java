@@ -88,4 +88,18 @@ public class CalendarEventsLoaderTest {
         assertEquals(1, stored.size());
         assertEquals("10 place Bellecour, Lyon", stored.get(0).location);
     }
+
+    /** A meeting held in room "101" is kept beside the event whose id is 101. */
+    @Test
+    public void anEventWhoseAddressReadsLikeAnotherEventsIdIsStoredToo() {
+        final Application app = ApplicationProvider.getApplicationContext();
+        final long tomorrow = System.currentTimeMillis() + 24 * 3600 * 1000L;
+        final CalendarEventBusinessService service = new CalendarEventBusinessService();
+
+        service.manageEvent("101", "Reunion", "10 place Bellecour, Lyon", tomorrow, 1, 1);
+        service.manageEvent("102", "Point equipe", "101", tomorrow, 1, 1);
+
+        final List<CalendarEvent> stored = new CalendarEventDao(app).getAllEvents();
+        assertEquals(2, stored.size());
+    }
 }

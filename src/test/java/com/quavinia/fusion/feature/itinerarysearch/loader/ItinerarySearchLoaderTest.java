@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.quavinia.fusion.api.model.AutocompleteProposal;
 import com.quavinia.fusion.api.model.Itinerary;
 import com.quavinia.fusion.api.model.SearchType;
+import com.quavinia.fusion.api.model.UserItinerary;
 import com.quavinia.fusion.common.loader.LoaderResult;
 import com.quavinia.fusion.feature.itinerary.TestBackend;
 import com.quavinia.fusion.feature.itinerarysearch.bo.ItinerariesSearchResponseWrapper;
@@ -19,6 +20,7 @@ import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
 
+import org.joda.time.DateTime;
 import org.joda.time.LocalDateTime;
 import org.junit.Rule;
 import org.junit.Test;
@@ -70,6 +72,17 @@ public class ItinerarySearchLoaderTest {
 
         assertFalse(result.isSuccess());
         assertEquals("errors_trainSearch_NoRouteFound", result.getErrorCode());
+    }
+
+    @Test
+    public void anAlternativeNotFoundWithANullErrorGivesTheNotFoundError() {
+        backend.answer("/itinerary/bypassSearch", new MockResponse().setResponseCode(404).setBody("null"));
+
+        final LoaderResult<ItinerariesSearchResponseWrapper> result = new ItinerariesAlternativeSuggestionLoader(
+                ApplicationProvider.getApplicationContext(), new DateTime(2026, 12, 14, 9, 0), new UserItinerary()).loadInBackground();
+
+        assertFalse(result.isSuccess());
+        assertEquals("Error.NotFound", result.getErrorCode());
     }
 
     @Test

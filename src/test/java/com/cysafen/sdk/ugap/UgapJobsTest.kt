@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.DeadObjectException
 import android.os.IBinder
+import android.os.IInterface
 import android.os.Looper
 import android.os.Parcel
 import android.os.Parcelable
@@ -24,6 +25,7 @@ import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.cysafen.sdk.ugap.common.entrypoint.Cause
 import com.cysafen.sdk.ugap.common.entrypoint.Failure
+import com.cysafen.sdk.ugap.common.entrypoint.EntrypointParameters
 import com.cysafen.sdk.ugap.common.entrypoint.Info
 import com.cysafen.sdk.ugap.info.get.callback.GetInfoCallback
 import com.cysafen.sdk.ugap.info.get.params.GetInfoParameters
@@ -36,10 +38,12 @@ import com.cysafen.sdk.ugap.dump.card.callback.CardDump
 import com.cysafen.sdk.ugap.dump.card.callback.DumpCallback
 import com.cysafen.sdk.ugap.events.sdk.config.EventConfig
 import com.cysafen.sdk.ugap.events.sdk.core.EventLogger
+import com.cysafen.sdk.ugap.events.sdk.storage.EventStorage
 import com.cysafen.sdk.ugap.get.aom.data.service.GetAomDataWorker
 import com.cysafen.sdk.ugap.initialisation.SdkReadinessListener
 import com.cysafen.sdk.ugap.initialisation.callback.InitialisationCallback
 import com.cysafen.sdk.ugap.initialisation.params.InitialisationParameters
+import com.cysafen.sdk.ugap.melrodex.uicc.service.UICCService
 import com.cysafen.sdk.ugap.reading.card.callback.ReadCallback
 import com.cysafen.sdk.ugap.reading.card.params.ReadParameters
 import com.cysafen.sdk.ugap.reading.card.strategy.CardContent
@@ -53,6 +57,8 @@ import com.cysafen.sdk.ugap.retrieve.remote.offer.params.RetrieveRemoteOfferPara
 import com.cysafen.sdk.ugap.start.operation.card.callback.OperationCallback
 import com.cysafen.sdk.ugap.start.operation.card.callback.RetrieveRemoteOfferCallback
 import com.cysafen.sdk.ugap.start.operation.card.entity.CalypsoCardReader
+import com.cysafen.sdk.ugap.start.operation.card.entity.OperationDescriptor
+import com.cysafen.sdk.ugap.start.operation.card.flow.strategy.UICCStartOperationManager
 import com.cysafen.sdk.ugap.start.operation.card.flow.strategy.model.ProductOffer
 import com.cysafen.sdk.ugap.start.operation.card.flow.strategy.model.RemoteOffers
 import com.cysafen.sdk.ugap.start.operation.card.params.OperationParameters
@@ -61,11 +67,23 @@ import com.cysafen.sdk.ugap.states.StateSDKBoot
 import com.cysafen.sdk.ugap.states.StateSDKReady
 import com.cysafen.sdk.ugap.verify.status.callback.GetStatusCallback
 import com.cysafen.sdk.ugap.verify.status.params.GetStatusParameters
+import com.melrodex.nfcagent.ActiveServiceEntity
+import com.melrodex.nfcagent.model.NfcServiceInstance
+import com.melrodex.nfclib.Callback
+import com.melrodex.nfclib.Melrodex
 import core.AomDataUpdater
 import core.ApiConfig
 import core.ApplicationContextHolder
+import core.FlowService
+import core.FlowStep
+import core.OperationDescriptorItem
 import core.SecureStorage
 import core.StorageKey
+import io.reactivex.schedulers.Schedulers
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,9 +95,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.UUID
 import java.util.concurrent.CompletableFuture
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -348,6 +368,96 @@ class UgapJobsTest {
         while (sis.events.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
         val uploaded = String(android.util.Base64.decode(sis.events.first().trim('"'), android.util.Base64.NO_WRAP))
         assertTrue(uploaded, uploaded.contains("CONS_EC"))
+    }
+
+    @Test
+    fun anEventSavedWhileASendIsUnderWayStaysStoredWhenItsOwnSendFails() {
+        val events = LinkedBlockingQueue<String>()
+        val secondAnswered = CountDownLatch(1)
+        // The event backend answers the first send only once the second one (carrying EV_B) has failed.
+        val backend = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    if (request.path != "/sis/event/sdk/") return sis.dispatch(request)
+                    val sent = String(android.util.Base64.decode(request.body.readUtf8().trim('"'), android.util.Base64.NO_WRAP))
+                    events.add(sent)
+                    if ("EV_B" in sent) return MockResponse().setResponseCode(503).also { secondAnswered.countDown() }
+                    secondAnswered.await(60, TimeUnit.SECONDS)
+                    return MockResponse().setHeader("Content-Type", "application/json").setBody("{}")
+                }
+            }
+            start()
+        }
+        try {
+            ApiConfig.baseUrl = backend.url("/sis/").toString()
+            EventConfig.getInstance(app, "device-1").enableSDK(true).changeBackendEndpoint("${ApiConfig.baseUrl}event/sdk/").apply()
+            EventLogger.create("EV_A").apply()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(events.poll(60, TimeUnit.SECONDS)!!.contains("EV_A"))
+            EventLogger.create("EV_B").apply()
+            shadowOf(Looper.getMainLooper()).idle()
+            // Both answers are handled on the SDK's callback thread; the success handler has ended once a task queued
+            // after it has run.
+            val answers = { ShadowLog.getLogsForTag("UgapSdk").map { it.msg }.filter { it.startsWith("Events sent success") } }
+            val deadline = System.currentTimeMillis() + 60_000
+            while (!(answers().any { " failure " in it } && answers().any { " failure " !in it }) && System.currentTimeMillis() < deadline) Thread.sleep(50)
+            val handled = CountDownLatch(1)
+            Schedulers.single().scheduleDirect { handled.countDown() }
+            assertTrue(handled.await(60, TimeUnit.SECONDS))
+            assertEquals(answers().toString(), 2, answers().size)
+            assertTrue(EventStorage.getInstance().getsSavedEvents().map { it.eventType }.toString(),
+                EventStorage.getInstance().getsSavedEvents().map { it.eventType }.contains("EV_B"))
+        } finally {
+            backend.shutdown()
+        }
+    }
+
+    @Test
+    fun aSimOperationDeclaringTwoServicesEndsItsStepOnce() {
+        SecureStorage.storeObject(SourceType.SE.name, StorageKey.CALYPSO_ID.name, "0000000012345678")
+        val melrodexField = UICCService::class.java.getDeclaredField("melrodex").apply { isAccessible = true }
+        val previous = melrodexField.get(null)
+        // The NFC agent, bound, declares each service at once.
+        melrodexField.set(null, object : Melrodex(app) {
+            override fun isConnected() = true
+            override fun getInstancesForService(serviceId: Int) = emptyList<NfcServiceInstance>()
+            override fun declareActiveService(callback: Callback<*>, serviceId: Int, aid: String, data: ActiveServiceEntity?) {
+                Callback::class.java.getDeclaredMethod("onSuccess", Any::class.java).apply { isAccessible = true }.invoke(callback, data)
+            }
+        })
+        try {
+            val ended = mutableListOf<Any>()
+            val flow = object : FlowService() {
+                override fun start(parameters: EntrypointParameters, callback: IInterface) {}
+                override fun isStatusAcceptedForStep(status: Status, sourceType: SourceType, step: FlowStep) = true
+                override fun inProgressCallbackSent(status: Map<SourceType, StatusAndCause>) {}
+                override fun timeOutSent() {}
+                override fun fatalErrorSent(failure: Failure, cause: Cause) { ended.add(failure) }
+                override fun endedCallbackSent(status: Map<SourceType, StatusAndCause>) { ended.add(status) }
+                override fun getStateRuleException() = arrayOf<Status?>()
+                override fun getStateRuleExceptionErrorReturned(sourceType: SourceType) = Status.NOT_INITIALIZED
+            }
+            // The flow waits on the operation's step; another step follows it.
+            val nextSteps = mutableListOf<String>()
+            flow.addStep(object : FlowStep(null) {
+                override fun allowsSourceType(sourceType: SourceType) = true
+                override fun execute() {}
+            })
+            flow.addStep(object : FlowStep(null) {
+                override fun allowsSourceType(sourceType: SourceType) = true
+                override fun execute() { nextSteps.add("next") }
+            })
+            flow.execute(OperationParameters(SourceType.SE, "op-5").apply { timeOut = -1 })
+
+            val manager = UICCStartOperationManager(OperationParameters(SourceType.SE, "op-5"), operationCallback(CompletableFuture()), flow, null)
+            val service = OperationDescriptorItem(20.0, "EUR", "2026-01-01T00:00:00.000+01:00", "2026-01-31T23:59:59.000+01:00", "1", "LOAD")
+            manager.validateSuccess(OperationDescriptor(listOf(service, service)))
+
+            assertEquals(listOf("next"), nextSteps)
+            assertEquals(emptyList<Any>(), ended)
+        } finally {
+            melrodexField.set(null, previous)
+        }
     }
 
     @Test

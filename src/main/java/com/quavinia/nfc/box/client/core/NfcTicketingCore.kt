@@ -166,11 +166,14 @@ abstract class NfcTicketingCore : INfcTicketingCore {
                         val fci = getFci(nfcAidEnum, false)
 
                         // GET cardlet
-                        cardletInteractor.execute(CardletInteractor.Params(nfcAidEnum.toAidEnum(), fci.fciResponse, true))
+                        // A container of another type gives no cardlet, which fails with 12-001 as
+                        // an unknown cardlet does in getCardContent.
+                        (cardletInteractor.execute(CardletInteractor.Params(nfcAidEnum.toAidEnum(), fci.fciResponse, true))
+                                ?: throwTicketingException("12-001"))
                                 .takeIf {
                                     // A cardlet is emitted only while the subscriber is still
-                                    // attached and the interactor returned a non-null value.
-                                    !emitter.isDisposed && it != null
+                                    // attached.
+                                    !emitter.isDisposed
                                 }?.also { cardlet ->
 
                                     // SUCCESS

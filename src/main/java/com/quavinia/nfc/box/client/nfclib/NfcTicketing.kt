@@ -281,9 +281,9 @@ class NfcTicketing : NfcTicketingCore(), INfcTicketing {
         return Single.create { emitter ->
             try {
                 val databaseData = contractRepository.getDatabaseData()
-                // When the repository returns null nothing is emitted, so the Single neither
-                // succeeds nor fails.
-                if (!emitter.isDisposed && databaseData != null) {
+                    // No data is stored before the first synchronisation: the Single fails with 14-002.
+                    ?: throw TicketingException(BoxMobileErrorCodes.buildError("14-002"))
+                if (!emitter.isDisposed) {
                     emitter.onSuccess(databaseData)
                 }
             } catch (t: TicketingException) {

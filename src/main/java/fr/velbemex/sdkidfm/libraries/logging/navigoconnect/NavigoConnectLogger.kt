@@ -2,6 +2,7 @@ package fr.velbemex.sdkidfm.libraries.logging.navigoconnect
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
 import fr.velbemex.sdkidfm.libraries.logging.HttpLogger
 import fr.velbemex.sdkidfm.libraries.logging.encryptEmail
@@ -219,10 +220,12 @@ open class NavigoConnectLogger @Inject constructor(
                 }
             }
             NavigoConnectUrl.PASSWORD_RESET_REQUEST -> {
-                // toJson on a String emits it as a quoted, escaped JSON string literal, not as a
-                // parsed object.
+                // The body is {"username": email}; the email is masked like the other branches do.
+                val request = Gson().fromJson(infoCall.requestBody, JsonObject::class.java)
+                request.addProperty("username", request.get("username").asString.encryptEmail())
+
                 FirebaseCrashlytics.getInstance().setCustomKey(
-                    "request", Gson().toJson(infoCall.requestBody).toString()
+                    "request", Gson().toJson(request).toString()
                 )
 
                 when (infoCall.httpStatusCode) {

@@ -12,6 +12,7 @@ import com.quavinia.nfc.apdu.data.ResponseAPDU;
 import com.quavinia.nfc.box.client.core.dto.NfcTicketingData;
 import com.quavinia.nfc.box.client.core.dto.out.NfcCardInfo;
 import com.quavinia.nfc.box.client.core.enums.NfcAidEnum;
+import com.quavinia.nfc.box.client.core.exceptions.TicketingException;
 import com.quavinia.nfc.box.client.core.manager.smartcardmanager.ISmartCardManagerMobile;
 import com.quavinia.nfc.box.client.nfclib.di.DependencyInjector;
 import com.quavinia.nfc.box.di.module.SeModule;
@@ -63,13 +64,17 @@ public class NfcTicketingCardInfoTest {
     }
 
     private static byte[] fciWithSw(String serialNumber) {
+        return fciWithSw(serialNumber, 0x06);
+    }
+
+    private static byte[] fciWithSw(String serialNumber, int applicationSubType) {
         StartupInformation info = new StartupInformation();
         info.setAid(NfcAidEnum.ABL_IDF.getStringValue());
         info.setCalypsoSerialNumber(serialNumber);
         info.setMaxSessionModifications(6);
         info.setPlatform(0x3C);
         info.setApplicationType(0x20);
-        info.setApplicationSubType(0x06);
+        info.setApplicationSubType(applicationSubType);
         info.setSoftwareIssuer(0x01);
         info.setSoftwareVersion(0x01);
         info.setSoftwareRevision(0x01);
@@ -107,5 +112,28 @@ public class NfcTicketingCardInfoTest {
 
         assertEquals("0000000012345678", cardInfo.getCalypsoSerialNumber());
         assertEquals("00CA006F00", sim.sent.get(0));
+    }
+
+    @Test
+    public void aCardletOfAnotherContainerTypeEndsInAnError() {
+        Application application = ApplicationProvider.getApplicationContext();
+        // A T2 structure 0A container: its cardlet is read by neither the T2 0D nor the ABL path.
+        final FakeSim sim = new FakeSim(fciWithSw("0000000012345678", 0x0A));
+        NfcTicketingData data = new NfcTicketingData.Builder().packageName(application.getPackageName()).build();
+        DependencyInjector.setSeModule(new SeModule(application, data) {
+            @Override
+            public ISmartCardManagerMobile provideISmartCardManagerMobile(IMelrodex melrodex) {
+                return sim;
+            }
+        });
+
+        NfcTicketing nfcTicketing = new NfcTicketing.Builder(application)
+                .boxUrl("http://127.0.0.1:1/")
+                .username("user")
+                .password("secret")
+                .serviceNfcId(12345)
+                .build();
+
+        nfcTicketing.getCardlet(NfcAidEnum.ABL_IDF).test().assertError(TicketingException.class);
     }
 }

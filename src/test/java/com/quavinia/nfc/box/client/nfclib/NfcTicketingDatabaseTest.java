@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.quavinia.nfc.box.client.core.exceptions.TicketingException;
 import com.quavinia.nfc.box.client.nfclib.di.DependencyInjector;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -77,5 +78,18 @@ public class NfcTicketingDatabaseTest {
         assertEquals(String.valueOf(millis("2026-12-01T10:00:00")),
                 second.getRequestUrl().queryParameter("lastSyncDate"));
         assertEquals("1.94.4", second.getHeader("X-LIB-MOBILE-VERSION"));
+    }
+
+    @Test
+    public void readingTheDatabaseBeforeAnySynchronisationEndsInAnError() {
+        // The bundled database holds no data from the Box server until a first synchronisation.
+        NfcTicketing nfcTicketing = new NfcTicketing.Builder(ApplicationProvider.getApplicationContext())
+                .boxUrl("http://127.0.0.1:1/")
+                .username("user")
+                .password("secret")
+                .serviceNfcId(12345)
+                .build();
+
+        nfcTicketing.getDatabaseData().test().assertError(TicketingException.class);
     }
 }

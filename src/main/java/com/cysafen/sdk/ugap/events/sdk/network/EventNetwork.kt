@@ -6,6 +6,7 @@ import android.util.Base64
 
 import com.cysafen.sdk.ugap.common.entrypoint.Cause
 import com.cysafen.sdk.ugap.common.entrypoint.Failure
+import com.cysafen.sdk.ugap.events.sdk.config.EventSynchronizer
 import com.cysafen.sdk.ugap.events.sdk.network.services.EventPresenter
 import com.cysafen.sdk.ugap.events.sdk.network.services.EventRetrofitService
 import com.cysafen.sdk.ugap.events.sdk.storage.EventStorage
@@ -43,12 +44,25 @@ class EventNetwork private constructor() : EventPresenter.EventListener {
     }
 
     @Throws(IOException::class)
-    override fun eventSuccess(message: ResponseBody) {
+    override fun eventSuccess(message: ResponseBody) = eventSuccess(message, null)
+
+    /**
+     * [sent] holds the events (as JSON) that the answered send carried; null stands for all saved
+     * events.
+     */
+    @Throws(IOException::class)
+    fun eventSuccess(message: ResponseBody, sent: List<String>?) {
         // A ResponseBody's content can be read only once. This string() call consumes it.
         AppLogger.info("Events sent success ${message.string()}")
-        // Saved events are cleared only after a successful response. On error they stay stored, so
+        // Saved events are cleared only after a successful response, and only those the send
+        // carried: events saved while it was under way stay stored. On error they stay stored, so
         // a later sendSavedEvents resends them.
-        EventStorage.getInstance().clearEvents()
+        synchronized(EventSynchronizer.TOKEN) {
+            val storage = EventStorage.getInstance()
+            val unsent = storage.getsSavedEvents().filter { sent != null && ObjectMapper().writeValueAsString(it) !in sent }
+            storage.clearEvents()
+            unsent.forEach { storage.saveEvents(it) }
+        }
     }
 
     /**
@@ -69,7 +83,11 @@ class EventNetwork private constructor() : EventPresenter.EventListener {
             // A new presenter is needed for each send. Its subscription is disposed after one
             // call.
             var presenter = EventPresenter()
-            presenter.inject(this)
+            // Each send gets its own listener, so its success clears only the events it carried.
+            val sent = events.map { mapper.writeValueAsString(it) }
+            presenter.inject(object : EventPresenter.EventListener by this@EventNetwork {
+                override fun eventSuccess(message: ResponseBody) = eventSuccess(message, sent)
+            })
             presenter.event(jsonInString)
         }
     }

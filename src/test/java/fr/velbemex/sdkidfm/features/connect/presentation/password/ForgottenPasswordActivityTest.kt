@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
 import fr.velbemex.sdkidfm.features.connect.R
 import fr.velbemex.sdkidfm.features.connect.presentation.resendmailresetpassword.ResendMailResetPasswordActivity
 import fr.velbemex.sdkidfm.features.connect.presentation.sendmailresetpassword.SendMailResetPasswordActivity
@@ -14,6 +15,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -76,5 +78,37 @@ class ForgottenPasswordActivityTest {
         val resent = nextScreen(sentScreen)
         assertResetRequested()
         assertEquals(ResendMailResetPasswordActivity::class.java.name, resent?.component?.className)
+    }
+
+    @Test
+    fun aRefusedResetRequestIsReportedWithoutTheEmail() {
+        server.enqueue(MockResponse().setResponseCode(400).setBody("""{"error":"invalid_request"}"""))
+        val app = ApplicationProvider.getApplicationContext<MockHostApplication>()
+        // The host has set up Firebase, where the SDK reports the account server's errors.
+        FirebaseApp.initializeApp(app)
+        app.serverUrls[R.string.sdkidfm_navigoconnect_base_url] = server.url("/navigoconnect/").toString()
+
+        val screen = Robolectric.buildActivity(ForgottenPasswordActivity::class.java, ForgottenPasswordActivity.intent(app)).setup().get()
+        val ask = screen.findViewById<View>(R.id.ask_reset_button)
+        screen.findViewById<EditText>(R.id.forgotten_password_input_text).setText("jeanne@example.org")
+        var deadline = System.currentTimeMillis() + 60_000
+        while (!ask.isEnabled && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        ask.performClick()
+        assertResetRequested()
+
+        // Crashlytics writes the recorded error, with its keys, off the main thread.
+        deadline = System.currentTimeMillis() + 60_000
+        var events = emptyList<String>()
+        while (events.none { "password/reset_request" in it } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+            events = app.filesDir.walkTopDown().filter { it.isFile && it.name.startsWith("event") }.map { it.readText() }.toList()
+        }
+        val report = events.filter { "password/reset_request" in it }
+        assertTrue(events.toString(), report.isNotEmpty() && report.all { "@example.org" in it })
+        assertTrue(report.toString(), report.none { "jeanne@example.org" in it })
     }
 }

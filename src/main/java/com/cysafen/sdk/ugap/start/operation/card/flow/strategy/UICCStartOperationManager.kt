@@ -26,6 +26,7 @@ import android.nfc.TagLostException
 
 import java.io.IOException
 import java.text.SimpleDateFormat
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * UICC start operation manager
@@ -253,8 +254,10 @@ class UICCStartOperationManager(
             // Otherwise the result is reported at once.
             if (savCode == null && message.operationDescriptors.isNotEmpty()) {
                 // XXX accepts an ISO offset such as +01:00 or Z. A ParseException aborts the loop,
-                // and the catch below still calls notifyResult.
+                // and the catch below calls notifyResult instead.
                 val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
+                // Declarations not ended yet: notifyResult runs once, when the last one ends.
+                val pending = AtomicInteger(message.operationDescriptors.size)
                 for (descriptor in message.operationDescriptors) {
                     info("validateResponse : $descriptor")
                     val date = formatter.parse(descriptor.contractStartDate)
@@ -281,8 +284,7 @@ class UICCStartOperationManager(
                     val amount = descriptor.amount
                     val currency = descriptor.currency
                     // Every outcome of the declaration (failure, success, or the bind failure)
-                    // ends in notifyResult, so a failed declaration never holds back the result.
-                    // notifyResult runs once per descriptor.
+                    // ends it, so a failed declaration never holds back the result.
                     UICCService.declareService(
                         calypsoId,
                         amount,
@@ -298,7 +300,7 @@ class UICCStartOperationManager(
                                 AppLogger.info(
                                     "==== declareActiveService failure $error"
                                 )
-                                notifyResult()
+                                if (pending.decrementAndGet() == 0) notifyResult()
                             }
 
                             //declare on melrodex success
@@ -306,12 +308,12 @@ class UICCStartOperationManager(
                                 AppLogger.info(
                                     "==== declareActiveService success $response"
                                 )
-                                notifyResult()
+                                if (pending.decrementAndGet() == 0) notifyResult()
                             }
                         },
                         { s ->
                             AppLogger.info("==== declareActiveService bindSdk fail")
-                            notifyResult()
+                            if (pending.decrementAndGet() == 0) notifyResult()
                         }
                     )
                 }

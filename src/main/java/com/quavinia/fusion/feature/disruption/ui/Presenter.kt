@@ -46,7 +46,7 @@ internal object Presenter {
             }
             addAll(disruptionInfos)
             if (userReports.isNotEmpty()) {
-                add(Item.DisruptionsHeader(context.getString(R.string.Disruption_Report_Title), R.drawable.ic_disruption_report_icon))
+                add(Item.UserReportHeader(context.getString(R.string.Disruption_Report_Title), R.drawable.ic_disruption_report_icon))
             }
             addAll(buildUserReportMessages(context, userReports))
         }

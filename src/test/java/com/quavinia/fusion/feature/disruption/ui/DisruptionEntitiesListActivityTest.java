@@ -1,6 +1,11 @@
 package com.quavinia.fusion.feature.disruption.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -8,8 +13,11 @@ import com.quavinia.fusion.R;
 import com.quavinia.fusion.api.model.Disruption;
 import com.quavinia.fusion.api.model.DisruptionCategoryType;
 import com.quavinia.fusion.api.model.DisruptionType;
+import com.quavinia.fusion.api.model.UserAlertType;
+import com.quavinia.fusion.api.model.UserReport;
 import com.quavinia.fusion.feature.station.Backend;
 
+import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,5 +62,38 @@ public class DisruptionEntitiesListActivityTest {
 
         Backend.await(() -> Backend.texts(screen).contains("Voie unique entre Versailles et Chartres"));
         assertTrue(Backend.texts(screen), !Backend.texts(screen).contains("Chartresnull"));
+    }
+
+    @Test
+    public void userReportsComeUnderTheReportHeaderRow() throws Exception {
+        final UserReport crowded = new UserReport();
+        crowded.alertType = UserAlertType.CROWDED;
+        crowded.count = 3;
+        crowded.stationUIC = "87686006";
+        crowded.mostRecentReportDate = DateTime.now().minusMinutes(5);
+
+        final DisruptionEntitiesListActivity screen = Robolectric.buildActivity(DisruptionEntitiesListActivity.class,
+                DisruptionEntitiesListActivity.navigate(ApplicationProvider.getApplicationContext(), "Chartres",
+                        new StepDisruptions(null, null, null, java.util.Collections.singletonList(crowded)))).setup().get();
+
+        final String title = screen.getString(R.string.Disruption_Report_Title);
+        Backend.await(() -> Backend.texts(screen).contains(title));
+        // the reports' header is drawn in the report row's layout, where its title takes the count's place
+        assertEquals(R.id.user_report_total_category_count, shownWith(screen.getWindow().getDecorView(), title).getId());
+    }
+
+    private static TextView shownWith(final View view, final String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                final TextView found = shownWith(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

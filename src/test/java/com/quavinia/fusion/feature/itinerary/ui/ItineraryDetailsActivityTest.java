@@ -2,6 +2,7 @@ package com.quavinia.fusion.feature.itinerary.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,9 +26,13 @@ import com.quavinia.fusion.feature.debugpanel.dao.EnvBackendDao;
 import com.quavinia.fusion.feature.itinerary.TestBackend;
 import com.quavinia.fusion.feature.itinerary.business.ItineraryBusinessService;
 import com.quavinia.fusion.feature.itinerary.ui.details.ItineraryFragment;
+import com.quavinia.fusion.feature.itinerary.ui.details.SaveItineraryBottomSheetFragment;
 
 import java.util.ArrayList;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.joda.time.DateTime;
 import org.junit.Rule;
@@ -35,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job: an itinerary's details screen shows it, saves it as a scheduled trip (a card in Room) and shares it. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +108,58 @@ public class ItineraryDetailsActivityTest {
         final Intent event = shadowOf(activity).getNextStartedActivity();
         assertEquals(CalendarContract.Events.CONTENT_URI, event.getData());
         assertEquals(itinerary.departureDate.getMillis(), event.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+    }
+
+    @Test
+    public void aSheetReplacingAScheduledCardStillReplacesItAfterTheScreenTurns() throws Exception {
+        final Application app = ApplicationProvider.getApplicationContext();
+        new EnvBackendDao(app).setUserId("u1");
+        backend.answer("/user/u1/itineraries", "{\"id\":\"srv-old\"}");
+        final Itinerary scheduled = new Itinerary();
+        scheduled.origin = station("Paris");
+        scheduled.destination = station("Lyon");
+        scheduled.departureDate = DateTime.now().plusDays(1).withMillisOfSecond(0);
+        scheduled.arrivalDate = scheduled.departureDate.plusMinutes(122);
+        scheduled.duration = 122;
+        scheduled.itinerarySteps = new ArrayList<>();
+        scheduled.referentielType = ReferentielType.SUM;
+        final BlockingQueue<Object> outcome = new LinkedBlockingQueue<>();
+        final ItineraryBusinessService cards = new ItineraryBusinessService();
+        cards.addItineraryToCards(scheduled, "u1", outcome::add, () -> outcome.add("failure"));
+        final long scheduledCardId = (Long) outcome.poll(60, TimeUnit.SECONDS);
+        backend.answer("/user/u1/itineraries", "{\"id\":\"srv-new\"}");
+
+        // the same trip an hour later, chosen to replace the scheduled card
+        final Itinerary later = new Itinerary();
+        later.origin = station("Paris");
+        later.destination = station("Lyon");
+        later.departureDate = scheduled.departureDate.plusHours(1);
+        later.arrivalDate = later.departureDate.plusMinutes(122);
+        later.duration = 122;
+        later.itinerarySteps = new ArrayList<>();
+        later.referentielType = ReferentielType.SUM;
+        final ActivityController<ItineraryDetailsActivity> controller = Robolectric.buildActivity(ItineraryDetailsActivity.class,
+                Intents.itineraryActivity(app, later, null, false)).setup();
+        TestBackend.await(() -> controller.get().getSupportFragmentManager().findFragmentByTag("TAG_ITINERARY") != null);
+        SaveItineraryBottomSheetFragment.newInstance(later,
+                (ItineraryFragment) controller.get().getSupportFragmentManager().findFragmentByTag("TAG_ITINERARY"), scheduledCardId, "srv-old")
+                .show(controller.get().getSupportFragmentManager(), "SaveItineraryBottomSheetFragment");
+        TestBackend.await(() -> {
+            final DialogFragment sheet = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("SaveItineraryBottomSheetFragment");
+            return sheet != null && sheet.getDialog() != null && sheet.getDialog().findViewById(R.id.add_to_scheduled_card).hasOnClickListeners();
+        });
+
+        controller.recreate();
+        final FragmentManager screens = controller.get().getSupportFragmentManager();
+        TestBackend.await(() -> {
+            final DialogFragment sheet = (DialogFragment) screens.findFragmentByTag("SaveItineraryBottomSheetFragment");
+            return sheet != null && sheet.getDialog() != null && sheet.getDialog().findViewById(R.id.add_to_scheduled_card).hasOnClickListeners();
+        });
+        ((DialogFragment) screens.findFragmentByTag("SaveItineraryBottomSheetFragment")).getDialog()
+                .findViewById(R.id.add_to_scheduled_card).performClick();
+        TestBackend.await(() -> screens.findFragmentByTag("SaveItineraryBottomSheetFragment") == null);
+
+        assertNull(Executors.newSingleThreadExecutor().submit(() -> cards.getItineraryCardId(scheduled)).get());
+        assertNotNull(Executors.newSingleThreadExecutor().submit(() -> cards.getItineraryCardId(later)).get());
     }
 }

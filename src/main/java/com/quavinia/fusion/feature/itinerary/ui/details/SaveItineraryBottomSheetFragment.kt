@@ -82,7 +82,7 @@ class SaveItineraryBottomSheetFragment :
         super.onCreate(savedInstanceState)
 
         // On restore the saved state is read instead of the arguments, and onSaveInstanceState
-        // writes only the itinerary into it.
+        // writes the itinerary and both card ids into it.
         val arguments = savedInstanceState ?: requireNotNull(arguments)
 
         // The itinerary is required; the cast fails if the bundle has no ARG_ITINERARY entry.
@@ -119,6 +119,8 @@ class SaveItineraryBottomSheetFragment :
 
         outState.run {
             putParcelable(ARG_ITINERARY, itinerary)
+            localCardId?.let { putLong(ARG_LOCAL_CARD_ID, it) }
+            putString(ARG_REMOTE_CARD_ID, remoteCardId)
         }
     }
 

@@ -97,10 +97,11 @@ public class ItineraryRepeatsFragment extends TrackedFragment implements DaysOfW
     }
 
     /**
-     * Does nothing until card has been set by applyCard.
+     * Does nothing until card has been set by applyCard, nor for a card without an itinerary to
+     * hold the repetition.
      */
     private void save() {
-        if (card == null) return;
+        if (card == null || card.getItinerary() == null) return;
         boolean activated = activateSwitch.isChecked();
         List<DayOfWeek> newSelection = daysOfWeekView.getSelection();
         ItineraryRepetition currentRepetition;

@@ -45,6 +45,8 @@ public class DeleteRoutingDialogFragment extends DialogFragment implements Loade
     }
 
     private void notifyResult(final LoaderResult<Itinerary> result) {
+        // A detached fragment has no host left; after a rotation the new instance gets the result.
+        if (callbacks == null) return;
         // The dismiss allows state loss because this runs from a posted task, which may arrive
         // after the activity has saved its state.
         dismissAllowingStateLoss();

@@ -11,12 +11,14 @@ import android.app.Application;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.quavinia.fusion.MainApplication;
 import com.quavinia.fusion.R;
 import com.quavinia.fusion.api.model.DayOfWeek;
 import com.quavinia.fusion.api.model.Itinerary;
 import com.quavinia.fusion.api.model.ItineraryRepetition;
 import com.quavinia.fusion.api.model.Location;
 import com.quavinia.fusion.api.model.ReferentielType;
+import com.quavinia.fusion.common.util.AppExecutors;
 import com.quavinia.fusion.common.ui.component.DaysOfWeekView;
 import com.quavinia.fusion.feature.itinerary.TestBackend;
 import com.quavinia.fusion.feature.itinerary.business.ItineraryBusinessService;
@@ -26,6 +28,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -107,5 +110,36 @@ public class ItineraryRepeatsActivityTest {
         final DaysOfWeekView days = activity.findViewById(R.id.repeat_days);
         TestBackend.await(() -> days.getSelection().contains(DayOfWeek.TUESDAY));
         assertFalse(((SwitchCompat) activity.findViewById(R.id.repeat_activate)).isChecked());
+    }
+
+    @Test
+    public void savingACardWhoseItineraryIsUnreadableKeepsTheScreen() throws Exception {
+        backend.answer("/user/u1/itineraries", "{\"id\":\"srv-3\"}");
+        final Itinerary itinerary = new Itinerary();
+        itinerary.origin = place("Paris");
+        itinerary.destination = place("Lyon");
+        itinerary.departureDate = DateTime.now().plusDays(1);
+        itinerary.arrivalDate = itinerary.departureDate.plusMinutes(122);
+        itinerary.duration = 122;
+        itinerary.itinerarySteps = new ArrayList<>();
+        itinerary.referentielType = ReferentielType.SUM;
+        final BlockingQueue<Object> outcome = new LinkedBlockingQueue<>();
+        new ItineraryBusinessService().addItineraryToCards(itinerary, "u1", outcome::add, () -> outcome.add("failure"));
+        final long cardId = (Long) outcome.poll(60, TimeUnit.SECONDS);
+        // the card's stored itinerary is empty, as when it could not be written as JSON
+        Executors.newSingleThreadExecutor().submit(() -> MainApplication.getInstance().getDatabase().getOpenHelper()
+                .getWritableDatabase().execSQL("UPDATE itineraryCard SET json = NULL WHERE _id = " + cardId)).get();
+
+        final ItineraryRepeatsActivity activity = Robolectric.buildActivity(ItineraryRepeatsActivity.class,
+                ItineraryRepeatsActivity.navigate(ApplicationProvider.getApplicationContext(), cardId, "srv-3")).setup().get();
+        // the card is read on the disk thread, then handed to the screen on the main thread
+        final CountDownLatch read = new CountDownLatch(1);
+        AppExecutors.runOnDiskIO(read::countDown);
+        assertTrue(read.await(60, TimeUnit.SECONDS));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(activity).clickMenuItem(R.id.save);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertFalse(activity.isFinishing());
     }
 }

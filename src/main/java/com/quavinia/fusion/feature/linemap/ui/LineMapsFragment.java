@@ -88,16 +88,21 @@ public class LineMapsFragment extends TrackedFragment implements AdapterView.OnI
             MapAnalyticsTracker.trackDownloadLineMap(getString(line.textTitleResId));
 
             // The listener holds this fragment and the line. When the download finishes it goes
-            // through openLineMap, which refreshes the list before opening the map.
+            // through openLineMap, which refreshes the list before opening the map, unless the
+            // user has left the screen meanwhile.
             businessService.download(getContext(), line, new DownloadManagerReceiver.DownloadManagerListener() {
                 @Override
                 public void onDownloadFailed(long downloadId, String reasonCode) {
-                    Toast.makeText(getContext(), R.string.Common_Download_Failed, Toast.LENGTH_SHORT).show();
+                    if (isAdded()) {
+                        Toast.makeText(getContext(), R.string.Common_Download_Failed, Toast.LENGTH_SHORT).show();
+                    }
                 }
 
                 @Override
                 public void onDownloadFinished(long downloadId) {
-                    openLineMap(line);
+                    if (isAdded()) {
+                        openLineMap(line);
+                    }
                 }
             });
 

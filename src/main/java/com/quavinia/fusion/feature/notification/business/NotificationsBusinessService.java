@@ -287,7 +287,7 @@ public class NotificationsBusinessService {
         getPreferences().edit().putBoolean("KEY_TER_PUSH_ACTIVE", active).apply();
     }
 
-    private void setTransilienPushActive(final boolean active) {
+    public void setTransilienPushActive(final boolean active) {
         getPreferences().edit().putBoolean("KEY_TRANSILIEN_PUSH_ACTIVE", active).apply();
     }
 

@@ -19,6 +19,7 @@ import com.quavinia.fusion.common.tracking.Category;
 import com.quavinia.fusion.common.tracking.Label;
 import com.quavinia.fusion.common.tracking.ScreenName;
 import com.quavinia.fusion.common.tracking.TrackedFragment;
+import com.quavinia.fusion.feature.notification.business.NotificationsBusinessService;
 import com.quavinia.fusion.feature.transilien.bo.TransilienImportStatus;
 
 /**
@@ -86,6 +87,9 @@ public class MonTransilienSuggestNotificationFragment extends TrackedFragment {
     // Callback
     public void onDoActivate() {
         AnalyticsTracker.trackAction(Category.Transilien_Push, Action.Activate, Label.None);
+        final NotificationsBusinessService notificationsBusinessService = new NotificationsBusinessService();
+        notificationsBusinessService.setTransilienPushActive(true);
+        notificationsBusinessService.syncConfigurationOnServer();
         // getContext() is used while still attached, before onImportOver lets the host finish.
         // callbacks is null after onDetach.
         Toast.makeText(getContext(), R.string.Mon_Transilien_Confirm_Notification_Active, Toast.LENGTH_SHORT).show();

@@ -8,7 +8,6 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.os.Environment
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.util.DisplayMetrics
@@ -89,8 +88,9 @@ class SettingsActivity : AppCompatActivity() {
     private val lineSeparator =
         System.getProperty("line.separator")
 
+    // The copies stay in the app's private storage, out of reach of other apps.
     private val downloadDirectory: File by lazy {
-        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        filesDir
     }
 
     private fun checkWriteToExternalStoragePermission() {

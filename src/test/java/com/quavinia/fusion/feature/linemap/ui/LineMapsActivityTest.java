@@ -1,6 +1,7 @@
 package com.quavinia.fusion.feature.linemap.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job: the line maps list shows the user's zone; a bundled line opens its map page in the map screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +115,28 @@ public class LineMapsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         final WebView web = map.findViewById(R.id.webview_webview);
         assertEquals("file:///android_asset/line_maps/schema_RER_A.svg", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** The user taps a map not downloaded yet, then leaves the screen: the download ending later does not crash the app. */
+    @Test
+    public void aMapDownloadEndingAfterTheScreenIsLeftOpensNothing() {
+        final Context context = ApplicationProvider.getApplicationContext();
+        final ActivityController<LineMapsActivity> controller = Robolectric.buildActivity(LineMapsActivity.class, Intents.lineMaps(context)).setup();
+        final LineMapsActivity list = controller.get();
+        final RecyclerView recycler = list.findViewById(R.id.recycler);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        recycler.layout(0, 0, 1080, 20000);
+        recycler.getChildAt(MapLine.getByZone(MapZone.IDF).indexOf(MapLine.metro_idf)).performClick();
+        controller.pause().stop().destroy();
+
+        final DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        final long id = shadowOf(manager).getRequestCount() - 1;
+        shadowOf(shadowOf(manager).getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        context.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     /** A map downloaded at version 1.19.5 is outdated by the line's version 1.20. */

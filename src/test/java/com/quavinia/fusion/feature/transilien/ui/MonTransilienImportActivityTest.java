@@ -1,8 +1,10 @@
 package com.quavinia.fusion.feature.transilien.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -10,6 +12,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.ViewGroup;
 
 import android.widget.TextView;
 
@@ -17,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.quavinia.fusion.R;
+import com.quavinia.fusion.feature.notification.business.NotificationsBusinessService;
 import com.quavinia.fusion.feature.station.Backend;
 import com.quavinia.fusion.feature.station.business.StationCardBusinessService;
 import com.quavinia.fusion.feature.transilien.business.MonTransilienService;
@@ -86,5 +91,23 @@ public class MonTransilienImportActivityTest {
         }
         assertTrue(backend.take("/montransilien").getBody().readUtf8().contains("87391003"));
         assertEquals("87391003", new StationCardBusinessService().getAllStationCards().get(0).getStation().getUic());
+    }
+
+    /** The import is skipped and the user then chooses to activate the notifications offered: Transilien pushes are on. */
+    @Test
+    public void activatingTheOfferedNotificationsTurnsTransilienPushesOn() {
+        final Context context = ApplicationProvider.getApplicationContext();
+        final MonTransilienImportActivity screen = Robolectric.buildActivity(MonTransilienImportActivity.class,
+                MonTransilienImportActivity.navigate(context)).setup().get();
+
+        screen.onSkipImport();
+        shadowOf(Looper.getMainLooper()).idle();
+        final ViewGroup suggestion = (ViewGroup) ((ViewGroup) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_placeholder).getView()).getChildAt(0);
+        suggestion.getChildAt(2).performClick();
+
+        assertTrue(new NotificationsBusinessService().isTransilienPushEnabled());
+        assertFalse(new NotificationsBusinessService().isVoyagesPushEnabled());
+        assertTrue(screen.isFinishing());
     }
 }

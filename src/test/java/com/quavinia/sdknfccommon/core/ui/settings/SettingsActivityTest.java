@@ -1,8 +1,14 @@
 package com.quavinia.sdknfccommon.core.ui.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -35,6 +41,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.io.File;
 
 /** The NFC debug settings screen: picking the Box environment saves it for the ticketing library. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +104,25 @@ public class SettingsActivityTest {
         spinner.getOnItemSelectedListener().onItemSelected(spinner, null, LibBoxEnv.PRODUCTION.ordinal(), 0);
 
         assertEquals(LibBoxEnv.PRODUCTION, application.nfcSettings.getNfcLibBoxEnv());
+    }
+
+    /** Exporting the ticketing database puts its copy in the app's own storage, not in the shared downloads folder. */
+    @Test
+    public void exportingTheDatabaseKeepsItsCopyPrivate() throws Exception {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        File database = activity.getDatabasePath(SettingsActivity.LIBBOX_DATABASE);
+        database.getParentFile().mkdirs();
+        database.createNewFile();
+
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_item_export_db));
+
+        Uri copy = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(copy.getPath(), copy.getPath().startsWith(activity.getFilesDir().getPath()));
+        assertFalse(copy.getPath().startsWith(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath()));
+        File exported = new File(copy.getPath());
+        for (int i = 0; i < 100 && !exported.exists(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(exported.exists());
     }
 }

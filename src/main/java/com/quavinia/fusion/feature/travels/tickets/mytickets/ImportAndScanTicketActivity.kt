@@ -500,15 +500,15 @@ class ImportAndScanTicketActivity : AbstractBaseActivity(), AddTicketDialog.Call
                     tabIndex = getInt(TAB_INDEX)
                 }
             }
-
-            // tabs
-            tabLayout = findViewById(R.id.tab_layout_ticket)
-            viewPager = findViewById(R.id.viewpager_ticket)
-
-            setupTabs()
-
-            setupViewPager()
         }
+
+        // tabs, set up on every creation: the pager restores its own page on a recreation
+        tabLayout = findViewById(R.id.tab_layout_ticket)
+        viewPager = findViewById(R.id.viewpager_ticket)
+
+        setupTabs()
+
+        setupViewPager()
     }
 
     override fun onGoToAddFid() {

@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Looper
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import com.quavinia.fusion.R
 import com.quavinia.fusion.common.card.bo.OrderItineraryCard
 import com.quavinia.fusion.feature.itinerary.ui.order.OrderItineraryDetailsActivity
@@ -56,5 +58,24 @@ class ImportAndScanTicketActivityTest {
         assertEquals("srv-1", card.serverId)
         assertNotNull(OrderBusinessService().getOrderItineraryCardFromPNR("ABC123"))
         assertTrue(activity.isFinishing)
+    }
+
+    /** The screen is recreated on the scan tab, as on a rotation: its two tabs and their pages are back, on the same tab. */
+    @Test
+    fun theTabsAndPagesAreBackAfterTheScreenIsRecreated() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val controller = Robolectric.buildActivity(ImportAndScanTicketActivity::class.java,
+            ImportAndScanTicketActivity.navigate(context, ImportAndScanTicketActivity.SCAN_TAB_INDEX)).setup()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val activity = controller.get()
+        val tabs = activity.findViewById<TabLayout>(R.id.tab_layout_ticket)
+        val pager = activity.findViewById<ViewPager>(R.id.viewpager_ticket)
+        assertEquals(2, tabs.tabCount)
+        assertEquals(2, pager.adapter?.count)
+        assertEquals(ImportAndScanTicketActivity.SCAN_TAB_INDEX, pager.currentItem)
+        assertEquals(ImportAndScanTicketActivity.SCAN_TAB_INDEX, tabs.selectedTabPosition)
     }
 }

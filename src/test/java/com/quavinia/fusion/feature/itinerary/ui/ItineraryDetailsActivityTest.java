@@ -57,20 +57,26 @@ public class ItineraryDetailsActivityTest {
         return location;
     }
 
+    /** A trip from Paris to Lyon leaving at the given time, as the search answer gives it. */
+    private static Itinerary parisToLyon(final DateTime departureDate) {
+        final Itinerary itinerary = new Itinerary();
+        itinerary.origin = station("Paris");
+        itinerary.destination = station("Lyon");
+        itinerary.departureDate = departureDate;
+        itinerary.arrivalDate = itinerary.departureDate.plusMinutes(122);
+        itinerary.duration = 122;
+        itinerary.itinerarySteps = new ArrayList<>();
+        itinerary.referentielType = ReferentielType.SUM;
+        return itinerary;
+    }
+
     @Test
     public void anItineraryIsShownSavedAndShared() throws Exception {
         final Application app = ApplicationProvider.getApplicationContext();
         new EnvBackendDao(app).setUserId("u1");
         backend.answer("/user/u1/itineraries", "{\"id\":\"srv-1\"}");
-        final Itinerary itinerary = new Itinerary();
-        itinerary.origin = station("Paris");
-        itinerary.destination = station("Lyon");
         // whole seconds, as the backend gives them and the itinerary cache keeps them
-        itinerary.departureDate = DateTime.now().plusDays(1).withMillisOfSecond(0);
-        itinerary.arrivalDate = itinerary.departureDate.plusMinutes(122);
-        itinerary.duration = 122;
-        itinerary.itinerarySteps = new ArrayList<>();
-        itinerary.referentielType = ReferentielType.SUM;
+        final Itinerary itinerary = parisToLyon(DateTime.now().plusDays(1).withMillisOfSecond(0));
 
         final ItineraryDetailsActivity activity = Robolectric.buildActivity(ItineraryDetailsActivity.class,
                 Intents.itineraryActivity(app, itinerary, null, false)).setup().get();
@@ -115,14 +121,7 @@ public class ItineraryDetailsActivityTest {
         final Application app = ApplicationProvider.getApplicationContext();
         new EnvBackendDao(app).setUserId("u1");
         backend.answer("/user/u1/itineraries", "{\"id\":\"srv-old\"}");
-        final Itinerary scheduled = new Itinerary();
-        scheduled.origin = station("Paris");
-        scheduled.destination = station("Lyon");
-        scheduled.departureDate = DateTime.now().plusDays(1).withMillisOfSecond(0);
-        scheduled.arrivalDate = scheduled.departureDate.plusMinutes(122);
-        scheduled.duration = 122;
-        scheduled.itinerarySteps = new ArrayList<>();
-        scheduled.referentielType = ReferentielType.SUM;
+        final Itinerary scheduled = parisToLyon(DateTime.now().plusDays(1).withMillisOfSecond(0));
         final BlockingQueue<Object> outcome = new LinkedBlockingQueue<>();
         final ItineraryBusinessService cards = new ItineraryBusinessService();
         cards.addItineraryToCards(scheduled, "u1", outcome::add, () -> outcome.add("failure"));
@@ -130,14 +129,7 @@ public class ItineraryDetailsActivityTest {
         backend.answer("/user/u1/itineraries", "{\"id\":\"srv-new\"}");
 
         // the same trip an hour later, chosen to replace the scheduled card
-        final Itinerary later = new Itinerary();
-        later.origin = station("Paris");
-        later.destination = station("Lyon");
-        later.departureDate = scheduled.departureDate.plusHours(1);
-        later.arrivalDate = later.departureDate.plusMinutes(122);
-        later.duration = 122;
-        later.itinerarySteps = new ArrayList<>();
-        later.referentielType = ReferentielType.SUM;
+        final Itinerary later = parisToLyon(scheduled.departureDate.plusHours(1));
         final ActivityController<ItineraryDetailsActivity> controller = Robolectric.buildActivity(ItineraryDetailsActivity.class,
                 Intents.itineraryActivity(app, later, null, false)).setup();
         TestBackend.await(() -> controller.get().getSupportFragmentManager().findFragmentByTag("TAG_ITINERARY") != null);

@@ -53,9 +53,8 @@ public class ItineraryRepeatsActivityTest {
         return location;
     }
 
-    @Test
-    public void chosenDaysAreStoredOnTheCard() throws Exception {
-        backend.answer("/user/u1/itineraries", "{\"id\":\"srv-1\"}");
+    /** A saved trip from Paris to Lyon tomorrow, without repeat days. */
+    private static Itinerary parisToLyonTomorrow() {
         final Itinerary itinerary = new Itinerary();
         itinerary.origin = place("Paris");
         itinerary.destination = place("Lyon");
@@ -64,6 +63,13 @@ public class ItineraryRepeatsActivityTest {
         itinerary.duration = 122;
         itinerary.itinerarySteps = new ArrayList<>();
         itinerary.referentielType = ReferentielType.SUM;
+        return itinerary;
+    }
+
+    @Test
+    public void chosenDaysAreStoredOnTheCard() throws Exception {
+        backend.answer("/user/u1/itineraries", "{\"id\":\"srv-1\"}");
+        final Itinerary itinerary = parisToLyonTomorrow();
         itinerary.repetition = new ItineraryRepetition();
         itinerary.repetition.repetitionActive = true;
         itinerary.repetition.favoriteDays = Collections.singletonList(DayOfWeek.MONDAY);
@@ -91,14 +97,7 @@ public class ItineraryRepeatsActivityTest {
     @Test
     public void daysStoredWithoutTheActiveFlagShowWithTheSwitchOff() throws Exception {
         backend.answer("/user/u1/itineraries", "{\"id\":\"srv-2\"}");
-        final Itinerary itinerary = new Itinerary();
-        itinerary.origin = place("Paris");
-        itinerary.destination = place("Lyon");
-        itinerary.departureDate = DateTime.now().plusDays(1);
-        itinerary.arrivalDate = itinerary.departureDate.plusMinutes(122);
-        itinerary.duration = 122;
-        itinerary.itinerarySteps = new ArrayList<>();
-        itinerary.referentielType = ReferentielType.SUM;
+        final Itinerary itinerary = parisToLyonTomorrow();
         itinerary.repetition = new ItineraryRepetition();
         itinerary.repetition.favoriteDays = Collections.singletonList(DayOfWeek.TUESDAY);
         final BlockingQueue<Object> outcome = new LinkedBlockingQueue<>();
@@ -115,20 +114,13 @@ public class ItineraryRepeatsActivityTest {
     @Test
     public void savingACardWhoseItineraryIsUnreadableKeepsTheScreen() throws Exception {
         backend.answer("/user/u1/itineraries", "{\"id\":\"srv-3\"}");
-        final Itinerary itinerary = new Itinerary();
-        itinerary.origin = place("Paris");
-        itinerary.destination = place("Lyon");
-        itinerary.departureDate = DateTime.now().plusDays(1);
-        itinerary.arrivalDate = itinerary.departureDate.plusMinutes(122);
-        itinerary.duration = 122;
-        itinerary.itinerarySteps = new ArrayList<>();
-        itinerary.referentielType = ReferentielType.SUM;
+        final Itinerary itinerary = parisToLyonTomorrow();
         final BlockingQueue<Object> outcome = new LinkedBlockingQueue<>();
         new ItineraryBusinessService().addItineraryToCards(itinerary, "u1", outcome::add, () -> outcome.add("failure"));
         final long cardId = (Long) outcome.poll(60, TimeUnit.SECONDS);
         // the card's stored itinerary is empty, as when it could not be written as JSON
         Executors.newSingleThreadExecutor().submit(() -> MainApplication.getInstance().getDatabase().getOpenHelper()
-                .getWritableDatabase().execSQL("UPDATE itineraryCard SET json = NULL WHERE _id = " + cardId)).get();
+                .getWritableDatabase().execSQL("UPDATE itineraryCard SET json = NULL WHERE _id = ?", new Object[]{cardId})).get();
 
         final ItineraryRepeatsActivity activity = Robolectric.buildActivity(ItineraryRepeatsActivity.class,
                 ItineraryRepeatsActivity.navigate(ApplicationProvider.getApplicationContext(), cardId, "srv-3")).setup().get();

@@ -25,6 +25,22 @@ data class StationNextDeparture(
 ): Parcelable {
     companion object {
         /**
+         * Reads the fields back in the order writeToParcel wrote them.
+         */
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<StationNextDeparture> {
+            override fun createFromParcel(source: Parcel) = StationNextDeparture(
+                source.readString()!!,
+                source.readString()!!,
+                source.readString(),
+                source.readSerializable() as org.threeten.bp.ZonedDateTime,
+                source.readInt() != 0
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<StationNextDeparture?>(size)
+        }
+
+        /**
          * Placeholder values for tests. arrivalTime defaults to the time of the call, so two
          * instances built without passing it are normally not equal.
          */

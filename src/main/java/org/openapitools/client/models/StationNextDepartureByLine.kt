@@ -21,6 +21,23 @@ data class StationNextDepartureByLine(
 ): Parcelable {
     companion object {
         /**
+         * Reads the fields back in the order writeToParcel wrote them: the presence flag, then the
+         * count and that many times.
+         */
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<StationNextDepartureByLine> {
+            override fun createFromParcel(source: Parcel) = StationNextDepartureByLine(
+                source.readString()!!,
+                source.readString()!!,
+                source.readString(),
+                if (source.readInt() == 0) null else List(source.readInt()) { source.readSerializable() as org.threeten.bp.ZonedDateTime },
+                source.readInt() != 0
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<StationNextDepartureByLine?>(size)
+        }
+
+        /**
          * arrivalTimes defaults to null, not an empty list. The two are encoded differently in
          * writeToParcel.
          */

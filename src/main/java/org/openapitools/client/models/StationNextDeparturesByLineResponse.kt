@@ -15,6 +15,20 @@ data class StationNextDeparturesByLineResponse(
 ): Parcelable {
     companion object {
         /**
+         * Reads the fields back in the order writeToParcel wrote them, each departure through its
+         * own CREATOR.
+         */
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<StationNextDeparturesByLineResponse> {
+            override fun createFromParcel(source: Parcel) = StationNextDeparturesByLineResponse(
+                source.readString()!!,
+                if (source.readInt() == 0) null else List(source.readInt()) { StationNextDepartureByLine.CREATOR.createFromParcel(source) }
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<StationNextDeparturesByLineResponse?>(size)
+        }
+
+        /**
          * nextDepartures defaults to null, which is written as a single 0 flag rather than as an
          * empty list.
          */

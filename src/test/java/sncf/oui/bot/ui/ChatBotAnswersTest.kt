@@ -18,6 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +30,7 @@ import sncf.oui.bot.multiplatform.model.Choice
 import sncf.oui.bot.multiplatform.viewmodel.ChoiceViewModel
 import sncf.oui.bot.multiplatform.viewmodel.PaymentCardViewModel
 import sncf.oui.bot.ui.view.LoadingView
+import sncf.oui.bot.ui.view.PaymentCardView
 
 /** How the chat screen takes the bot's answers and the user's card entry (a bot server answering fixed messages). */
 @RunWith(RobolectricTestRunner::class)
@@ -128,5 +130,31 @@ class ChatBotAnswersTest {
         val error = activity.findViewById<TextView>(R.id.customInputError)
         assertEquals(View.VISIBLE, error.visibility)
         assertEquals("Vérifiez votre numéro de carte", error.text.toString())
+    }
+
+    @Test
+    fun aSavedCardAsksForTheCodeLengthOfItsIssuer() {
+        val activity = openAnswering("[{\"type\":\"Sentence\",\"text\":\"Bonjour !\",\"delay\":0}]")
+        val fragment = activity.supportFragmentManager.findFragmentByTag("bot") as ChatBotFragment
+        val card = PaymentCardViewModel(cardId = "c1", paymentCardIssuer = "AMERICAN_EXPRESS",
+            onCancel = ChoiceViewModel("Annuler", Choice("Annuler", "cancel")), paymentLabel = "Payer")
+        card.setVerificationCodeAsCurrentField()
+        fragment.showCustomInputView(card)
+        waitFor { activity.findViewById<TextView>(R.id.customInputMessage)?.text?.toString() == "Entrez le code de sécurité" }
+
+        // an American Express code has 4 digits
+        activity.findViewById<EditText>(R.id.chatCustomEditText).setText("123")
+        activity.findViewById<View>(R.id.send).performClick()
+
+        assertEquals(View.VISIBLE, activity.findViewById<TextView>(R.id.customInputError).visibility)
+    }
+
+    @Test
+    fun aSavedCardWithoutIssuerIsOfferedForPayment() {
+        val activity = openAnswering("[{\"type\":\"Payment\",\"labelPayment\":\"Payer\",\"card\":null,\"delay\":0," +
+            "\"cancelChoice\":{\"text\":\"Annuler\",\"intent\":\"cancel\"},\"cards\":[{\"cardId\":\"c1\"," +
+            "\"cardNumber\":\"497010XXXXXX4455\",\"expirationMonth\":7,\"expirationYear\":2027,\"paymentCardIssuer\":null}]}]")
+
+        assertTrue(waitFor { find(timeline(activity)) { it is PaymentCardView } != null })
     }
 }

@@ -10,6 +10,9 @@ import android.graphics.Paint
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -139,6 +142,30 @@ class ChatBotTimelineTest {
         val popup = find(timeline(activity)) { it is MoreDetailsConditionsPopUpView } as MoreDetailsConditionsPopUpView
         assertEquals("Conditions aller", popup.findViewById<TextView>(R.id.title).text.toString())
         assertEquals("Échangeable sans frais.", popup.findViewById<TextView>(R.id.conditionsText).text.toString())
+    }
+
+    @Test
+    fun theLinksOfFareConditionsCanBeTapped() {
+        val activity = open()
+        val choose = ChoiceViewModel("Choisir", Choice("Choisir", "choose"))
+        val conditions = ExpandableMessageLayoutViewModel(moreDetailsAction = "Conditions aller", style = TextStyle.STANDARD,
+            longVersion = "Voir <a href=\"https://www.example.org/cgv\">les conditions de vente</a> sur www.example.org.",
+            contentDescription = "Conditions aller")
+        fragment(activity).mOuiBotViewModel.addToTimeLine(ProposalDetailsViewModel(
+            MobileProposalViewModel(departureDate = System.currentTimeMillis(), arrivalDate = System.currentTimeMillis() + 7_200_000,
+                origin = place("Paris"), destination = place("Lyon"), price = 49.0, segments = emptySet(), fares = emptySet(),
+                connectionCount = 0, transportTypes = emptyList(), optionAvailable = false),
+            listOf(conditions), QuickRepliesViewModel(listOf(choose)), choose, 0L, ""))
+        waitFor(activity) { text(timeline(activity), "Conditions aller") != null }
+
+        text(timeline(activity), "Conditions aller")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val popup = find(timeline(activity)) { it is MoreDetailsConditionsPopUpView } as MoreDetailsConditionsPopUpView
+        val text = popup.findViewById<TextView>(R.id.conditionsText)
+        val links = (text.text as Spanned).getSpans(0, text.length(), URLSpan::class.java).map { it.url }
+        assertEquals(listOf("https://www.example.org/cgv", "http://www.example.org"), links)
+        assertTrue(text.movementMethod is LinkMovementMethod)
     }
 
     @Test

@@ -42,16 +42,17 @@ data class PaymentCardViewModel (
         }
 
     /* ---------- PRIVATE INPUT FIELD DEFINITIONS ---------- */
-    private val paymentCardNumber = PaymentCardNumberField(cardType)
+    // Built on each read, so they follow cardType once init or a later assignment sets it
+    private val paymentCardNumber get() = PaymentCardNumberField(cardType)
     private val paymentCardExpirationDate = PaymentCardExpirationDateField()
-    private val paymentCardVerificationCode = PaymentCardVerificationCodeField(cardType)
+    private val paymentCardVerificationCode get() = PaymentCardVerificationCodeField(cardType)
 
     internal val isNewPaymentCard = cardId == null
     /**
      * The order sets the nextField sequence and which field resetCurrentInput focuses. A
      * registered card only asks for the verification code.
      */
-    private val fields = if (isNewPaymentCard) {
+    private val fields get() = if (isNewPaymentCard) {
         arrayOf(paymentCardNumber, paymentCardExpirationDate, paymentCardVerificationCode)
     } else {
         arrayOf(paymentCardVerificationCode)
@@ -59,9 +60,9 @@ data class PaymentCardViewModel (
 
     init {
         paymentCardIssuer?.let {
-            // valueOf throws IllegalArgumentException if the stored string is not a
-            // PaymentCardIssuer name.
-            cardType = PaymentCardIssuer.valueOf(it)
+            // A string that is no PaymentCardIssuer name (a saved card without issuer comes as
+            // "CB") leaves cardType null.
+            PaymentCardIssuer.values().find { issuer -> issuer.name == it }?.let { cardType = it }
         }
     }
 

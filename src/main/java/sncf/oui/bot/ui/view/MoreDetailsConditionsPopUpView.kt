@@ -3,8 +3,10 @@ package sncf.oui.bot.ui.view
 import android.animation.Animator
 import android.content.Context
 import android.text.Html
+import android.text.method.LinkMovementMethod
 import android.text.util.Linkify
 import android.util.AttributeSet
+import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -81,8 +83,11 @@ class MoreDetailsConditionsPopUpView @JvmOverloads constructor(context: Context,
         findViewById<TextView>(R.id.title).text = viewModel?.moreDetailsAction
         findViewById<TextView>(R.id.conditionsText).text = Html.fromHtml(viewModel?.longVersion.orEmpty())
         // This must run after the text is set, because it scans the text the view currently holds
-        // for web URLs.
-        Linkify.addLinks(findViewById<TextView>(R.id.conditionsText), Linkify.WEB_URLS)
+        // for web URLs. Unlike the WEB_URLS mask, the pattern form keeps the links of the HTML,
+        // and the movement method makes those tappable even when no web URL is found.
+        Linkify.addLinks(findViewById<TextView>(R.id.conditionsText), Patterns.WEB_URL, "http://",
+            arrayOf("https://", "rtsp://", "ftp://"), Linkify.sUrlMatchFilter, null)
+        findViewById<TextView>(R.id.conditionsText).movementMethod = LinkMovementMethod.getInstance()
     }
 
     override fun onClick(v: View?) {

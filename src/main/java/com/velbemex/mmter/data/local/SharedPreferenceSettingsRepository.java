@@ -55,15 +55,15 @@ public class SharedPreferenceSettingsRepository implements SettingsRepository{
     }
 
     /**
-     * The environment saved by the settings screen; PRODUCTION, whatever is passed in, when none is
-     * saved or the saved name is no longer a DrupalEnv constant.
+     * The environment saved by the settings screen; the given default when none is saved or the
+     * saved name is no longer a DrupalEnv constant.
      */
     @Override
     public DrupalEnv getDrupalEnvironment(DrupalEnv defaultBuildDrupalEnv) {
         try {
-            return DrupalEnv.valueOf(getSharedPreferences().getString(fields.DRUPAL_ENV.name(), DrupalEnv.PRODUCTION.name()));
+            return DrupalEnv.valueOf(getSharedPreferences().getString(fields.DRUPAL_ENV.name(), defaultBuildDrupalEnv.name()));
         } catch (Exception ex) {
-            return DrupalEnv.PRODUCTION;
+            return defaultBuildDrupalEnv;
         }
     }
 

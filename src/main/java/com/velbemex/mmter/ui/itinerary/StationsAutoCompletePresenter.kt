@@ -1,6 +1,8 @@
 package com.velbemex.mmter.ui.itinerary
 
 import com.velbemex.mmter.domain.StationsManager
+import com.velbemex.mmter.domain.model.Epic
+import com.velbemex.mmter.domain.model.ErrorCode
 import com.velbemex.mmter.domain.model.Station
 import com.velbemex.mmter.ui.common.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -57,7 +59,9 @@ class StationsAutoCompletePresenter @Inject constructor(manager: StationsManager
                             }
 
                             override fun onError(e: Throwable) {
-                                //TODO show error
+                                // The list of an earlier query is dropped and the error shown.
+                                view?.showEmptyStationsState()
+                                view?.showError(ErrorCode.from(Epic.ITINERARY, e), null)
                             }
                         })
                 )

@@ -150,8 +150,8 @@ class MmtSettingsFragment : BottomSheetDialogFragment() {
         oldMpdEnv = mpdGetSettingMpdEnvUseCase.execute()
         oldEtoilEnv = mpdGetEtoilEnvUseCase.execute()
         oldNfcAgentStoreEnv = getNfcAgentStoreEnvUseCase.execute()
-        // If no Drupal environment is stored, the first DrupalEnv constant is used as the default.
-        oldDrupalEnv = settingsRepository.getDrupalEnvironment(DrupalEnv.values()[0])
+        // If no Drupal environment is stored, production is used as the default.
+        oldDrupalEnv = settingsRepository.getDrupalEnvironment(DrupalEnv.PRODUCTION)
 
         val libboxEnvArrayAdapter = ArrayAdapter(
             requireContext(), R.layout.fragment_settings_spinner, LibBoxEnv.values()

@@ -27,9 +27,8 @@ public class NetworkModule {
     @Provides
     @Singleton
     public DrupalApiEndPoint provideDrupalApiEndPoint(SettingsRepository settingsRepository) {
-        // This always passes the first declared DrupalEnv constant, so reordering that enum
-        // changes the value handed to getDrupalEnvironment.
-        DrupalEnv env = DrupalEnv.values()[0];
+        // With no environment saved in the settings screen, the catalogue is read from production.
+        DrupalEnv env = DrupalEnv.PRODUCTION;
         return DrupalApiEndPoint.get(settingsRepository.getDrupalEnvironment(env));
     }
 

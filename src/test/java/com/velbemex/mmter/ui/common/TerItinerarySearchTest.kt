@@ -14,6 +14,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.quavinia.sdkcommon.mpd.data.settings.MpdSettingsRepositoryImpl
 import com.quavinia.sdkcommon.mpd.data.settings.model.MpdEnv
 import com.velbemex.mmter.R
+import com.velbemex.mmter.domain.RecentStationRepository
+import com.velbemex.mmter.domain.StationRepository
+import com.velbemex.mmter.domain.StationsManager
+import com.velbemex.mmter.domain.model.Station
 import com.velbemex.mmter.domain.v2.Travelers
 import com.velbemex.mmter.domain.v2.itineraries.models.SegmentEntity
 import com.velbemex.mmter.domain.v2.offers.models.LocalityEntity
@@ -24,8 +28,11 @@ import com.velbemex.mmter.ui.itinerary.ItineraryPromoCodeActivity
 import com.velbemex.mmter.ui.itinerary.ItineraryResultActivity
 import com.velbemex.mmter.ui.itinerary.ItinerarySearchActivity
 import com.velbemex.mmter.ui.itinerary.StationsAutoCompleteActivity
+import com.velbemex.mmter.ui.itinerary.StationsAutoCompletePresenter
+import com.velbemex.mmter.ui.itinerary.StationsAutoCompleteView
 import com.velbemex.mmter.ui.passenger.PassengerProfileActivity
 import com.velbemex.mmter.utils.DateTimeUtils
+import io.reactivex.Observable
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import okhttp3.mockwebserver.Dispatcher
@@ -44,6 +51,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.IOException
+import java.lang.reflect.Proxy
 import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -187,5 +196,21 @@ class TerItinerarySearchTest {
         code.onEditorAction(EditorInfo.IME_ACTION_UNSPECIFIED)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(promo.isFinishing)
+    }
+
+    @Test
+    fun aFailedStationLookupEmptiesTheListAndShowsAnError() {
+        val unreadable = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StationRepository::class.java)) { _, _, _ ->
+            Observable.error<Station>(IOException("stations unreadable")) } as StationRepository
+        val calls = mutableListOf<String>()
+        val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StationsAutoCompleteView::class.java)) { _, method, _ ->
+            calls.add(method.name); null } as StationsAutoCompleteView
+        val noRecents = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RecentStationRepository::class.java)) { _, _, _ -> null }
+        val presenter = StationsAutoCompletePresenter(StationsManager(unreadable, noRecents as RecentStationRepository))
+        presenter.setView(view)
+
+        presenter.onRefreshStations("Grenoble")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("showEmptyStationsState", "showError"), calls)
     }
 }

@@ -9,6 +9,8 @@ import com.quavinia.fusion.MainApplication
 import com.quavinia.sdkcommon.mpd.data.settings.MpdSettingsRepositoryImpl
 import com.quavinia.sdkcommon.mpd.data.settings.model.MpdEnv
 import com.velbemex.mmter.R
+import com.velbemex.mmter.data.local.SharedPreferenceSettingsRepository
+import com.velbemex.mmter.ui.common.DrupalEnv
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
@@ -40,5 +42,11 @@ class MmtSettingsFragmentTest {
         assertEquals(MpdEnv.LOCAL, MpdSettingsRepositoryImpl(app).getMpdEnvironment())
         assertNotSame(injector, hub.mmtInjector)
         assertNotNull(hub.mmtInjector)
+    }
+
+    @Test
+    fun withNoSavedCatalogueEnvironmentTheCallersDefaultIsGiven() {
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        assertEquals(DrupalEnv.LOCAL, SharedPreferenceSettingsRepository(app).getDrupalEnvironment(DrupalEnv.LOCAL))
     }
 }

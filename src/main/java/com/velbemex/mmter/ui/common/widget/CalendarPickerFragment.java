@@ -98,12 +98,18 @@ public class CalendarPickerFragment extends DialogFragment {
                     mCalendarViewWithValidation = calendarViewWithValidation;
                     mPlaceholder.addView(calendarViewWithValidation);
                     // The progress bar is hidden only here, once the calendar is attached. onError
-                    // leaves it showing.
+                    // closes the dialog instead.
                     mProgressBar.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void onError(Throwable e) { }
+                public void onError(Throwable e) {
+                    // The calendar could not be built (e.g. a selected date outside the available
+                    // ones), so the dialog closes rather than load forever.
+                    if (isAdded()) {
+                        dismissAllowingStateLoss();
+                    }
+                }
             });
     }
 

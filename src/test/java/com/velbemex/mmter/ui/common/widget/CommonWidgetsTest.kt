@@ -1,10 +1,12 @@
 package com.velbemex.mmter.ui.common.widget
 
 import android.app.Application
+import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.velbemex.mmter.R
@@ -18,12 +20,18 @@ import com.velbemex.mmter.ui.quotation.OfferViewConfig
 import com.velbemex.mmter.ui.quotation.OffersAdapter
 import com.velbemex.mmter.ui.quotation.QuotationUI
 import com.velbemex.mmter.ui.quotation.models.OfferUi
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.joda.time.DateTime
+import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The SDK's shared widgets when their screen sets them up again with other data (a list row reused, a refresh). */
 @RunWith(RobolectricTestRunner::class)
@@ -118,5 +126,22 @@ class CommonWidgetsTest {
 
         assertEquals(app.getString(R.string.fares_detail_oneway_total_price), title(0))
         assertEquals(app.getString(R.string.fares_detail_return_total_price), title(1))
+    }
+
+    @Test
+    fun aCalendarThatCannotBeBuiltClosesItsDialog() {
+        RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
+        try {
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val today = LocalDate.now()
+            // The field's date lies before the days the product offers: the calendar refuses it.
+            val picker = CalendarPickerFragment.newInstance(CalendarPickerFragment.Input.builder().title("Aller")
+                .availableDates(listOf(today.plusDays(3), today.plusDays(4))).selectedDate(today).build())
+            picker.show(host.supportFragmentManager, "picker")
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(picker.isAdded)
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null)
+        }
     }
 }

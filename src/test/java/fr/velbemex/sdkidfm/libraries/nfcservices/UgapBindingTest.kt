@@ -9,12 +9,15 @@ import android.os.Handler
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.cysafen.sdk.ugap.CardImage
+import com.cysafen.sdk.ugap.IServiceEntryPoint
 import com.cysafen.sdk.ugap.ShadowCardIsoDep
 import com.cysafen.sdk.ugap.SisStandIn
 import com.cysafen.sdk.ugap.StateManager
 import com.cysafen.sdk.ugap.common.entrypoint.ServiceEntryPoint
 import com.cysafen.sdk.ugap.common.entrypoint.SourceType
 import com.cysafen.sdk.ugap.common.entrypoint.Status
+import com.cysafen.sdk.ugap.retrieve.refundable.products.callback.RetrieveRefundableProductsCallback
+import com.cysafen.sdk.ugap.retrieve.refundable.products.entity.RefundableProductsResponse
 import com.cysafen.sdk.ugap.retrieve.refundable.products.params.RetrieveRefundableProductsParameters
 import com.cysafen.sdk.ugap.states.StateSDKBoot
 import com.cysafen.sdk.ugap.states.StateSDKReady
@@ -79,6 +82,7 @@ import fr.velbemex.sdkidfm.libraries.nfcservices.domain.model.SeSupportType
 import fr.velbemex.sdkidfm.libraries.nfcservices.domain.model.TechnicalInfoResult
 import fr.velbemex.sdkidfm.libraries.nfcservices.infrastructure.service.common.UgapCalypsoIdRepository
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -91,7 +95,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.lang.reflect.Proxy
 import java.util.concurrent.CompletableFuture
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.thread
 
 /**
@@ -229,5 +235,33 @@ class UgapBindingTest {
         assertEquals(listOf("Remboursement 0000000012345678"), (refundable as RefundableProductResponse.Success).refundableProductList.map { it.title })
         assertEquals(StartOperationRefundResponse.Success, bound { StartOperationRefundCall(IdfmUgapStartRefundOperationError())
             .execute(ugap.getInstance()!!, parameters.toRefundOperationParameters(NfcSelectedFeature.Topup, "op-8", card.tag())) })
+    }
+
+    @Test
+    fun theBindingStaysUpWhileCollectedAndTheServiceLossGivesNull() {
+        serveUgap()
+        val values = CopyOnWriteArrayList<Any>()
+        val collector = thread { runBlocking {
+            UgapBinder(app, UgapBoundServiceProvider()).bindAndGetUgapServiceEntryPointAsync().collect { values.add(it ?: "lost") } } }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (values.isEmpty() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        Thread.sleep(200)
+        assertTrue(values[0] is IServiceEntryPoint)
+        shadowOf(app).boundServiceConnections.single().onServiceDisconnected(ComponentName(app, ServiceEntryPoint::class.java))
+        collector.join(5_000)
+        assertEquals(listOf("lost"), values.drop(1))
+        assertTrue(shadowOf(app).boundServiceConnections.isEmpty())
+    }
+
+    @Test
+    fun aRefundableProductsAnswerWithoutItemsEndsTheCallWithAnError() {
+        // What arrives through a parcel: the response's items are not written into it.
+        val entryPoint = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IServiceEntryPoint::class.java)) { _, method, args ->
+            if (method.name == "retrieveRefundableProducts") (args[1] as RetrieveRefundableProductsCallback).onProductsReceived(RefundableProductsResponse())
+            null
+        } as IServiceEntryPoint
+        val response = runBlocking { withTimeoutOrNull(5_000) { GetRefundableProductCall(IdfmUgapRetrieveRefundableProductsError())
+            .execute(entryPoint, RetrieveRefundableProductsParameters(SourceType.SE, "15")) } }
+        assertTrue(response.toString(), response is RefundableProductResponse.Error)
     }
 }

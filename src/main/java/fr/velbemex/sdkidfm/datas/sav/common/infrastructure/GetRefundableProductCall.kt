@@ -57,15 +57,14 @@ class GetRefundableProductCall @Inject constructor(private val idfmUgapRetrieveR
         override fun onProductsReceived(refundableProductsResponse: RefundableProductsResponse?) {
             largeLog("RefundablePCall",
                     "retrieveRefundableProducts onContractReceived() refundableProducts = $refundableProductsResponse")
-                // A null response or null refundableItems resumes nothing, leaving the caller
-                // suspended until another callback or cancellation. An empty item list still
-                // resumes with an empty Success.
+                // A null response or null refundableItems resumes with an Error carrying neither
+                // failure nor message. An empty item list still resumes with an empty Success.
                 refundableProductsResponse?.refundableItems?.let {
                     refundableProducts.addAll(it.map { product -> product.toRefundableProduct() })
                     continuationRef.get()?.let { continuation ->
                         continuation.safeResume(RefundableProductResponse.Success(refundableProducts))
                     }
-                }
+                } ?: continuationRef.get()?.safeResume(RefundableProductResponse.Error(null, null))
         }
 
         /**

@@ -39,7 +39,7 @@ class OfferSelectionLambda(private val outer: OnOfferClickedLambda) {
 
         // if the offer requires user info, fetch them !
         val userInfoStatus: UserInfoStatus = withContext(Dispatchers.IO) { UserInfoFetchLambda(outer.viewModel).invoke() }
-        // Any status other than Success posts no action at all.
+        // Any status other than Success shows the catalogue's error.
         if (userInfoStatus is UserInfoStatus.Success) {
             when (userInfoStatus.userInfoEntity.isComplete) {
                 true -> {
@@ -53,6 +53,8 @@ class OfferSelectionLambda(private val outer: OnOfferClickedLambda) {
                 }
 
             }
+        } else {
+            outer.viewModel.viewActions.postValue(CatalogViewModel.ViewAction.ShowMessageError)
         }
 
     }

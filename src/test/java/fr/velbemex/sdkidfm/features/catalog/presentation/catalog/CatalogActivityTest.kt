@@ -10,6 +10,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.cysafen.sdk.ugap.common.entrypoint.Failure
@@ -23,12 +24,18 @@ import fr.velbemex.sdkidfm.libraries.mock.data.local.SettingsRepositoryImpl
 import fr.velbemex.sdkidfm.libraries.mock.domain.model.MockedUgapServiceResponse
 import fr.velbemex.sdkidfm.libraries.mock.domain.model.NfcMockSettings
 import fr.velbemex.sdkidfm.libraries.mock.infrastructure.MockedEntryPointService
+import fr.velbemex.sdkidfm.libraries.navigoconnect.data.common.NavigoConnectSharedPreferences
+import fr.velbemex.sdkidfm.libraries.navigoconnect.data.common.model.NavigoConnectUserConnectionStatus
 import fr.velbemex.sdkidfm.libraries.sdkcore.data.NfcSelectedFeatureSharedPref
 import fr.velbemex.sdkidfm.libraries.sdkcore.domain.model.NfcSelectedFeature
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.DiscoverPassRequestCardDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -142,5 +149,44 @@ class CatalogActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(1, readings)
+    }
+
+    @Test
+    fun aFailedUserInfoFetchForAnOfferNeedingTheAccountShowsTheError() {
+        val app = ApplicationProvider.getApplicationContext<MockHostApplication>()
+        val server = MockWebServer().apply {
+            dispatcher = object : Dispatcher() { override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(500) }
+            start(0)
+        }
+        // The host has set up Firebase, where the SDK logs the failed call.
+        FirebaseApp.initializeApp(app)
+        app.serverUrls[R.string.sdkidfm_navigoconnect_base_url] = server.url("/navigoconnect/").toString()
+        val now = System.currentTimeMillis()
+        NavigoConnectSharedPreferences(app).userConnectionStatus =
+            NavigoConnectUserConnectionStatus("access", now + 3_600_000, "refresh", now + 86_400_000)
+        SettingsRepositoryImpl(app).saveNfcSettings(NfcMockSettings.defaultValue.copy(mockEnabled = true))
+        NfcSelectedFeatureSharedPref(app).setSelectedFeature(NfcSelectedFeature.Demat)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        val service = MockedEntryPointService::class.java
+        val binder = Robolectric.buildService(service).create().get().onBind(Intent(app, service))
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, service), ComponentName(app, service), binder)
+        val catalog = Robolectric.buildActivity(CatalogActivity::class.java, CatalogActivity.intent(app)).setup().get()
+        val list = catalog.findViewById<RecyclerView>(R.id.catalog_recycler_view)
+        val offers = list.adapter as OfferAdapter
+        waitFor { offers.itemCount > 0 && offers.getItemViewType(0) == OfferAdapter.TYPE_CONTRACT }
+
+        // The first offer needs the user's account.
+        val viewModel = ViewModelProvider(catalog, catalog.viewModelFactory).get(CatalogViewModel::class.java)
+        val model = viewModel.modelEvent.value!!
+        viewModel.modelEvent.value = model.copy(offerList = model.offerList!!.mapIndexed { i, offer -> offer.copy(requiresAuth = i == 0) })
+        val row = offers.createViewHolder(list, OfferAdapter.TYPE_CONTRACT)
+        offers.bindViewHolder(row, 0)
+        row.itemView.findViewById<View>(R.id.contract_container).performClick()
+
+        val error = catalog.findViewById<View>(R.id.view_error_catalog)
+        waitFor { error.visibility == View.VISIBLE }
+        server.shutdown()
+        assertEquals(View.VISIBLE, error.visibility)
     }
 }

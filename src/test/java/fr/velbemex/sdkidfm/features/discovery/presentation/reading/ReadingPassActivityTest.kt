@@ -17,6 +17,7 @@ import fr.velbemex.sdkidfm.libraries.mock.MockHostApplication
 import fr.velbemex.sdkidfm.libraries.mock.data.local.SettingsRepositoryImpl
 import fr.velbemex.sdkidfm.libraries.mock.domain.model.NfcMockSettings
 import fr.velbemex.sdkidfm.libraries.mock.infrastructure.MockedEntryPointService
+import fr.velbemex.sdkidfm.libraries.nfcservices.infrastructure.service.nfc.discovering.DiscoverTagManager
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,5 +79,20 @@ class ReadingPassActivityTest {
         val title = row.itemView.findViewById<TextView>(R.id.pass_title_text_view).text.toString()
         assertTrue(title.isNotEmpty() &&
             detail.findViewById<TextView>(R.id.nfc_idfm_product_detail_title).text.endsWith(title))
+    }
+
+    @Test
+    fun aTagListenerRegisteredOnTheResumedScreenFollowsItsPause() {
+        val app = ApplicationProvider.getApplicationContext<MockHostApplication>()
+        SettingsRepositoryImpl(app).saveNfcSettings(NfcMockSettings.defaultValue.copy(mockEnabled = true))
+        val service = MockedEntryPointService::class.java
+        val binder = Robolectric.buildService(service).create().get().onBind(Intent(app, service))
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, service), ComponentName(app, service), binder)
+        val open = Actions.openDiscoveryReadingIntent(app)
+        val target = app.packageManager.resolveActivity(open, 0)!!.activityInfo.name
+        val reading = Robolectric.buildActivity(ReadingPassActivity::class.java, open.setClassName(app, target)).setup()
+
+        DiscoverTagManager { }.register(reading.get())
+        reading.pause()
     }
 }

@@ -71,10 +71,9 @@ class UgapBinder @Inject constructor(
                     Log.d("NfcServiceBinder", "onServiceConnected : $name - $service")
                     val serviceEntryPoint = boundServiceProvider.getServiceEntryPoint(service)
                     try {
-                        // Closing after the single send ends the flow, so awaitClose unbinds right
-                        // after the entry point is delivered.
+                        // The flow stays open, and the service bound, until the collector cancels
+                        // or the service disconnects.
                         trySendBlocking(serviceEntryPoint)
-                        close()
                     } catch (e: Exception) {
                         Log.d("NfcServiceBinder", "error when sending service entry point", e)
                         close()

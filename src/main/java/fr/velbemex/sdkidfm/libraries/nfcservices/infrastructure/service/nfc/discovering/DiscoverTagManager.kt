@@ -43,8 +43,8 @@ class DiscoverTagManager(private val block: (tag: Tag) -> Unit) : LifecycleObser
      * The activity must implement LifecycleOwner, or the cast throws ClassCastException.
      */
     fun register(activity: Activity) {
-        (activity as LifecycleOwner).lifecycle.addObserver(this)
         nfcAdapterService = NfcAdapterHelper(activity, this)
+        (activity as LifecycleOwner).lifecycle.addObserver(this)
     }
 
     companion object {

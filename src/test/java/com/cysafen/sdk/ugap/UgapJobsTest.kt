@@ -269,6 +269,19 @@ class UgapJobsTest {
     }
 
     @Test
+    fun aContractCountingItsJourneysIsReadWithItsCounter() {
+        val entryPoint = readyEntryPoint()
+        val card = CardImage.withOneContract(0x1234).apply {
+            // Validity info with start date, end date and journeys; the first counter: 5 journeys left.
+            records[9 to 1] = CardImage.bits(29, (1L shl 0 or (1L shl 2) or (1L shl 13)) to 20, 0x250901L to 24, 0x1234L to 16,
+                (1L or (1L shl 2) or (1L shl 7)) to 9, 10000L to 14, 10030L to 14, 0L to 16)
+            records[0x19 to 1] = CardImage.bits(29, 5L to 6, 100L to 18)
+        }
+        val content = read(entryPoint, card) as CardContent
+        assertEquals(5, content.contracts!![0].counter?.CounterContractCount)
+    }
+
+    @Test
     fun offersLoadPendingOperationsAndRefund() {
         val entryPoint = readyEntryPoint()
         val card = CardImage.withOneContract(0x1234)

@@ -11,6 +11,6 @@ public class InvalidationStatusNotAllowedException extends InvalidationException
      * param1 is the refused status, rendered as text after the colon.
      */
     public InvalidationStatusNotAllowedException(String param1) {
-        super(NormalizedExceptionCode.VALIDATION_PROVIDER_NOT_SNCF, MessageFormat.format(messagePattern, param1));
+        super(NormalizedExceptionCode.CANCELLATION_ILLEGAL_CONTRACT_STATUS, MessageFormat.format(messagePattern, param1));
     }
 }

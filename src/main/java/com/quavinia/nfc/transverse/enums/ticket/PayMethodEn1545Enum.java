@@ -22,7 +22,7 @@ public enum PayMethodEn1545Enum implements IKeyGenericEnum, IDbCodeGenericEnum {
     TRAVELLER_CHECK(165, "T_CK"),        // Traveller check
     ONLINE_PAYMENT(183, "O_PY"),        // Online payment
     TIP_PAYEMENT(208, "TIP"),  // Tip payment
-    CASH_VOUCHER(215, "CASH"),       // Cash voucher
+    CASH_VOUCHER(215, "C_VR"),       // Cash voucher
     DISCOUNT_VOUCHER(217, "D_VR");      // Discount voucher
 
     private final int key;

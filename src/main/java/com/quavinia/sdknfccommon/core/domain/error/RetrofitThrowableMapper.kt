@@ -10,9 +10,9 @@ class RetrofitThrowableMapper {
 
     fun map(throwable: Throwable): Error? {
         (throwable as? CompositeException)?.let {
-            // Only the first wrapped exception is examined, recursively; any non-composite
-            // throwable yields null.
-            return map(it.exceptions.first())
+            // Only the first wrapped exception is examined: an HttpException is mapped, a nested
+            // composite recursively; any other throwable yields null.
+            return it.exceptions.first().let { inner -> RxThrowableMapper().map(inner) ?: map(inner) }
         }
 
         return null

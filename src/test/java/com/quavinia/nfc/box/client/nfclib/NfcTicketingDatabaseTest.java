@@ -6,6 +6,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.quavinia.nfc.box.client.core.exceptions.TicketingException;
 import com.quavinia.nfc.box.client.nfclib.di.DependencyInjector;
+import com.quavinia.nfc.procedures.setting.Contract;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.stream.Collectors;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -78,6 +83,34 @@ public class NfcTicketingDatabaseTest {
         assertEquals(String.valueOf(millis("2026-12-01T10:00:00")),
                 second.getRequestUrl().queryParameter("lastSyncDate"));
         assertEquals("1.94.4", second.getHeader("X-LIB-MOBILE-VERSION"));
+    }
+
+    @Test
+    public void aSynchronisationKeepsTheContractsThatDidNotChange() throws Exception {
+        // The first synchronisation brings contract 1; the next one only contract 2, changed since.
+        box.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                boolean first = Long.parseLong(request.getRequestUrl().queryParameter("lastSyncDate"))
+                        < millis("2026-11-01T00:00:00");
+                return new MockResponse().setHeader("Content-Type", "application/json").setBody(
+                        "{\"dateOfLastUpdate\":\"" + (first ? "2026-11-01" : "2026-12-01") + "T00:00:00.000\","
+                                + "\"contracts\":[" + contract(first ? "1" : "2") + "]}");
+            }
+        });
+        box.start();
+        NfcTicketing nfcTicketing = new NfcTicketing.Builder(ApplicationProvider.getApplicationContext())
+                .boxUrl(box.url("/").toString())
+                .username("user")
+                .password("secret")
+                .serviceNfcId(12345)
+                .build();
+
+        nfcTicketing.synchDatabaseData().blockingGet();
+        nfcTicketing.synchDatabaseData().blockingGet();
+
+        assertEquals(new HashSet<>(Arrays.asList("P1", "P2")), nfcTicketing.getDatabaseData().blockingGet().getContracts()
+                .stream().map(Contract::getPartnerContractId).collect(Collectors.toSet()));
     }
 
     @Test

@@ -20,15 +20,24 @@ import com.quavinia.sdknfccommon.core.data.calypso.NfcCalypsoRepositoryImpl;
 import com.quavinia.sdknfccommon.core.domain.aid.NfcGetAidUseCase;
 import com.quavinia.sdknfccommon.core.domain.calypso.NfcSaveCalypsoSerialNumberUseCase;
 import com.quavinia.sdknfccommon.core.domain.card.NfcCardRepository;
+import com.quavinia.sdknfccommon.core.domain.error.MPDError;
+import com.quavinia.sdknfccommon.core.domain.ticket.exception.NfcGetMyTicketsException;
 
 import io.reactivex.Single;
+import io.reactivex.exceptions.CompositeException;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
+
+import okhttp3.ResponseBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /** The tickets on the card, as the app lists them: a busy card is read again, erasable tickets are left out. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,5 +128,40 @@ public class NfcGetMyTicketsUseCaseTest {
                 .execute().blockingGet();
 
         assertEquals(0, tickets.size());
+    }
+
+    @Test
+    public void aServerRefusalWrappedWithOtherErrorsReachesTheCallerAsTheServersError() {
+        Application application = ApplicationProvider.getApplicationContext();
+        // The read fails with the server's 503 among other errors (a CompositeException).
+        NfcCardRepository card = new NfcCardRepository() {
+            @Override
+            public Single<NfcTicketingSupport> getCardContent(NfcAidEnum nfcAid) {
+                return Single.error(new CompositeException(
+                        new HttpException(Response.error(503, ResponseBody.create(null, ""))), new IOException("closed")));
+            }
+
+            @Override
+            public Single<NfcCardInfo> getCardInfo(NfcAidEnum nfcAid) {
+                return Single.never();
+            }
+
+            @Override
+            public Single<NfcQuotation> getCardContentForQuotation(NfcAidEnum nfcAid, String correlationId) {
+                return Single.never();
+            }
+        };
+        NfcGetAidUseCase aid = new NfcGetAidUseCase(new NfcBoxConfigDefaultImpl() {
+            @Override
+            public NfcAidEnum getNfcAid() {
+                return NfcAidEnum.ABL_IDF;
+            }
+        });
+
+        Throwable error = new NfcGetMyTicketsUseCase(
+                new NfcSaveCalypsoSerialNumberUseCase(new NfcCalypsoRepositoryImpl(application)), aid, card)
+                .execute().test().errors().get(0);
+
+        assertEquals(new MPDError("503", ""), ((NfcGetMyTicketsException) error).getError());
     }
 }

@@ -30,7 +30,7 @@ internal const val ASSET_DATABASE_NAME: String = "boxdatabase.zip"
 internal const val DATABASE_NAME = "boxdatabase"
 internal const val DATABASE_INFO_DOC_KEY = "database_info"
 
-/** Document holding the whole data last fetched from the Box server, as JSON. */
+/** Document holding the whole data fetched from the Box server so far, as JSON. */
 private const val DATABASE_DATA_DOC_KEY = "database_data"
 private const val JSON_PROPERTY = "json"
 private const val DATE_PROPERTY = "dateOfLastUpdate"
@@ -92,7 +92,14 @@ class ContractRepository(private val database: Database, private val boxApiRepos
         databaseData.contracts?.forEach { write(it.contractKey.computeKeyAsString(), it) }
         databaseData.places?.forEach { write(it.placeKey.computeKeyAsString(), it) }
         databaseData.providers?.forEach { write(it.providerKey.computeKeyAsString(), it) }
-        write(DATABASE_DATA_DOC_KEY, databaseData)
+        // The server sends only what changed: the stored whole data takes it in, by key.
+        write(DATABASE_DATA_DOC_KEY, getDatabaseData()?.let { old ->
+            databaseData.copy(contracts = merge(old.contracts, databaseData.contracts) { it.contractKey },
+                places = merge(old.places, databaseData.places) { it.placeKey },
+                providers = merge(old.providers, databaseData.providers) { it.providerKey },
+                simpleRights = merge(old.simpleRights, databaseData.simpleRights) { it.simpleRightKey },
+                cardTypes = merge(old.cardTypes, databaseData.cardTypes) { it.cardTypeKey })
+        } ?: databaseData)
         try {
             database.save(MutableDocument(DATABASE_INFO_DOC_KEY)
                 .setString(DATE_PROPERTY, gson.toJson(databaseData.dateOfLastUpdate)))
@@ -102,6 +109,9 @@ class ContractRepository(private val database: Database, private val boxApiRepos
         }
         return databaseData
     }
+
+    private fun <T> merge(old: Set<T>?, changed: Set<T>?, key: (T) -> Any): Set<T>? =
+        if (old == null) changed else (old.associateBy(key) + changed.orEmpty().associateBy(key)).values.toSet()
 
     @Throws(TicketingException::class)
     override fun getDatabaseData(): DatabaseData? = read(DATABASE_DATA_DOC_KEY, DatabaseData::class.java)

@@ -4,9 +4,9 @@ import mapping.RecordBitmap
 import mapping.RecordField
 
 /**
- * Field lengths 6 + 18 add up to 24, the bitmapSize value.
+ * No presence bitmap: the fields always follow, 6 + 18 = 24 bits a counter.
  */
-@RecordBitmap(bitmapSize = 24)
+@RecordBitmap(bitmapSize = 0)
 class Counter {
     @RecordField(position = 0, length = 6, type = 13)
     var CounterContractCount : Int? = null

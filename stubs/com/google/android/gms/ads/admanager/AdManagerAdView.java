@@ -44,6 +44,10 @@ public class AdManagerAdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    /** Releases the ad; the stand-in holds nothing to release. */
+    public void destroy() {
+    }
+
     public void loadAd(AdManagerAdRequest request) {
         if (adListener != null) {
             adListener.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No ad network"));

@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.cardview.widget.CardView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.LoadAdError
@@ -20,6 +22,7 @@ import com.quavinia.fusion.feature.connect.repository.remote.WsConnectRepository
 import com.quavinia.fusion.feature.connect.usecase.ConnectUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
@@ -46,7 +49,8 @@ class ItineraryResultAdView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     fun load() {
-        GlobalScope.launchSafely {
+        // Tied to the hosting screen: closing it cancels the lookup and releases the ad view.
+        ((context as? LifecycleOwner)?.lifecycleScope ?: GlobalScope).launchSafely {
 
             val cuc = ConnectUseCase(WsConnectRepository(), LocalConnectRepository())
             val user = cuc.getUser(context)
@@ -118,6 +122,7 @@ class ItineraryResultAdView @JvmOverloads constructor(context: Context, attrs: A
                 }.build()
 
                 mAdView.loadAd(adRequest)
+                if (context is LifecycleOwner) try { awaitCancellation() } finally { mAdView.destroy() }
             }
         }
     }

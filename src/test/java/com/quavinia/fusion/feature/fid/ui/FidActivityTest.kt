@@ -2,13 +2,16 @@ package com.quavinia.fusion.feature.fid.ui
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.quavinia.fusion.R
 import com.quavinia.fusion.api.model.DematCard
 import com.quavinia.fusion.api.model.DematCardType
+import com.quavinia.fusion.api.model.ExpirationStatus
 import com.quavinia.fusion.api.model.UserFidInformation
 import com.quavinia.fusion.feature.fid.ui.nsd.DematCardDetailsDialogFragment
+import com.quavinia.fusion.feature.fid.ui.nsd.DematViewProvider
 import com.quavinia.fusion.feature.fid.service.FidService
 import com.quavinia.fusion.feature.order.OrdersBackend
 import org.junit.Assert.assertEquals
@@ -65,6 +68,26 @@ class FidActivityTest {
         val details = activity.supportFragmentManager.fragments.first { it is DematCardDetailsDialogFragment }.requireView()
         assertEquals("ABC123", details.findViewById<TextView>(R.id.card_pnr).text.toString())
         assertTrue(details.findViewById<TextView>(R.id.card_od).text.contains("Lille"))
+    }
+
+    @Test
+    fun aCardViewShownAgainWithAValidCardHidesTheExpiredMessage() {
+        val activity = Robolectric.buildActivity(FidActivity::class.java,
+            FidActivity.navigate(ApplicationProvider.getApplicationContext())).setup().get()
+        val holder = UserFidInformation().apply { firstName = "Ana"; lastName = "Lis" }
+        val cardView = DematViewProvider.getLegacyView(activity, DematCardType.JE)
+        cardView.setDataOld(holder, DematCard().apply {
+            type = DematCardType.JE; number = "29090123456789"; pnr = "ABC123"; expirationStatus = ExpirationStatus.EXPIRED_10
+            beginValidityDate = DateTime.now().minusYears(1); endValidityDate = DateTime.now().minusDays(3)
+        }, false)
+
+        cardView.setDataOld(holder, DematCard().apply {
+            type = DematCardType.JE; number = "29090123456789"; pnr = "ABC123"
+            beginValidityDate = DateTime.now(); endValidityDate = DateTime.now().plusYears(1)
+        }, false)
+
+        assertEquals(View.GONE, cardView.findViewById<View>(R.id.expiration_card_ngt_overlay).visibility)
+        assertEquals(View.GONE, cardView.findViewById<View>(R.id.expiration_message_textview).visibility)
     }
 
     @Test

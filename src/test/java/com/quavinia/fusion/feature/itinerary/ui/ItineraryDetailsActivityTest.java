@@ -29,6 +29,7 @@ import com.quavinia.fusion.feature.itinerary.ui.details.ItineraryFragment;
 import com.quavinia.fusion.feature.itinerary.ui.details.SaveItineraryBottomSheetFragment;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -114,6 +115,37 @@ public class ItineraryDetailsActivityTest {
         final Intent event = shadowOf(activity).getNextStartedActivity();
         assertEquals(CalendarContract.Events.CONTENT_URI, event.getData());
         assertEquals(itinerary.departureDate.getMillis(), event.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+    }
+
+    @Test
+    public void aSheetStoppedAndStartedAgainReportsItsSaveOnce() throws Exception {
+        final Application app = ApplicationProvider.getApplicationContext();
+        new EnvBackendDao(app).setUserId("u1");
+        backend.answer("/user/u1/itineraries", "{\"id\":\"srv-1\"}");
+        final Itinerary itinerary = parisToLyon(DateTime.now().plusDays(2).withMillisOfSecond(0));
+        final ActivityController<ItineraryDetailsActivity> controller = Robolectric.buildActivity(ItineraryDetailsActivity.class,
+                Intents.itineraryActivity(app, itinerary, null, false)).setup();
+        final FragmentManager screens = controller.get().getSupportFragmentManager();
+        TestBackend.await(() -> screens.findFragmentByTag("TAG_ITINERARY") != null);
+        final List<Long> reported = new ArrayList<>();
+        SaveItineraryBottomSheetFragment.newInstance(itinerary, new SaveItineraryBottomSheetFragment.ItineraryScheduledSavedListener() {
+            @Override public void onItineraryScheduledSavedSuccessfully(final long cardId) { reported.add(cardId); }
+            @Override public void onItineraryScheduledSavedFailure() { reported.add(-1L); }
+        }).show(screens, "SaveItineraryBottomSheetFragment");
+        TestBackend.await(() -> {
+            final DialogFragment sheet = (DialogFragment) screens.findFragmentByTag("SaveItineraryBottomSheetFragment");
+            return sheet != null && sheet.getDialog() != null && sheet.getDialog().findViewById(R.id.add_to_scheduled_card).hasOnClickListeners();
+        });
+
+        // the app goes to the background and comes back
+        controller.pause().stop().restart().start().resume();
+        TestBackend.await(() -> ((DialogFragment) screens.findFragmentByTag("SaveItineraryBottomSheetFragment")).getDialog()
+                .findViewById(R.id.add_to_scheduled_card).getVisibility() == android.view.View.VISIBLE);
+        ((DialogFragment) screens.findFragmentByTag("SaveItineraryBottomSheetFragment")).getDialog()
+                .findViewById(R.id.add_to_scheduled_card).performClick();
+        TestBackend.await(() -> screens.findFragmentByTag("SaveItineraryBottomSheetFragment") == null);
+
+        assertEquals(reported.toString(), 1, reported.size());
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.quavinia.fusion.R
 import com.quavinia.fusion.common.ui.viewmodel.itinerary.ItineraryContentsViewModel
 import com.quavinia.fusion.feature.dashboard.ui.DashBoardActivity
+import com.quavinia.fusion.feature.itinerary.ui.component.ticket.TicketActionsComponentView
 import com.quavinia.fusion.feature.order.OrdersBackend
 import com.quavinia.fusion.feature.travels.tickets.mytickets.ConsultTicketsAdapter
 import com.quavinia.fusion.feature.travels.tickets.mytickets.ConsultTicketsFragment
@@ -110,5 +111,32 @@ class TicketsTabTest {
         fun orders() = (recycler.adapter as? ConsultTicketsAdapter)?.viewModels?.count { it is ItineraryContentsViewModel } ?: 0
         waitFor { orders() >= 2 }
         assertEquals(2, orders())
+    }
+
+    @Test
+    fun aTicketRowBoundAgainKeepsOneRow() {
+        backend.answer("GET /orders/ter", """{"terOrders":[${terOrder("CMD1", "Valenciennes")}]}""")
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        val activity = Robolectric.buildActivity(DashBoardActivity::class.java,
+            Intent(context, DashBoardActivity::class.java).setData(Uri.parse("appun://tickets"))).setup().get()
+        var consult: ConsultTicketsFragment? = null
+        waitFor { consult = find(activity.supportFragmentManager); consult?.view != null }
+        val recycler = consult!!.requireView().findViewById<RecyclerView>(R.id.recycler)
+        fun rows(view: View): List<TicketActionsComponentView> = when (view) {
+            is TicketActionsComponentView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        waitFor { rows(recycler).isNotEmpty() }
+        val order = (recycler.adapter as ConsultTicketsAdapter).viewModels.first { it is ItineraryContentsViewModel } as ItineraryContentsViewModel
+
+        val row = rows(recycler).first()
+        row.setData(order, "ANA", 0)
+
+        // one ticket line, named
+        assertEquals(1, row.childCount)
+        assertEquals(listOf("ANA"), texts(row).map { it.substringBefore(System.lineSeparator()) })
     }
 }

@@ -125,14 +125,16 @@ class OldSubscriptionNGTCardView
 
     private fun showExpirationMessage(dematCard: DematCard?) {
         // The overlay and message appear for any known status except EXPIRATION_WARNING. A warning
-        // is announced only through the content description. This method only ever sets VISIBLE,
-        // so a view showing an expired card keeps the overlay.
+        // is announced only through the content description. Any other card hides them again.
         if (dematCard?.expirationStatus != null && dematCard.expirationStatus != ExpirationStatus.EXPIRATION_WARNING) {
             expirationNgtOverlay.visibility = View.VISIBLE
 
             expirationMessage.visibility = View.VISIBLE
             val endValidityDate = dematCard.endValidityDate
             expirationMessage.text = context.getString(R.string.ngt_card_expired, endValidityDate?.toString(resources.getString(R.string.birth_date_format)))
+        } else {
+            expirationNgtOverlay.visibility = View.GONE
+            expirationMessage.visibility = View.GONE
         }
     }
 

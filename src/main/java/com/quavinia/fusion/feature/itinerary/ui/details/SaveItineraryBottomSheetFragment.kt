@@ -128,9 +128,6 @@ class SaveItineraryBottomSheetFragment :
         super.onStart()
         // This runs on every start, and the same itinerary and ids are passed again each time.
         viewModel.init(itinerary, localCardId, remoteCardId)
-        // renderState uses views bound in onViewCreated, which runs before onStart, so they are
-        // set by the first state.
-        viewModel.viewState.observe(this, ::renderState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -146,6 +143,8 @@ class SaveItineraryBottomSheetFragment :
 
         view.findViewById<ImageView>(R.id.imageView_close_popup)
             .setOnClickListener(::onCloseClick)
+        // Observed once per view, after bindViews, so a stop and start adds no second observer.
+        viewModel.viewState.observe(viewLifecycleOwner, ::renderState)
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job: the result screen of an origin/destination search pages its tabs, the transports tab first, searches the backend and lists its itineraries. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +83,23 @@ public class ItinerarySearchActivityTest {
             adShown |= transports.getChildAt(i) instanceof ItineraryResultAdView;
         }
         assertTrue(adShown);
+    }
+
+    @Test
+    public void anAdBlockOfAScreenClosedDuringItsLookupAddsNoAd() throws Exception {
+        backend.answer("/itinerary/search", TestBackend.ITINERARIES);
+        final ActivityController<ItinerarySearchActivity> controller = Robolectric.buildActivity(ItinerarySearchActivity.class,
+                ItinerarySearchActivity.navigate(ApplicationProvider.getApplicationContext(), station("Paris", 48.844, 2.374),
+                        station("Metz", 49.11, 6.17), LocalDateTime.now().plusDays(1), SearchType.DEPARTURE, null)).setup();
+        final ItineraryResultAdView ad = (ItineraryResultAdView) LayoutInflater.from(controller.get())
+                .inflate(R.layout.view_itinerary_result_adblock_first, null);
+
+        controller.destroy();
+        for (int i = 0; i < 30 && ad.getChildCount() == 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, ad.getChildCount());
     }
 
     /** A search to its own destination, so that no other test's cached answer serves it. */

@@ -25,8 +25,9 @@ class TicketActionsComponentView @JvmOverloads constructor(context: Context, att
             visibility = View.GONE
             return
         }
-        // Inflating with this as root attaches the layout to this view and returns this view, so
-        // each call adds another copy of the layout.
+        // Inflating with this as root attaches the layout to this view and returns this view; the
+        // previous copy is removed first, so a rebind keeps a single row.
+        removeAllViews()
         val root = inflate(context, R.layout.view_ticket_list_component, this)
 
         val refundButton = root.findViewById<View>(R.id.ticket_refund_button)

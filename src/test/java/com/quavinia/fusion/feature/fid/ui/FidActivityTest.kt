@@ -91,6 +91,25 @@ class FidActivityTest {
     }
 
     @Test
+    fun aDiscountCardViewShownAgainWithAValidCardHidesTheExpiredOverlay() {
+        val activity = Robolectric.buildActivity(FidActivity::class.java,
+            FidActivity.navigate(ApplicationProvider.getApplicationContext())).setup().get()
+        val holder = UserFidInformation().apply { firstName = "Ana"; lastName = "Lis" }
+        val cardView = DematViewProvider.getLegacyView(activity, DematCardType.CJ)
+        cardView.setDataOld(holder, DematCard().apply {
+            type = DematCardType.CJ; number = "29090123456789"; expirationStatus = ExpirationStatus.EXPIRED_10
+            beginValidityDate = DateTime.now().minusYears(1); endValidityDate = DateTime.now().minusDays(3)
+        }, false)
+
+        cardView.setDataOld(holder, DematCard().apply {
+            type = DematCardType.CJ; number = "29090123456789"
+            beginValidityDate = DateTime.now(); endValidityDate = DateTime.now().plusYears(1)
+        }, false)
+
+        assertEquals(View.GONE, cardView.findViewById<View>(R.id.expiration_overlay).visibility)
+    }
+
+    @Test
     fun aCardSentAgainByTheServerReplacesTheOneRead() {
         val service = FidService.getInstance()
         service.setUserFidInformation(UserFidInformation().apply { fidNumber = "29090100000001" }, false)

@@ -167,6 +167,14 @@ public abstract class AbstractNumericCardView extends FrameLayout
                 mExpiredView.setVisibility(View.VISIBLE);
             }
         }
+        else
+        {
+            mExpiredOverlay.setVisibility(View.GONE);
+            if (mExpiredView != null)
+            {
+                mExpiredView.setVisibility(View.GONE);
+            }
+        }
         setDetailedDataOld(fidInformations, dematCard);
     }
 

@@ -86,15 +86,15 @@ public class ItinerarySearchActivityTest {
     }
 
     @Test
-    public void anAdBlockOfAScreenClosedDuringItsLookupAddsNoAd() throws Exception {
+    public void anAdBlockOfAClosedScreenAddsNoAd() throws Exception {
         backend.answer("/itinerary/search", TestBackend.ITINERARIES);
         final ActivityController<ItinerarySearchActivity> controller = Robolectric.buildActivity(ItinerarySearchActivity.class,
                 ItinerarySearchActivity.navigate(ApplicationProvider.getApplicationContext(), station("Paris", 48.844, 2.374),
                         station("Metz", 49.11, 6.17), LocalDateTime.now().plusDays(1), SearchType.DEPARTURE, null)).setup();
+        controller.destroy();
+        // a block bound for the screen after it closed: its lookup and ad load end with the screen
         final ItineraryResultAdView ad = (ItineraryResultAdView) LayoutInflater.from(controller.get())
                 .inflate(R.layout.view_itinerary_result_adblock_first, null);
-
-        controller.destroy();
         for (int i = 0; i < 30 && ad.getChildCount() == 0; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();

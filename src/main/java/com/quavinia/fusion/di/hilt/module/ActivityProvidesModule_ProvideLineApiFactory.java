@@ -11,7 +11,7 @@ public final class ActivityProvidesModule_ProvideLineApiFactory implements Facto
   }
 
   public static LineApi provideLineApi() {
-    return Preconditions.checkNotNull(ActivityProvidesModule.INSTANCE.provideLineApi(),
+    return Preconditions.checkNotNull(ViewModelProvidesModule.INSTANCE.provideLineApi(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -11,7 +11,7 @@ public final class ActivityProvidesModule_ProvideSurveyApiFactory implements Fac
   }
 
   public static SurveyApi provideSurveyApi() {
-    return Preconditions.checkNotNull(ActivityProvidesModule.INSTANCE.provideSurveyApi(),
+    return Preconditions.checkNotNull(ViewModelProvidesModule.INSTANCE.provideSurveyApi(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -390,6 +390,7 @@ class OAuthHelper @JvmOverloads constructor(val lifecycle: Lifecycle? = null) : 
         } else {
             val msg = "Authorization failed: $authorizationManagerException"
             Timber.d(msg)
+            obtainTokensLiveData.postValue(ObtainTokenResponse(false, authorizationManagerException))
         }
 
         return obtainTokensLiveData

@@ -119,6 +119,7 @@ class VtcCancellationCommentFragment :
 
             vtcCancellationTitle.setText(cancelReason.questionLabel)
             vtcCancellationEdittext.setHint(cancelReason.hintLabel)
+            vtcCancellationEdittext.setText(cancelReason.comment)
 
             vtcCancellationEdittext.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {}

@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.quavinia.fusion.R
 import com.quavinia.fusion.feature.order.OrdersBackend
 import com.quavinia.fusion.feature.purchase.maas.ui.MaasCancelActivity
+import com.quavinia.fusion.feature.travels.cancellation.VtcCancellationCommentFragment
 import com.quavinia.fusion.feature.travels.cancellation.domain.VtcCancelReason
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -22,6 +23,7 @@ import org.openapitools.client.models.MaasVTCCancelReason
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** A ride in progress shows its driver; the rider's cancellation is sent and the cancel screen follows. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +61,26 @@ class VtcInProgressActivityTest {
         }
         assertEquals(MaasCancelActivity::class.java.name, started?.component?.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theCommentSheetSendsTheCommentTheReasonAlreadyHas() {
+        backend.answer("GET /orders/maas/order-9", ride)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val order = Serializer.moshi.adapter(MaasOrderResponse::class.java).fromJson(ride)!!
+        val activity = Robolectric.buildActivity(VtcInProgressActivity::class.java,
+            VtcInProgressActivity.navigate(context, order)).setup().get()
+        var chosen: VtcCancelReason? = null
+        val sheet = VtcCancellationCommentFragment.newInstance(VtcCancelReason.VtcCancelReasonCustom(R.string.maas_vtc_other_user_reason,
+            R.string.maas_vtc_reasons_category_1_title, R.string.maas_vtc_other_user_reason_placeholder, MaasVTCCancelReason.OTHER_USER_REASON, "trop long"))
+        sheet.listener = object : VtcCancellationCommentFragment.Listener {
+            override fun selectReason(reason: VtcCancelReason) { chosen = reason }
+        }
+        sheet.show(activity.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        sheet.requireView().findViewById<View>(R.id.vtc_cancellation_submitButton).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("trop long", (chosen as VtcCancelReason.VtcCancelReasonCustom).comment)
     }
 }

@@ -38,6 +38,7 @@ class ConnectAccountValidatedActivity : AbstractBaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleDynamicLink(intent) // Handle Firebase Dynamic Links: checks if the new intent contains a dynamic link
     }
 

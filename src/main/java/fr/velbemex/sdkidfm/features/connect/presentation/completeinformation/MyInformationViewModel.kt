@@ -172,12 +172,11 @@ class MyInformationViewModel @Inject constructor(
                     if (result.updated) {
                         viewActionEvent.postValue(ViewAction.OnEditingInformationSucessfully)
                     } else {
-                        // Errors other than ApiErrors and NoConnection post no action.
+                        // Errors other than ApiErrors and NoConnection show the server error.
                         when (result.resultError) {
                             is ResultError.ApiErrors -> viewActionEvent.postValue(ViewAction.OnError(application.getString(R.string.nfc_idfm_navigoconnect_generic_error)))
                             is ResultError.NoConnection -> viewActionEvent.postValue(ViewAction.NoConnection)
-                            else -> {
-                            }
+                            else -> viewActionEvent.postValue(ViewAction.ServerError)
                         }
                         refreshCtaStatus()
                     }

@@ -18,6 +18,8 @@ import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
+import com.quavinia.fusion.feature.connect.helper.OAuthHelper
+import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationServiceConfiguration
@@ -112,6 +114,21 @@ class ConnectAuthChooserActivityTest {
         // Room refuses the main thread
         assertEquals("ana@example.org", Executors.newSingleThreadExecutor()
             .submit<String?> { MainApplication.instance.database.connectUserDao().getConnectUser()?.email }.get())
+    }
+
+    @Test
+    fun anErrorFromTheAccountServerEndsTheSignInAsFailed() {
+        val context = ApplicationProvider.getApplicationContext<MainApplication>()
+        OAuthHelper.clearState(context)
+        // what the login page sends back when the account server refuses the sign-in
+        val answer = Uri.parse("$REDIRECT_LOGIN_URI?error=access_denied")
+        val controller = Robolectric.buildActivity(ConnectAuthChooserActivity::class.java,
+            ConnectAuthChooserActivity.navigate(context)).setup()
+        controller.newIntent(AuthorizationException.fromOAuthRedirect(answer).toIntent().setData(answer))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(controller.get().isFinishing)
+        assertEquals(ConnectAuthChooserActivity.RESULT_TOKEN_FAILED, shadowOf(controller.get()).resultCode)
     }
 
     private companion object {

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 5: a user signs in to the SDK's account (Navigo Connect) from its connection screen, then
@@ -113,5 +114,24 @@ class ConnectionActivityTest {
         }
         assertFalse(profile.isFinishing)
         assertTrue(profile.findViewById<View>(R.id.validate_button).isEnabled)
+    }
+
+    @Test
+    fun aProfileTheServerFailsToSaveSaysSo() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when (request.path) {
+                "/navigoconnect/user" -> MockResponse().setBody(
+                    """{"birthDate":"1990-01-31","firstName":"Jeanne","lastName":"Martin","email":"jeanne@example.org"}"""
+                )
+                else -> MockResponse().setResponseCode(500)
+            }
+        }
+        val app = ApplicationProvider.getApplicationContext<MockHostApplication>()
+        FirebaseApp.initializeApp(app)
+        app.serverUrls[R.string.sdkidfm_navigoconnect_base_url] = server.url("/navigoconnect/").toString()
+        val profile = Robolectric.buildActivity(MyInformationActivity::class.java, MyInformationActivity.intent(app)).setup().get()
+
+        takePhotoAndValidate(profile, R.id.take_picture_again_my_information_textview)
+        assertEquals(app.getString(R.string.nfc_idfm_user_account_generic_error), waitFor { ShadowToast.getTextOfLatestToast() })
     }
 }

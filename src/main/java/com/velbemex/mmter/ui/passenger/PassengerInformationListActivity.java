@@ -20,7 +20,7 @@ import lombok.ToString;
 
 /**
  * Hosts PassengerInformationListFragment for the voyage passed in the Input extra. On validation
- * it returns that same voyage in Output.
+ * it returns that voyage in Output, with the travelers the fragment validated.
  */
 public class PassengerInformationListActivity extends MonoFragmentActivity implements PassengerInformationListFragment.Listener {
 
@@ -57,9 +57,9 @@ public class PassengerInformationListActivity extends MonoFragmentActivity imple
     @Override
     public void onValidate(final PassengerInformationListFragment.Output output) {
         final Input input = Input.from(this.getIntent());
-        // The fragment's output is ignored. The result carries the voyage from the starting
-        // intent, read again here.
-        setResult(Activity.RESULT_OK, Output.intent(Output.builder().voyage(input.getVoyage()).build()));
+        // The result carries the voyage from the starting intent with the travelers the fragment
+        // validated, as edited on this screen.
+        setResult(Activity.RESULT_OK, Output.intent(Output.builder().voyage(input.getVoyage().copyTravelers(output.getVoyageurs().getTravelers())).build()));
         // Bypasses this class's onBackPressed so the OK result is kept
         super.onBackPressed();
     }

@@ -389,8 +389,8 @@ constructor(
                 status = OrderGlobalStatus.ANNULE
                 true
             } else {
-                // For a combination not listed above, clearing paymentEntity means nextCallback is
-                // not called, and status stays ECHEC.
+                // For a combination not listed above, paymentEntity is cleared and status stays
+                // ECHEC.
                 paymentEntity = null
                 true
             }
@@ -408,13 +408,13 @@ constructor(
 
         Timber.d(" paymentEntity $paymentEntity")
 
-        // PAIEMENT_REFUSE was already reported above. A null payment means the view gets no next
-        // step.
-        if (status != OrderGlobalStatus.PAIEMENT_REFUSE && paymentEntity != null) {
+        // PAIEMENT_REFUSE was already reported above. Any other status goes to the view, with a
+        // null payment when it is unknown.
+        if (status != OrderGlobalStatus.PAIEMENT_REFUSE) {
             view?.apply {
                 // The NFC path passes the account id. Otherwise tripId is passed, and here it is
                 // always null.
-                nextCallback(getFinalizedOrder(), if (isNfc) sessionManager.accountId() else tripId, status, paymentEntity!!)
+                nextCallback(getFinalizedOrder(), if (isNfc) sessionManager.accountId() else tripId, status, paymentEntity)
             }
         }
     }

@@ -11,7 +11,7 @@ interface WebPaymentView: BaseView {
       materializedOrderEntity: MaterializedOrderEntity,
       accountId: String?,
       orderGlobalStatus: OrderGlobalStatus,
-      paymentEntity: PaymentEntity)
+      paymentEntity: PaymentEntity?)
 
   /**
    * Every argument is nullable, so an error can be reported before any order or payment exists.

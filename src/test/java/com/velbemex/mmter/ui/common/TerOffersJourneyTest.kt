@@ -11,10 +11,19 @@ import com.google.android.material.textfield.TextInputLayout
 import com.quavinia.sdkcommon.mpd.data.settings.MpdSettingsRepositoryImpl
 import com.quavinia.sdkcommon.mpd.data.settings.model.MpdEnv
 import com.velbemex.mmter.R
+import com.velbemex.mmter.data.local.SharedPreferences_Factory
+import com.velbemex.mmter.data.v2.travelers.LocalTravelerRepositoryV2
+import com.velbemex.mmter.data.v2.travelers.SharedPreferencesTravelerRepositoryV2_Factory
+import com.velbemex.mmter.domain.v2.itineraries.models.TravelWishes
+import com.velbemex.mmter.domain.v2.offers.models.OfferEntity
+import com.velbemex.mmter.domain.v2.offers.models.ServiceClassEnum
+import com.velbemex.mmter.domain.v2.quotations.models.QuotationEntity
+import com.velbemex.mmter.domain.v2.quotations.models.Restriction
 import com.velbemex.mmter.domain.v2.itineraries.models.SegmentEntity
 import com.velbemex.mmter.domain.v2.offers.models.LocalityEntity
 import com.velbemex.mmter.ui.nfc.checknfc.NfcCheckActivity
 import com.velbemex.mmter.ui.passenger.PassengerFragment
+import com.velbemex.mmter.ui.passenger.PassengerInformationListActivity
 import com.velbemex.mmter.ui.passenger.PassengerProfileActivity
 import com.velbemex.mmter.ui.quotation.OffersActivity
 import okhttp3.mockwebserver.Dispatcher
@@ -112,5 +121,27 @@ class TerOffersJourneyTest {
         repeat(2400) { if (requests.none { it.startsWith("POST /v2/offres ") }) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
         val search = requests.single { it.startsWith("POST /v2/offres ") }
         assertTrue(search, search.contains("87723197") && search.contains("87747006") && search.contains(""""voyageurs":[{"age":""") && search.contains(""""droit":"Illico Jeunes""""))
+    }
+
+    /** Job 3: the travellers list gives the offers back the travellers as completed, not as they came in. */
+    @Test
+    fun theTravellersListReturnsTheCompletedTravellers() {
+        val store = LocalTravelerRepositoryV2(SharedPreferencesTravelerRepositoryV2_Factory.newInstance(app, SharedPreferences_Factory.newInstance(app)))
+        val blank = store.defaultTraveler(null, null)
+        // As the traveller's own screen saves it.
+        store.save(blank.copy(firstName = "Marie", lastName = "Martin", birthDate = LocalDate(1990, 5, 17), email = "marie@example.org"))
+        val quotation = QuotationEntity(id = "Q1", quotationHolder = blank.number, restriction = Restriction.without,
+            isProductCompleteWithSSO = false, isInwardUsable = false, hasTimeRestriction = false)
+        val offer = OfferEntity(id = "F1", offerId = "PR1", serviceClass = ServiceClassEnum.second, quotations = listOf(quotation),
+            price = 12.5, region = "ARA", order = 1, type = "X")
+        Ter.applyFeatureFlags(app, true, false)
+        val list = open(Intent(app, PassengerInformationListActivity::class.java).putExtra(PassengerInformationListActivity.Input::class.java.name,
+            PassengerInformationListActivity.Input.builder().voyage(TravelWishes(null, null, listOf(blank), offer)).build()),
+            PassengerInformationListActivity::class.java)
+
+        list.findViewById<android.view.View>(R.id.fab_list_passenger_validate).performClick()
+
+        val voyage = PassengerInformationListActivity.Output.from(shadowOf(list).resultIntent).voyage
+        assertEquals(listOf("Marie Martin"), voyage.travelers.map { "${it.firstName} ${it.lastName}" })
     }
 }

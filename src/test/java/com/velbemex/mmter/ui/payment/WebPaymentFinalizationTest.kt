@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.quavinia.sdkcommon.mpd.data.settings.MpdSettingsRepositoryImpl
 import com.quavinia.sdkcommon.mpd.data.settings.model.MpdEnv
 import com.velbemex.mmter.R
+import com.velbemex.mmter.domain.model.enums.OrderGlobalStatus
 import com.velbemex.mmter.ui.basket.BasketActivity
 import com.velbemex.mmter.ui.common.widget.EditTextLayout
 import com.velbemex.mmter.ui.common.MmtAppDataInitializer
@@ -46,6 +47,8 @@ class WebPaymentFinalizationTest {
     private var basket = false
     /** How many order reads after the payment the server answers 503 first. */
     private val orderFailures = java.util.concurrent.atomic.AtomicInteger()
+    /** Whether the server answers 500 to the payment status read. */
+    private var paymentFails = false
     private val basketOrder = """{"id":"O1","etat":"EN_CONSTRUCTION","total":1250,"items":[{"id":"I1","quantite":1,"total":1250,
         "proposition":{"id":"PR1","prix":1250,"voyageurs":[],"offres":[{"id":"F1","classe":"DEUXIEME","prix":1250,"region":"ARA",
         "ordre":1,"type":"X","devis":[{"id":"Q1","restriction":"sans","dateAller":"2027-01-10T08:00:00+01:00","typageProduitCompletAvecSSO":false,"utilisableRetour":false,
@@ -63,7 +66,7 @@ class WebPaymentFinalizationTest {
                         MockResponse().setBody("""{"urlIhmPaiement":"${server.url("/page")}","idPaiement":"P1"}""")
                     "POST /v2/commandes/O1/materialisation/digitalise" ->
                         MockResponse().setBody("""{"commande":${order.format("VALIDE")},"informationsTitres":[]}""")
-                    "GET /v2/paiements/P1" -> MockResponse().setBody("""{"idPaiement":"P1","etatPaiement":"VALIDE"}""")
+                    "GET /v2/paiements/P1" -> if (paymentFails) MockResponse().setResponseCode(500) else MockResponse().setBody("""{"idPaiement":"P1","etatPaiement":"VALIDE"}""")
                     else -> MockResponse().setResponseCode(404)
                 }
             }
@@ -98,8 +101,15 @@ class WebPaymentFinalizationTest {
         assertEquals(listOf("GET /v2/commandes/O1", "GET /v2/commandes/O1", "POST /v2/commandes/O1/materialisation/digitalise", "GET /v2/paiements/P1"), requests)
     }
 
-    /** Pays the basket by card up to the result screen and the app's ORDER_FINALIZED; [requests] then holds those after the payment page. */
-    private fun payTheBasketByCard() {
+    /** A failed payment status read still ends the wait: the result screen opens and the app gets TECHNIQUE. */
+    @Test
+    fun aFailedPaymentStatusReadShowsATechnicalIssue() {
+        paymentFails = true
+        assertEquals(OrderGlobalStatus.TECHNIQUE, payTheBasketByCard().statutGlobal)
+    }
+
+    /** Pays the basket by card up to the result screen and the app's ORDER_FINALIZED, which it returns; [requests] then holds those after the payment page. */
+    private fun payTheBasketByCard(): ImplicitIntents.Output {
         basket = true
         System.setProperty("mpd.url", server.url("/v2/").toString())
         MpdSettingsRepositoryImpl(app).saveMpdEnvironment(MpdEnv.LOCAL)
@@ -136,5 +146,6 @@ class WebPaymentFinalizationTest {
         assertEquals("com.velbemex.mmter.ui.finalization.FinalizationResultActivity", done!!.component?.className)
         val output = finalized.single().getSerializableExtra(ImplicitIntents.Output::class.java.name) as ImplicitIntents.Output
         assertEquals("REF1", output.reference)
+        return output
     }
 }

@@ -114,6 +114,8 @@ class MainApplication : Hilt_MainApplication(), HasAndroidInjector, StatSender, 
 
     override fun onCreate() {
         super.onCreate()
+        // The analytics opt-in stored by an earlier run applies before any screen is tracked.
+        Solraren.init(this)
         // onCreate returns only after every task listed here has finished, so the lateinit fields
         // they set are assigned before any activity or service is created. Only the work inside
         // initLateServices runs on past that point.

@@ -12,8 +12,9 @@ import com.google.android.agera.Reservoirs;
 import com.google.android.agera.Result;
 
 /**
- * Analytics entry point. Tracking starts opted out; the user's choice is stored and held in a
- * repository, and the screens sent while opted in wait in the event stream for the uploader.
+ * Analytics entry point. Tracking starts opted out; the user's choice is stored, read back by
+ * init, and held in a repository, and the screens sent while opted in wait in the event stream
+ * for the uploader.
  */
 public final class Solraren {
   static final String PREFERENCES = "solraren";
@@ -23,6 +24,12 @@ public final class Solraren {
   private static final Reservoir<String> eventStream = Reservoirs.reservoir();
 
   private Solraren() {
+  }
+
+  /** Reads back the choice that optIn or optOut stored, for a new process. */
+  public static void init(@NonNull Context context) {
+    optedIn.accept(context.getApplicationContext()
+        .getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getBoolean(KEY_OPT_IN, false));
   }
 
   public static void optIn(@NonNull Context context) {

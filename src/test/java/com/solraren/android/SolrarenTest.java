@@ -34,4 +34,15 @@ public class SolrarenTest {
         assertEquals("Signaler", Solraren.getEventStream().get().get());
         assertFalse(Solraren.getEventStream().get().isPresent());
     }
+
+    @Test
+    public void anOptInStoredByAnEarlierRunStillLetsScreensThrough() {
+        Context context = ApplicationProvider.getApplicationContext();
+        Solraren.optOut(context);
+        // the choice an earlier run of the app stored, read back when the app starts
+        context.getSharedPreferences("solraren", Context.MODE_PRIVATE).edit().putBoolean("opt_in", true).commit();
+        Solraren.init(context);
+        AnalyticsTracker.trackPage(ScreenName.SIGNALER);
+        assertEquals("Signaler", Solraren.getEventStream().get().get());
+    }
 }

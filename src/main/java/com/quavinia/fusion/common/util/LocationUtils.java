@@ -147,12 +147,15 @@ public final class LocationUtils {
         return latitude + radiusKm / KM_PER_DEGREE;
     }
 
-    public static double getLowerLongitude(final double longitude, final double radiusKm) {
-        return longitude - radiusKm / KM_PER_DEGREE;
+    /**
+     * A degree of longitude spans KM_PER_DEGREE times the cosine of the latitude.
+     */
+    public static double getLowerLongitude(final double latitude, final double longitude, final double radiusKm) {
+        return longitude - radiusKm / (KM_PER_DEGREE * Math.cos(Math.toRadians(latitude)));
     }
 
-    public static double getUpperLongitude(final double longitude, final double radiusKm) {
-        return longitude + radiusKm / KM_PER_DEGREE;
+    public static double getUpperLongitude(final double latitude, final double longitude, final double radiusKm) {
+        return longitude + radiusKm / (KM_PER_DEGREE * Math.cos(Math.toRadians(latitude)));
     }
 
     /**

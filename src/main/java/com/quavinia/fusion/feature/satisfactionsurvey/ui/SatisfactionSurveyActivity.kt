@@ -39,6 +39,7 @@ class SatisfactionSurveyActivity : AbstractBaseActivity(),
     companion object {
 
         private const val KEY_USER_ANSWER = "user_answer"
+        private const val KEY_STEP = "step"
 
         /**
          * Only builds the Intent. The caller starts it.
@@ -82,6 +83,8 @@ class SatisfactionSurveyActivity : AbstractBaseActivity(),
         closeSurveyImageView = findViewById(R.id.close_survey)
 
         surveyStepper = SurveyStepper(rootView, 2)
+        // After recreation the stepper is moved back to the step of the restored fragment.
+        repeat(savedInstanceState?.getInt(KEY_STEP) ?: 0) { surveyStepper.nextStep() }
 
         // Runs on first creation only. After recreation, the fragment manager restores the current
         // step and the page is not tracked again.
@@ -98,6 +101,7 @@ class SatisfactionSurveyActivity : AbstractBaseActivity(),
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putSerializable(KEY_USER_ANSWER, userAnswer)
+        outState.putInt(KEY_STEP, surveyStepper.currentStep)
     }
 
     private fun setClickListeners() {

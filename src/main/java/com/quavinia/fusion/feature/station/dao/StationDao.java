@@ -517,9 +517,9 @@ public class StationDao {
     @NonNull
     public List<Station> findStationsAround(final double radiusKm, final int aroundNumber, final double latitude, final double longitude, @Nullable final Integer optNbLimit, boolean orderByPriority) {
         final double lowerLat = LocationUtils.getLowerLatitude(latitude, radiusKm);
-        final double lowerLng = LocationUtils.getLowerLongitude(longitude, radiusKm);
+        final double lowerLng = LocationUtils.getLowerLongitude(latitude, longitude, radiusKm);
         final double upperLat = LocationUtils.getUpperLatitude(latitude, radiusKm);
-        final double upperLng = LocationUtils.getUpperLongitude(longitude, radiusKm);
+        final double upperLng = LocationUtils.getUpperLongitude(latitude, longitude, radiusKm);
         // With priority ordering, rows are ordered by rank only, so stations of equal rank come in
         // no defined order.
         final String orderBy = orderByPriority ? "rank DESC" : "quadraticDistance ASC";

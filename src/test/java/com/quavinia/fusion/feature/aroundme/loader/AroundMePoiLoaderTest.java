@@ -2,6 +2,7 @@ package com.quavinia.fusion.feature.aroundme.loader;
 
 import com.quavinia.fusion.MainApplication;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -9,8 +10,12 @@ import com.quavinia.fusion.feature.aroundme.bo.PoiData;
 import com.quavinia.fusion.feature.aroundme.bo.PoiMarker;
 import com.quavinia.fusion.feature.aroundme.business.PoiBusinessService.FilterablePoi;
 import com.quavinia.fusion.feature.itinerary.TestBackend;
+import com.quavinia.fusion.feature.station.bo.Station;
+import com.quavinia.fusion.feature.station.dao.StationDao;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,5 +48,19 @@ public class AroundMePoiLoaderTest {
         assertEquals(PoiMarker.PoiMarkerType.AGENCY, all.markers.get(2).getType());
         assertEquals(2, noAgency.markers.size());
         assertEquals("1000", backend.take("/aroundme/pois").getRequestUrl().queryParameter("maxDistance"));
+    }
+
+    @Test
+    public void aWideAreaHoldsTheStationsWithinItsRadiusEastAndWest() {
+        final StationDao stations = new StationDao(ApplicationProvider.getApplicationContext());
+        stations.findOrUpdate(new Station("87391003", "Paris Montparnasse", 48.84, 2.32));
+        // 35 km east of it at this latitude
+        stations.findOrUpdate(new Station("87001479", "Meaux", 48.84, 2.80));
+
+        final PoiData wide = new AroundMePoiLoader(ApplicationProvider.getApplicationContext(), 48.84, 2.32, 40000, null, 10).loadInBackground();
+
+        final List<String> labels = new ArrayList<>();
+        for (PoiMarker marker : wide.markers) labels.add(marker.getLabel());
+        assertTrue(labels.toString(), labels.contains("Meaux"));
     }
 }

@@ -186,4 +186,31 @@ public class ItineraryDetailsActivityTest {
         assertNull(Executors.newSingleThreadExecutor().submit(() -> cards.getItineraryCardId(scheduled)).get());
         assertNotNull(Executors.newSingleThreadExecutor().submit(() -> cards.getItineraryCardId(later)).get());
     }
+
+    @Test
+    public void aSaveAfterTheScreenTurnsIsReportedToTheScreen() throws Exception {
+        final Application app = ApplicationProvider.getApplicationContext();
+        new EnvBackendDao(app).setUserId("u1");
+        backend.answer("/user/u1/itineraries", "{\"id\":\"srv-1\"}");
+        final ActivityController<ItineraryDetailsActivity> controller = Robolectric.buildActivity(ItineraryDetailsActivity.class,
+                Intents.itineraryActivity(app, parisToLyon(DateTime.now().plusDays(3).withMillisOfSecond(0)), null, false)).setup();
+        TestBackend.await(() -> controller.get().getSupportFragmentManager().findFragmentByTag("TAG_ITINERARY") != null);
+        ((ItineraryFragment) controller.get().getSupportFragmentManager().findFragmentByTag("TAG_ITINERARY")).onSaveButtonPressed();
+
+        controller.recreate();
+        final FragmentManager screens = controller.get().getSupportFragmentManager();
+        TestBackend.await(() -> {
+            final DialogFragment sheet = (DialogFragment) screens.findFragmentByTag("SaveItineraryBottomSheetFragment");
+            return sheet != null && sheet.getDialog() != null && sheet.getDialog().findViewById(R.id.add_to_scheduled_card).hasOnClickListeners();
+        });
+        ((DialogFragment) screens.findFragmentByTag("SaveItineraryBottomSheetFragment")).getDialog()
+                .findViewById(R.id.add_to_scheduled_card).performClick();
+        TestBackend.await(() -> screens.findFragmentByTag("SaveItineraryBottomSheetFragment") == null);
+
+        // the screen tells the user the trip is saved
+        final ArrayList<android.view.View> shown = new ArrayList<>();
+        controller.get().getWindow().getDecorView().findViewsWithText(shown,
+                controller.get().getString(R.string.overlay_save_itinerary_added_successfully_message), android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
+    }
 }

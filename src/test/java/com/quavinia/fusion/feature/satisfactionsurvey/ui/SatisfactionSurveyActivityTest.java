@@ -1,6 +1,7 @@
 package com.quavinia.fusion.feature.satisfactionsurvey.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.quavinia.fusion.feature.dashboard.ui.DashBoardActivity;
 import com.quavinia.fusion.feature.debugpanel.business.EnvBackendBusinessService;
 import com.quavinia.fusion.feature.satisfactionsurvey.data.SatisfactionSurveyPreferences;
 import com.quavinia.fusion.feature.satisfactionsurvey.ui.finish.SatisfactionSurveyFinishFragment;
+import com.quavinia.fusion.feature.satisfactionsurvey.ui.home.SatisfactionSurveyHomeFragment;
 import com.quavinia.fusion.feature.satisfactionsurvey.ui.survey.SatisfactionSurveyCategoryFragment;
 import com.quavinia.fusion.feature.satisfactionsurvey.ui.survey.SatisfactionSurveyReasonsFragment;
 
@@ -125,5 +127,17 @@ public class SatisfactionSurveyActivityTest {
 
         activity.findViewById(R.id.submitButton).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backAfterRecreationReturnsToThePreviousStep() {
+        final ActivityController<SatisfactionSurveyActivity> controller = Robolectric.buildActivity(SatisfactionSurveyActivity.class).setup();
+        controller.get().findViewById(R.id.satisfaction_survey_unhappy).performClick();
+        controller.recreate();
+        assertTrue(controller.get().findViewById(R.id.stepper).isShown());
+
+        controller.get().onBackPressed();
+        assertFalse(controller.get().isFinishing());
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder) instanceof SatisfactionSurveyHomeFragment);
     }
 }

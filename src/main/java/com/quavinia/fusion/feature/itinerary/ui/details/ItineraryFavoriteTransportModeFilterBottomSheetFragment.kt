@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -45,13 +46,14 @@ class ItineraryFavoriteTransportModeFilterBottomSheetFragment : Hilt_ItineraryFa
     private lateinit var recyclerView: RecyclerView
 
     /**
-     * Held only in memory and never written to the saved state, so a recreated fragment has it
-     * null until it is set again.
+     * Held in memory; a fragment listener is also kept as the target fragment, which the fragment
+     * manager restores when this sheet is recreated.
      */
     private var itinerarySavedListener: ItineraryFavoriteSavedListener? = null
 
     fun setItinerarySavedListener(listener: ItineraryFavoriteSavedListener?) {
         itinerarySavedListener = listener
+        (listener as? Fragment)?.let { setTargetFragment(it, 0) }
     }
 
     interface ItineraryFavoriteSavedListener {
@@ -177,6 +179,8 @@ class ItineraryFavoriteTransportModeFilterBottomSheetFragment : Hilt_ItineraryFa
                 requireNotNull(arguments).getParcelable<Parcelable>(ARG_ITINERARY) as Itinerary
             }
         }
+        // A recreated sheet gets its listener back from the restored target fragment.
+        itinerarySavedListener = itinerarySavedListener ?: targetFragment as? ItineraryFavoriteSavedListener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -92,6 +93,8 @@ class SaveItineraryBottomSheetFragment :
             arguments.getLong(ARG_LOCAL_CARD_ID, -1L).takeIf { localCardId -> localCardId >= 0L }
         // A missing key gives null, so a remote id is present only when newInstance was given one.
         remoteCardId = arguments.getString(ARG_REMOTE_CARD_ID, null)
+        // A recreated sheet gets its listener back from the restored target fragment.
+        listener = listener ?: targetFragment as? ItineraryScheduledSavedListener
     }
 
     override fun onCreateView(
@@ -148,10 +151,12 @@ class SaveItineraryBottomSheetFragment :
     }
 
     /**
-     * The listener lives only in this field and is not put in the arguments bundle.
+     * A fragment listener is also kept as the target fragment, which the fragment manager
+     * restores when this sheet is recreated.
      */
     fun setItinerarySavedListener(listener: ItineraryScheduledSavedListener) {
         this.listener = listener
+        (listener as? Fragment)?.let { setTargetFragment(it, 0) }
     }
 
     private fun renderState(state: SaveItineraryFromItineraryDetailViewModel.ViewState) {

@@ -21,7 +21,8 @@ class SurveyStepper(
     private val stepCount: Int
 ) {
 
-    private var currentStep: Int = 0
+    var currentStep: Int = 0
+        private set
     private val totalSteps: Int = stepCount + 1 // extra step after the last one, at which the stepper is hidden
 
     private val backView: View = view.findViewById(R.id.back)

@@ -64,9 +64,11 @@ import com.cysafen.sdk.ugap.start.operation.card.flow.strategy.model.RemoteOffer
 import com.cysafen.sdk.ugap.start.operation.card.params.OperationParameters
 import com.cysafen.sdk.ugap.start.operation.card.params.RefundOperationParameters
 import com.cysafen.sdk.ugap.states.StateSDKBoot
+import com.cysafen.sdk.ugap.states.StateSDKInitializing
 import com.cysafen.sdk.ugap.states.StateSDKReady
 import com.cysafen.sdk.ugap.verify.status.callback.GetStatusCallback
 import com.cysafen.sdk.ugap.verify.status.params.GetStatusParameters
+import com.google.firebase.FirebaseApp
 import com.melrodex.nfcagent.ActiveServiceEntity
 import com.melrodex.nfcagent.model.NfcServiceInstance
 import com.melrodex.nfclib.Callback
@@ -183,6 +185,21 @@ class UgapJobsTest {
         val read = CompletableFuture<Any?>()
         entryPoint.startReading(ReadParameters(SourceType.EXTERNAL_CARD, card.tag()), readCallback(read))
         return read.result()
+    }
+
+    @Test
+    fun theStartEndsWhenNoFirebaseTokenCanBeHad() {
+        // The host's Firebase app, with no play services or network here to give a token.
+        FirebaseApp.clearInstancesForTest()
+        FirebaseApp.initializeApp(app)
+        val finished = CountDownLatch(1)
+        StateSDKInitializing.getInstance(StateManager.instance).initEnvironment(app) { finished.countDown() }
+        val deadline = System.currentTimeMillis() + 30_000
+        while ((finished.count > 0 || !ApplicationContextHolder.isInitialized) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(0L, finished.count)
+        FirebaseApp.clearInstancesForTest()
+        ApplicationContextHolder.sdkStateManager.updateCurrentState(StateSDKBoot.getInstance(StateManager.instance))
     }
 
     @Test

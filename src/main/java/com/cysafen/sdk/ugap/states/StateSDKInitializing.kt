@@ -230,13 +230,14 @@ open class StateSDKInitializing
         firebaseMessaging.token.addOnCompleteListener { task ->
             if (!task.isSuccessful) {
                 AppLogger.info("Firebase Token recovery failed ${task.exception}")
-                // On failure the waiting coroutine is released, but done is not called, so
-                // initEnvironment's finished callback does not run.
+                // On failure the waiting coroutine is released and the start goes on without a
+                // token, which is then left out of the requests.
                 contextLock.withLock {
                     tokenSignalled = true
                     contextSignal.signal()
                     AppLogger.info("Context lock triggered")
                 }
+                done()
                 return@addOnCompleteListener
             }
 

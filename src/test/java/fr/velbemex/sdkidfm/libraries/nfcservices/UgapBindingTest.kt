@@ -79,6 +79,13 @@ import fr.velbemex.sdkidfm.libraries.nfcservices.domain.model.NfcStatus
 import fr.velbemex.sdkidfm.libraries.nfcservices.domain.model.NfcStatusResult
 import fr.velbemex.sdkidfm.libraries.nfcservices.domain.model.NfcSupportType
 import fr.velbemex.sdkidfm.libraries.nfcservices.domain.model.SeSupportType
+import com.cysafen.sdk.ugap.common.entrypoint.Cause
+import com.cysafen.sdk.ugap.common.entrypoint.StatusAndCause
+import fr.velbemex.sdkidfm.libraries.nfcservices.domain.model.ExternalCardEligibility
+import fr.velbemex.sdkidfm.libraries.nfcservices.domain.model.SeEligibility
+import fr.velbemex.sdkidfm.libraries.nfcservices.domain.model.NfcEligibilityResult
+import fr.velbemex.sdkidfm.libraries.nfcservices.infrastructure.service.nfc.UgapNfcServiceResponse
+import fr.velbemex.sdkidfm.libraries.nfcservices.infrastructure.service.nfc.eligibility.NfcEligibilityResultMapper
 import fr.velbemex.sdkidfm.libraries.nfcservices.domain.model.TechnicalInfoResult
 import fr.velbemex.sdkidfm.libraries.nfcservices.infrastructure.service.common.UgapCalypsoIdRepository
 import kotlinx.coroutines.runBlocking
@@ -251,6 +258,25 @@ class UgapBindingTest {
         collector.join(5_000)
         assertEquals(listOf("lost"), values.drop(1))
         assertTrue(shadowOf(app).boundServiceConnections.isEmpty())
+    }
+
+    @Test
+    fun theCachedEntryPointKeepsItsBindingUntilTheServiceIsLost() {
+        val ugap = readyUgap()
+        assertTrue(bound { ugap.getInstance() } is IServiceEntryPoint)
+        assertEquals(1, shadowOf(app).boundServiceConnections.size)
+        shadowOf(app).boundServiceConnections.single().onServiceDisconnected(ComponentName(app, ServiceEntryPoint::class.java))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shadowOf(app).boundServiceConnections.isNotEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        // The lost entry point is no longer handed out: the next call binds again.
+        assertTrue(bound { ugap.getInstance() } is IServiceEntryPoint)
+        assertEquals(1, shadowOf(app).boundServiceConnections.size)
+    }
+
+    @Test
+    fun anInitialisedEmbeddedSeIsEligible() {
+        val status = UgapNfcServiceResponse.Success(mapOf(SourceType.SE to StatusAndCause(Status.INITIALIZED_ESE, Cause.NO_CAUSE)))
+        assertEquals(NfcEligibilityResult.Success(SeEligibility.Eligible, ExternalCardEligibility.NotEligible), NfcEligibilityResultMapper().transform(status))
     }
 
     @Test

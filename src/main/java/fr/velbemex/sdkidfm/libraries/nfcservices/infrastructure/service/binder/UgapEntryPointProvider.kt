@@ -7,11 +7,13 @@ import com.cysafen.sdk.ugap.IServiceEntryPoint
 import javax.inject.Inject
 import javax.inject.Singleton
 
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 /**
  * Provides the [IServiceEntryPoint] once the bound service is fully connected.
@@ -33,9 +35,14 @@ class UgapEntryPointProvider @Inject constructor(
 
 ) {
     /**
-     * Only a non-null result is cached. After a null result, the next call binds again.
+     * Only a non-null result is cached, and a lost service drops it. After a null result, the
+     * next call binds again.
      */
+    @Volatile
     private var entryPoint : IServiceEntryPoint? = null
+
+    /** Holds each binding for as long as its service stays connected. */
+    private val bindingScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
 
     /**
@@ -47,13 +54,20 @@ class UgapEntryPointProvider @Inject constructor(
     internal suspend fun createInstance() : IServiceEntryPoint? {
         val entryPointFlow = binder.bindAndGetUgapServiceEntryPointAsync()
         Log.d("NfcServiceBinder", "UgapEntryPointProvider getInstance(), readyEntryPoint : $entryPoint")
-        // filterNotNull drops the null sent on disconnect, so a disconnect before connection
-        // yields null. Each entry point waits for its first readiness signal. firstOrNull then
-        // cancels the binder flow, which unbinds.
-        entryPoint = entryPointFlow.filterNotNull().map { entryPoint ->
-            readinessListener.getEntryPointReady(entryPoint).first()
-        }.firstOrNull()
-        return entryPoint
+        // The binder flow is collected in the provider's scope, so the service stays bound while
+        // its entry point is cached. The null sent on disconnect drops the cache, and a disconnect
+        // before connection yields null. Each entry point waits for its first readiness signal.
+        val ready = CompletableDeferred<IServiceEntryPoint?>()
+        bindingScope.launch {
+            runCatching {
+                entryPointFlow.collect { bound ->
+                    entryPoint = bound?.let { readinessListener.getEntryPointReady(it).first() }
+                    ready.complete(entryPoint)
+                }
+            }.onFailure { ready.completeExceptionally(it) }
+            ready.complete(null)
+        }
+        return ready.await()
     }
 
     /**

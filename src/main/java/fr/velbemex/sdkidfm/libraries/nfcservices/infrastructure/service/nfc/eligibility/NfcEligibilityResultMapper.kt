@@ -66,7 +66,9 @@ class NfcEligibilityResultMapper @Inject constructor() :
 
             Status.NFC_AGENT_NOT_BOUND -> SeEligibility.NotEligible
             Status.ELIGIBLE,
-            Status.INITIALIZED_UICC -> SeEligibility.Eligible
+            Status.INITIALIZED_UICC,
+            Status.INITIALIZED_ESE,
+            Status.INITIALIZED_MULTI_INSTANCES -> SeEligibility.Eligible
 
             // In-progress and uninitialised states are errors that carry the status name, not a
             // final eligibility verdict.
